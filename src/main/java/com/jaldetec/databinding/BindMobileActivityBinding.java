@@ -1,0 +1,147 @@
+package com.jaldetec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jaldetec.R;
+
+/**
+ * Holds the views of the bind_mobile layout; viewgroup and rootView are the same LinearLayout.
+ */
+public final class BindMobileActivityBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView getVerify;
+
+  @NonNull
+  public final EditText phoneEt;
+
+  @NonNull
+  public final ActivityAppBaseTitleBinding title;
+
+  @NonNull
+  public final TextView tvtitleautograph;
+
+  @NonNull
+  public final TextView tvtitlename;
+
+  @NonNull
+  public final EditText verifyEt;
+
+  @NonNull
+  public final TextView verifyLoginBt;
+
+  @NonNull
+  public final LinearLayout viewgroup;
+
+  public BindMobileActivityBinding(@NonNull LinearLayout rootView, @NonNull TextView getVerify,
+      @NonNull EditText phoneEt, @NonNull ActivityAppBaseTitleBinding title,
+      @NonNull TextView tvtitleautograph, @NonNull TextView tvtitlename, @NonNull EditText verifyEt,
+      @NonNull TextView verifyLoginBt, @NonNull LinearLayout viewgroup) {
+    this.rootView = rootView;
+    this.getVerify = getVerify;
+    this.phoneEt = phoneEt;
+    this.title = title;
+    this.tvtitleautograph = tvtitleautograph;
+    this.tvtitlename = tvtitlename;
+    this.verifyEt = verifyEt;
+    this.verifyLoginBt = verifyLoginBt;
+    this.viewgroup = viewgroup;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BindMobileActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BindMobileActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach false keeps the layout root as the view passed to bind.
+    View root = inflater.inflate(R.layout.bind_mobile_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BindMobileActivityBinding bind(@NonNull View rootView) {
+    // The id of the last lookup is kept so a missing view can be reported by name.
+    int id;
+    // On the first null lookup, control jumps to the throw below, carrying that view's id.
+    missingId: {
+      id = R.id.get_verify;
+      TextView getVerify = ViewBindings.findChildViewById(rootView, id);
+      if (getVerify == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_et;
+      EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEt == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      View title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      // The title view is bound through its own binding class, so its children must satisfy that
+      // class's lookups too.
+      ActivityAppBaseTitleBinding binding_title = ActivityAppBaseTitleBinding.bind(title);
+
+      id = R.id.tvtitleautograph;
+      TextView tvtitleautograph = ViewBindings.findChildViewById(rootView, id);
+      if (tvtitleautograph == null) {
+        break missingId;
+      }
+
+      id = R.id.tvtitlename;
+      TextView tvtitlename = ViewBindings.findChildViewById(rootView, id);
+      if (tvtitlename == null) {
+        break missingId;
+      }
+
+      id = R.id.verify_et;
+      EditText verifyEt = ViewBindings.findChildViewById(rootView, id);
+      if (verifyEt == null) {
+        break missingId;
+      }
+
+      id = R.id.verify_login_bt;
+      TextView verifyLoginBt = ViewBindings.findChildViewById(rootView, id);
+      if (verifyLoginBt == null) {
+        break missingId;
+      }
+
+      // viewgroup has no lookup because it is the root view itself; the cast fails if the root is
+      // not a LinearLayout.
+      LinearLayout viewgroup = (LinearLayout) rootView;
+
+      return new BindMobileActivityBinding((LinearLayout) rootView, getVerify, phoneEt,
+          binding_title, tvtitleautograph, tvtitlename, verifyEt, verifyLoginBt, viewgroup);
+    }
+    // Reached only through a break, so id always names a view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

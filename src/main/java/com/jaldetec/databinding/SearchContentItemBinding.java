@@ -1,0 +1,199 @@
+package com.jaldetec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.jaldetec.R;
+
+import per.wsj.library.AndRatingBar;
+
+/**
+ * Holds the views of the search_content_item layout, each looked up once by ID in bind so callers
+ * can use the fields directly instead of calling findViewById again.
+ */
+public final class SearchContentItemBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AndRatingBar bar;
+
+  @NonNull
+  public final RoundedImageView dhCover;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final LinearLayout llscore;
+
+  @NonNull
+  public final RelativeLayout rltitle;
+
+  @NonNull
+  public final TextView tvname;
+
+  @NonNull
+  public final TextView tvnobar;
+
+  @NonNull
+  public final TextView tvscore;
+
+  @NonNull
+  public final TextView tvtags;
+
+  @NonNull
+  public final TextView tvtitle;
+
+  @NonNull
+  public final TextView tvtitledian;
+
+  public SearchContentItemBinding(@NonNull LinearLayout rootView, @NonNull AndRatingBar bar,
+      @NonNull RoundedImageView dhCover, @NonNull ImageView ivMore, @NonNull LinearLayout llContent,
+      @NonNull LinearLayout llscore, @NonNull RelativeLayout rltitle, @NonNull TextView tvname,
+      @NonNull TextView tvnobar, @NonNull TextView tvscore, @NonNull TextView tvtags,
+      @NonNull TextView tvtitle, @NonNull TextView tvtitledian) {
+    this.rootView = rootView;
+    this.bar = bar;
+    this.dhCover = dhCover;
+    this.ivMore = ivMore;
+    this.llContent = llContent;
+    this.llscore = llscore;
+    this.rltitle = rltitle;
+    this.tvname = tvname;
+    this.tvnobar = tvnobar;
+    this.tvscore = tvscore;
+    this.tvtags = tvtags;
+    this.tvtitle = tvtitle;
+    this.tvtitledian = tvtitledian;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchContentItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchContentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false so the layout params come from parent while the
+    // add is done below; the inflater is never asked to attach the view itself.
+    View root = inflater.inflate(R.layout.search_content_item, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws; the single-argument
+    // overload always passes null and false, so it never reaches this branch.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchContentItemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup stores its ID in id before searching, so a break leaves id naming the first view
+    // that was not found, and that name goes into the exception below.
+    missingId: {
+      id = R.id.bar;
+      AndRatingBar bar = ViewBindings.findChildViewById(rootView, id);
+      if (bar == null) {
+        break missingId;
+      }
+
+      id = R.id.dhCover;
+      RoundedImageView dhCover = ViewBindings.findChildViewById(rootView, id);
+      if (dhCover == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_more;
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_content;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = R.id.llscore;
+      LinearLayout llscore = ViewBindings.findChildViewById(rootView, id);
+      if (llscore == null) {
+        break missingId;
+      }
+
+      id = R.id.rltitle;
+      RelativeLayout rltitle = ViewBindings.findChildViewById(rootView, id);
+      if (rltitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvname;
+      TextView tvname = ViewBindings.findChildViewById(rootView, id);
+      if (tvname == null) {
+        break missingId;
+      }
+
+      id = R.id.tvnobar;
+      TextView tvnobar = ViewBindings.findChildViewById(rootView, id);
+      if (tvnobar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvscore;
+      TextView tvscore = ViewBindings.findChildViewById(rootView, id);
+      if (tvscore == null) {
+        break missingId;
+      }
+
+      id = R.id.tvtags;
+      TextView tvtags = ViewBindings.findChildViewById(rootView, id);
+      if (tvtags == null) {
+        break missingId;
+      }
+
+      id = R.id.tvtitle;
+      TextView tvtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvtitledian;
+      TextView tvtitledian = ViewBindings.findChildViewById(rootView, id);
+      if (tvtitledian == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a LinearLayout; a different root type fails here with
+      // ClassCastException, not with the missing-view error.
+      return new SearchContentItemBinding((LinearLayout) rootView, bar, dhCover, ivMore, llContent,
+          llscore, rltitle, tvname, tvnobar, tvscore, tvtags, tvtitle, tvtitledian);
+    }
+    // Reached only by a break, so id always holds a real resource ID and getResourceName can turn
+    // it into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

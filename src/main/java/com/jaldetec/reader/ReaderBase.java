@@ -1,0 +1,7 @@
+package com.jaldetec.reader;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ReaderBase {
+}

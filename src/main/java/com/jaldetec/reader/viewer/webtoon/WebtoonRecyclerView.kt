@@ -1,0 +1,1 @@
+package com.jaldetec.reader.viewer.webtoon

@@ -1,0 +1,7 @@
+package com.jaldetec.ui.home
+
+/**
+ * Intentionally a no-op.
+ */
+internal fun followComplete() {
+}

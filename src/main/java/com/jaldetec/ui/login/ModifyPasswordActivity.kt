@@ -1,0 +1,95 @@
+package com.jaldetec.ui.login
+
+import android.os.Bundle
+import android.view.View
+import com.jaldetec.R
+import com.jaldetec.data.database.models.UserMessage
+import com.jaldetec.databinding.ModifyPasswordActivityBinding
+import com.jaldetec.util.ToastUtils
+import com.jaldetec.util.buriedpoint.UmengPointUtil
+import m2.b_2
+import org.zaltenor.ui.base.activity.BaseRxActivity
+import org.zaltenor.util.lang.launchIO
+import org.zaltenor.util.lang.withUIContext
+import pe.c_2
+
+/**
+ * The annotation binds BindMobilePresenter, so presenter here is that type rather than a
+ * password-specific one.
+ */
+@c_2(BindMobilePresenter::class)
+class ModifyPasswordActivity : BaseRxActivity<ModifyPasswordActivityBinding, BindMobilePresenter>(),
+    View.OnClickListener {
+
+    var constellationList: MutableList<String> = ArrayList()
+    var startTimePicker: m2.c_2? = null
+    var pvOptions: b_2<*>? = null
+    var mUserMessage: UserMessage? = null
+
+    fun accountBindtel() {
+        launchIO {
+            // Stays null when the request throws, in which case the coroutine returns without any
+            // toast.
+            var UserMessage: UserMessage? = null
+
+            try {
+                UserMessage = presenter.setpwdbyoldpwd(
+                    binding.phoneEt.text.toString(),
+                    binding.verifyEt.text.toString()
+                )
+            } catch (e: Throwable) {
+                return@launchIO
+            }
+            try {
+                withUIContext {
+                    // Shows the server message even on failure; with a null result this prints the
+                    // text "null".
+                    ToastUtils.show2(this@ModifyPasswordActivity, UserMessage?.msg.toString())
+                    // Only a response code of 0 counts as success, records the analytics event and
+                    // closes the screen.
+                    if (UserMessage != null && UserMessage!!.code == 0) {
+                        UmengPointUtil.event(
+                            this@ModifyPasswordActivity,
+                            UmengPointUtil.set_password,
+                            UmengPointUtil.change,
+                            ""
+                        )
+                        finish()
+                    }
+                }
+            } catch (e: Throwable) {
+            }
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.verify_login_bt -> {
+                // Both fields must be non-empty before the request is sent; otherwise only a toast
+                // is shown.
+                if (binding.phoneEt.text.isNullOrEmpty() || binding.verifyEt.text.isNullOrEmpty()
+                ) {
+                    ToastUtils.show2(this, "请填写密码")
+                } else {
+                    accountBindtel()
+                }
+            }
+            R.id.app_title_left_iv -> {
+                finish()
+            }
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The extra may be absent, leaving mUserMessage null.
+        mUserMessage = intent.getSerializableExtra("UserMessage") as UserMessage?
+        binding =
+            ModifyPasswordActivityBinding.inflate(
+                layoutInflater
+            )
+        setContentView(binding.root)
+        binding.title.appTitleLeftIv.setOnClickListener(this)
+        binding.title.appTitle.text = "修改密码"
+        binding.verifyLoginBt.setOnClickListener(this)
+    }
+}

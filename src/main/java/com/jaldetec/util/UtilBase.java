@@ -1,0 +1,7 @@
+package com.jaldetec.util;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class UtilBase {
+}

@@ -1,0 +1,55 @@
+package com.jaldetec.util;
+
+import android.content.Context;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+
+import okhttp3.Cookie;
+
+/**
+ * WebView的Cookie管理
+ */
+public class WebViewCookieManager {
+
+    public Context context;
+
+    public WebViewCookieManager(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 添加cookie
+     */
+    public void addCookie(Cookie cookie) {
+        String cookieString;
+        String domain = cookie.domain();
+        // The domain gets a leading dot so the cookie applies to subdomains too.
+        if (!domain.startsWith(".")) {
+            domain = "." + domain;
+        }
+        cookieString = domain;
+        // CookieSyncManager must be created before getInstance().sync() is called, or sync would
+        // have no instance.
+        CookieSyncManager.createInstance(context.getApplicationContext());
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        // The URL argument is just the domain, and only the cookie's value is passed as the cookie
+        // string.
+        cookieManager.setCookie(cookieString, cookie.value());
+        CookieSyncManager.getInstance().sync();
+    }
+
+    /**
+     * 移除cookie
+     */
+    public void clearCookie() {
+        CookieSyncManager.createInstance(context.getApplicationContext());
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
+        // Session cookies and then all cookies are removed. The flush writes the cleared store to
+        // disk.
+        cookieManager.removeSessionCookie();
+        cookieManager.removeAllCookie();
+        CookieManager.getInstance().flush();
+    }
+}

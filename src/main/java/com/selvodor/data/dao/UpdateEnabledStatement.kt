@@ -1,0 +1,12 @@
+/*
+ * Shared statement that sets enabled for one source; argument 1 is the flag and argument 2 its
+ * bookSourceUrl.
+ */
+package com.selvodor.data.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+class UpdateEnabledStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
+    override fun createQuery(): String = "update book_sources set enabled = ? where bookSourceUrl = ?"
+}
