@@ -87,31 +87,31 @@ public final class AboutmeAcgItemGBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the exception names only
     // that one id, even if later ones are missing too.
     missingId: {
-      id = R.Id.cover;
+      id = R.id.cover;
       RoundedImageView cover = ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R.Id.rlscore;
+      id = R.id.rlscore;
       RelativeLayout rlscore = ViewBindings.findChildViewById(rootView, id);
       if (rlscore == null) {
         break missingId;
       }
 
-      id = R.Id.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.Id.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -153,7 +153,7 @@ public final class AboutmeControllerBinding implements ViewBinding {
     // Each lookup sets id before searching, so when the block is left early, id names the first
     // view not found. Views later in the order are not checked after a miss.
     missingId: {
-      id = R.Id.LinearLayout2;
+      id = R.id.LinearLayout2;
       // The field is named LinearLayout2 after its id but holds a RelativeLayout. Changing its
       // type in the layout needs the same change here.
       RelativeLayout LinearLayout2 = ViewBindings.findChildViewById(rootView, id);
@@ -161,25 +161,25 @@ public final class AboutmeControllerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.area_login;
+      id = R.id.area_login;
       LinearLayout areaLogin = ViewBindings.findChildViewById(rootView, id);
       if (areaLogin == null) {
         break missingId;
       }
 
-      id = R.Id.barLay;
+      id = R.id.barLay;
       AppBarLayout barLay = ViewBindings.findChildViewById(rootView, id);
       if (barLay == null) {
         break missingId;
       }
 
-      id = R.Id.iv_openvip;
+      id = R.id.iv_openvip;
       ImageView ivOpenvip = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenvip == null) {
         break missingId;
       }
 
-      id = R.Id.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
@@ -190,7 +190,7 @@ public final class AboutmeControllerBinding implements ViewBinding {
       // never the missing-view exception.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.Id.rl_goto_vip;
+      id = R.id.rl_goto_vip;
       RelativeLayout rlGotoVip = ViewBindings.findChildViewById(rootView, id);
       if (rlGotoVip == null) {
         break missingId;
@@ -198,73 +198,73 @@ public final class AboutmeControllerBinding implements ViewBinding {
 
       // The three tab_donghua_img buttons are separate ids and each must exist. Removing one from
       // the layout makes bind() throw for that id.
-      id = R.Id.tab_donghua_img;
+      id = R.id.tab_donghua_img;
       ImageButton tabDonghuaImg = ViewBindings.findChildViewById(rootView, id);
       if (tabDonghuaImg == null) {
         break missingId;
       }
 
-      id = R.Id.tab_donghua_img2;
+      id = R.id.tab_donghua_img2;
       ImageButton tabDonghuaImg2 = ViewBindings.findChildViewById(rootView, id);
       if (tabDonghuaImg2 == null) {
         break missingId;
       }
 
-      id = R.Id.tab_donghua_img3;
+      id = R.id.tab_donghua_img3;
       ImageButton tabDonghuaImg3 = ViewBindings.findChildViewById(rootView, id);
       if (tabDonghuaImg3 == null) {
         break missingId;
       }
 
-      id = R.Id.tabbar;
+      id = R.id.tabbar;
       TabLayout tabbar = ViewBindings.findChildViewById(rootView, id);
       if (tabbar == null) {
         break missingId;
       }
 
-      id = R.Id.user_agreement;
+      id = R.id.user_agreement;
       TextView userAgreement = ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;
       }
 
-      id = R.Id.user_level;
+      id = R.id.user_level;
       ImageView userLevel = ViewBindings.findChildViewById(rootView, id);
       if (userLevel == null) {
         break missingId;
       }
 
-      id = R.Id.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.Id.user_photo;
+      id = R.id.user_photo;
       RoundedImageView userPhoto = ViewBindings.findChildViewById(rootView, id);
       if (userPhoto == null) {
         break missingId;
       }
 
-      id = R.Id.user_profile;
+      id = R.id.user_profile;
       TextView userProfile = ViewBindings.findChildViewById(rootView, id);
       if (userProfile == null) {
         break missingId;
       }
 
-      id = R.Id.user_vip;
+      id = R.id.user_vip;
       ImageView userVip = ViewBindings.findChildViewById(rootView, id);
       if (userVip == null) {
         break missingId;
       }
 
-      id = R.Id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.Id.vip_title;
+      id = R.id.vip_title;
       TextView vipTitle = ViewBindings.findChildViewById(rootView, id);
       if (vipTitle == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class AboutmeDongtaiBinding implements ViewBinding {
     int id;
     // The search stops at the first id not found, and that id alone is reported.
     missingId: {
-      id = R.Id.commentsnum;
+      id = R.id.commentsnum;
       TextView commentsnum = ViewBindings.findChildViewById(rootView, id);
       if (commentsnum == null) {
         break missingId;
       }
 
-      id = R.Id.fruit_hor_image;
+      id = R.id.fruit_hor_image;
       ImageView fruitHorImage = ViewBindings.findChildViewById(rootView, id);
       if (fruitHorImage == null) {
         break missingId;
       }
 
-      id = R.Id.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.Id.nested_scrollView;
+      id = R.id.nested_scrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class AboutmeDongtaiBinding implements ViewBinding {
 
       // Unlike the controller layout, this SmartRefreshLayout is searched for as a descendant. If
       // it were made the root, this lookup would report it missing.
-      id = R.Id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class AboutmeDtItemBinding implements ViewBinding {
     // id always holds the lookup in progress, so leaving the block early reports exactly the first
     // absent view in this order.
     missingId: {
-      id = R.Id.bar_user;
+      id = R.id.bar_user;
       AndRatingBar barUser = ViewBindings.findChildViewById(rootView, id);
       if (barUser == null) {
         break missingId;
@@ -123,55 +123,55 @@ public final class AboutmeDtItemBinding implements ViewBinding {
 
       // bar_user and bar_works are both the AndRatingBar type, so mixing up their ids would not be
       // caught here; each one only has to exist.
-      id = R.Id.bar_works;
+      id = R.id.bar_works;
       AndRatingBar barWorks = ViewBindings.findChildViewById(rootView, id);
       if (barWorks == null) {
         break missingId;
       }
 
-      id = R.Id.dhCover;
+      id = R.id.dhCover;
       ImageView dhCover = ViewBindings.findChildViewById(rootView, id);
       if (dhCover == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bar;
+      id = R.id.ll_bar;
       LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
       }
 
-      id = R.Id.taggroup;
+      id = R.id.taggroup;
       TagGroup taggroup = ViewBindings.findChildViewById(rootView, id);
       if (taggroup == null) {
         break missingId;
       }
 
-      id = R.Id.tv_commentnum;
+      id = R.id.tv_commentnum;
       TextView tvCommentnum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentnum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_works;
+      id = R.id.tv_works;
       TextView tvWorks = ViewBindings.findChildViewById(rootView, id);
       if (tvWorks == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class AboutmeDtItemBinding implements ViewBinding {
 
       // tvnobar is required like the rest. A layout variant without it makes bind() throw even if
       // every other view is present.
-      id = R.Id.tvnobar;
+      id = R.id.tvnobar;
       TextView tvnobar = ViewBindings.findChildViewById(rootView, id);
       if (tvnobar == null) {
         break missingId;

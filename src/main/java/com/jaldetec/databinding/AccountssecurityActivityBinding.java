@@ -95,43 +95,43 @@ public final class AccountssecurityActivityBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.iv_1;
+            id = R.id.iv_1;
             ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_2;
+            id = R.id.iv_2;
             ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_3;
+            id = R.id.iv_3;
             ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
             if (iv3 == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_bianji;
+            id = R.id.rl_bianji;
             RelativeLayout rlBianji = ViewBindings.findChildViewById(rootView, id);
             if (rlBianji == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_zh;
+            id = R.id.rl_zh;
             RelativeLayout rlZh = ViewBindings.findChildViewById(rootView, id);
             if (rlZh == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_zx;
+            id = R.id.rl_zx;
             RelativeLayout rlZx = ViewBindings.findChildViewById(rootView, id);
             if (rlZx == null) {
                 break missingId;
             }
 
-            id = R.Id.title;
+            id = R.id.title;
             View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
@@ -140,7 +140,7 @@ public final class AccountssecurityActivityBinding implements ViewBinding {
             // title bar throws from there, naming that inner id.
             ActivityAppBaseTitleBinding binding_title = ActivityAppBaseTitleBinding.bind(title);
 
-            id = R.Id.tv_pass;
+            id = R.id.tv_pass;
             TextView tvPass = ViewBindings.findChildViewById(rootView, id);
             if (tvPass == null) {
                 break missingId;

@@ -77,25 +77,25 @@ public final class ActivityAboutBinding implements ViewBinding {
     // and skips the return, so the code after it sees the id of the first missing view, checked in
     // the order fl_fragment, ll_about, title_bar, tv_app_summary.
     missingId: {
-      id = R.ViewId.fl_fragment;
+      id = R.id.fl_fragment;
       FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_about;
+      id = R.id.ll_about;
       LinearLayout llAbout = ViewBindings.findChildViewById(rootView, id);
       if (llAbout == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_app_summary;
+      id = R.id.tv_app_summary;
       TextView tvAppSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvAppSummary == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class ActivityAppBaseTitleBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.app_title;
+            id = R.id.app_title;
             TextView appTitle = ViewBindings.findChildViewById(rootView, id);
             if (appTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.app_title_left_iv;
+            id = R.id.app_title_left_iv;
             ImageView appTitleLeftIv = ViewBindings.findChildViewById(rootView, id);
             if (appTitleLeftIv == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_collection;
+            id = R.id.iv_collection;
             ImageView ivCollection = ViewBindings.findChildViewById(rootView, id);
             if (ivCollection == null) {
                 break missingId;
@@ -102,13 +102,13 @@ public final class ActivityAppBaseTitleBinding implements ViewBinding {
             // keeps its last value.
             RelativeLayout rlTitle = (RelativeLayout) rootView;
 
-            id = R.Id.shareIv;
+            id = R.id.shareIv;
             ImageView shareIv = ViewBindings.findChildViewById(rootView, id);
             if (shareIv == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_submit;
+            id = R.id.tv_submit;
             TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;

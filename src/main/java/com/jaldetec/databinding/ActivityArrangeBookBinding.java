@@ -73,7 +73,7 @@ public final class ActivityArrangeBookBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight past the return to the shared error
     // path, carrying the id that failed in id.
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       // The found view is cast to FastScrollRecyclerView on assignment, so a view with this id of
       // a different class throws ClassCastException here instead of reaching the error path.
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class ActivityArrangeBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.select_action_bar;
+      id = R.id.select_action_bar;
       SelectActionBar selectActionBar = ViewBindings.findChildViewById(rootView, id);
       if (selectActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

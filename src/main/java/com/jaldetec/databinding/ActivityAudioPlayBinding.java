@@ -174,10 +174,10 @@ public final class ActivityAudioPlayBinding implements ViewBinding {
     int id;
     // The id is written before each lookup, so when a lookup returns null and breaks out, id holds
     // exactly the view that failed. For example, if iv_timer is missing, the checks for
-    // fab_play_stop through iv_skip_previous pass, id becomes R.ViewId.iv_timer, and ll_play_menu
+    // fab_play_stop through iv_skip_previous pass, id becomes R.id.iv_timer, and ll_play_menu
     // and later ids are never searched.
     missingId: {
-      id = R.ViewId.fab_play_stop;
+      id = R.id.fab_play_stop;
       // The lookup result is cast to the declared type on assignment, so a view with this id but a
       // different class raises ClassCastException rather than the missing-view error.
       FloatingActionButton fabPlayStop = ViewBindings.findChildViewById(rootView, id);
@@ -185,73 +185,73 @@ public final class ActivityAudioPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_chapter;
+      id = R.id.iv_chapter;
       ImageButton ivChapter = ViewBindings.findChildViewById(rootView, id);
       if (ivChapter == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       CircleImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_fast_forward;
+      id = R.id.iv_fast_forward;
       ImageButton ivFastForward = ViewBindings.findChildViewById(rootView, id);
       if (ivFastForward == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_fast_rewind;
+      id = R.id.iv_fast_rewind;
       ImageButton ivFastRewind = ViewBindings.findChildViewById(rootView, id);
       if (ivFastRewind == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_play_mode;
+      id = R.id.iv_play_mode;
       ImageButton ivPlayMode = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayMode == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_skip_next;
+      id = R.id.iv_skip_next;
       ImageButton ivSkipNext = ViewBindings.findChildViewById(rootView, id);
       if (ivSkipNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_skip_previous;
+      id = R.id.iv_skip_previous;
       ImageButton ivSkipPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivSkipPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_timer;
+      id = R.id.iv_timer;
       ImageButton ivTimer = ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_play_menu;
+      id = R.id.ll_play_menu;
       LinearLayout llPlayMenu = ViewBindings.findChildViewById(rootView, id);
       if (llPlayMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_player_progress;
+      id = R.id.ll_player_progress;
       LinearLayout llPlayerProgress = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.player_progress;
+      id = R.id.player_progress;
       // playerProgress and progressLoading use the theme-aware widget types, so their ids must be
       // declared with those classes in the layout for this cast to succeed.
       ThemeSeekBar playerProgress = ViewBindings.findChildViewById(rootView, id);
@@ -259,49 +259,49 @@ public final class ActivityAudioPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.progress_loading;
+      id = R.id.progress_loading;
       ThemeProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all_time;
+      id = R.id.tv_all_time;
       TextView tvAllTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAllTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dur_time;
+      id = R.id.tv_dur_time;
       TextView tvDurTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDurTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_speed;
+      id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_bg;
+      id = R.id.vw_bg;
       // vw_bg is the last lookup, so reaching the return below means all 22 views were found.
       View vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {

@@ -201,151 +201,151 @@ public final class ActivityBookInfoBinding implements ViewBinding {
     // Labeled block. A break leaves it with id still holding the failed lookup. Control can only
     // fall past the block through a break, because the block ends in a return.
     missingId: {
-      id = R.ViewId.arc_view;
+      id = R.id.arc_view;
       ArcView arcView = ViewBindings.findChildViewById(rootView, id);
       if (arcView == null) {
         break missingId;
       }
 
-      id = R.ViewId.bg_book;
+      id = R.id.bg_book;
       ImageView bgBook = ViewBindings.findChildViewById(rootView, id);
       if (bgBook == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_action;
+      id = R.id.fl_action;
       LinearLayout flAction = ViewBindings.findChildViewById(rootView, id);
       if (flAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.ic_book_last;
+      id = R.id.ic_book_last;
       ImageView icBookLast = ViewBindings.findChildViewById(rootView, id);
       if (icBookLast == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_web;
+      id = R.id.iv_web;
       ImageView ivWeb = ViewBindings.findChildViewById(rootView, id);
       if (ivWeb == null) {
         break missingId;
       }
 
-      id = R.ViewId.lb_kind;
+      id = R.id.lb_kind;
       LabelsBar lbKind = ViewBindings.findChildViewById(rootView, id);
       if (lbKind == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_toc;
+      id = R.id.ll_toc;
       LinearLayout llToc = ViewBindings.findChildViewById(rootView, id);
       if (llToc == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.scroll_view;
+      id = R.id.scroll_view;
       NoChildScrollNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_change_group;
+      id = R.id.tv_change_group;
       AccentBgTextView tvChangeGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_change_source;
+      id = R.id.tv_change_source;
       AccentBgTextView tvChangeSource = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_intro;
+      id = R.id.tv_intro;
       ScrollTextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lasted;
+      id = R.id.tv_lasted;
       TextView tvLasted = ViewBindings.findChildViewById(rootView, id);
       if (tvLasted == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_read;
+      id = R.id.tv_read;
       AccentBgTextView tvRead = ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_shelf;
+      id = R.id.tv_shelf;
       TextView tvShelf = ViewBindings.findChildViewById(rootView, id);
       if (tvShelf == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_toc;
+      id = R.id.tv_toc;
       TextView tvToc = ViewBindings.findChildViewById(rootView, id);
       if (tvToc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_toc_view;
+      id = R.id.tv_toc_view;
       AccentBgTextView tvTocView = ViewBindings.findChildViewById(rootView, id);
       if (tvTocView == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_bg;
+      id = R.id.vw_bg;
       LinearLayout vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {
         break missingId;

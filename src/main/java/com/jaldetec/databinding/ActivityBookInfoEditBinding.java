@@ -135,85 +135,85 @@ public final class ActivityBookInfoEditBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.sp_type;
+      id = R.id.sp_type;
       AppCompatSpinner spType = ViewBindings.findChildViewById(rootView, id);
       if (spType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tie_book_author;
+      id = R.id.tie_book_author;
       ThemeEditText tieBookAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tieBookAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tie_book_intro;
+      id = R.id.tie_book_intro;
       ThemeEditText tieBookIntro = ViewBindings.findChildViewById(rootView, id);
       if (tieBookIntro == null) {
         break missingId;
       }
 
-      id = R.ViewId.tie_book_name;
+      id = R.id.tie_book_name;
       ThemeEditText tieBookName = ViewBindings.findChildViewById(rootView, id);
       if (tieBookName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tie_cover_url;
+      id = R.id.tie_cover_url;
       ThemeEditText tieCoverUrl = ViewBindings.findChildViewById(rootView, id);
       if (tieCoverUrl == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_book_author;
+      id = R.id.til_book_author;
       TextInputLayout tilBookAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tilBookAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_book_jj;
+      id = R.id.til_book_jj;
       TextInputLayout tilBookJj = ViewBindings.findChildViewById(rootView, id);
       if (tilBookJj == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_book_name;
+      id = R.id.til_book_name;
       TextInputLayout tilBookName = ViewBindings.findChildViewById(rootView, id);
       if (tilBookName == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_cover_url;
+      id = R.id.til_cover_url;
       TextInputLayout tilCoverUrl = ViewBindings.findChildViewById(rootView, id);
       if (tilCoverUrl == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_change_cover;
+      id = R.id.tv_change_cover;
       StrokeTextView tvChangeCover = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_refresh_cover;
+      id = R.id.tv_refresh_cover;
       StrokeTextView tvRefreshCover = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_cover;
+      id = R.id.tv_select_cover;
       StrokeTextView tvSelectCover = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCover == null) {
         break missingId;

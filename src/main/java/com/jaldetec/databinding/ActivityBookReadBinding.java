@@ -97,43 +97,43 @@ public final class ActivityBookReadBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.cursor_left;
+      id = R.id.cursor_left;
       ImageView cursorLeft = ViewBindings.findChildViewById(rootView, id);
       if (cursorLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.cursor_right;
+      id = R.id.cursor_right;
       ImageView cursorRight = ViewBindings.findChildViewById(rootView, id);
       if (cursorRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.navigation_bar;
+      id = R.id.navigation_bar;
       View navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.read_menu;
+      id = R.id.read_menu;
       ReadMenu readMenu = ViewBindings.findChildViewById(rootView, id);
       if (readMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.read_view;
+      id = R.id.read_view;
       ReadView readView = ViewBindings.findChildViewById(rootView, id);
       if (readView == null) {
         break missingId;
       }
 
-      id = R.ViewId.reader_loading_background;
+      id = R.id.reader_loading_background;
       View readerLoadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (readerLoadingBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_menu_position;
+      id = R.id.text_menu_position;
       View textMenuPosition = ViewBindings.findChildViewById(rootView, id);
       if (textMenuPosition == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class ActivityBookReadVBinding implements ViewBinding {
     // not found; for example, if cursor_left is found but cursor_right is not, the exception names
     // cursor_right and the five later lookups never run.
     missingId: {
-      id = R.ViewId.cursor_left;
+      id = R.id.cursor_left;
       ImageView cursorLeft = ViewBindings.findChildViewById(rootView, id);
       if (cursorLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.cursor_right;
+      id = R.id.cursor_right;
       ImageView cursorRight = ViewBindings.findChildViewById(rootView, id);
       if (cursorRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.navigation_bar;
+      id = R.id.navigation_bar;
       View navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.read_menu;
+      id = R.id.read_menu;
       ReadMenu readMenu = ViewBindings.findChildViewById(rootView, id);
       if (readMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.read_view;
+      id = R.id.read_view;
       ReadView readView = ViewBindings.findChildViewById(rootView, id);
       if (readView == null) {
         break missingId;
       }
 
-      id = R.ViewId.search_menu;
+      id = R.id.search_menu;
       SearchMenu searchMenu = ViewBindings.findChildViewById(rootView, id);
       if (searchMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_menu_position;
+      id = R.id.text_menu_position;
       View textMenuPosition = ViewBindings.findChildViewById(rootView, id);
       if (textMenuPosition == null) {
         break missingId;

@@ -123,19 +123,19 @@ public final class ActivityBookSearchBinding implements ViewBinding {
     // example, with content_view and fb_start_stop present but ll_input_help absent, the message
     // names ll_input_help and the remaining eight lookups are skipped.
     missingId: {
-      id = R.ViewId.content_view;
+      id = R.id.content_view;
       DynamicFrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewId.fb_start_stop;
+      id = R.id.fb_start_stop;
       FloatingActionButton fbStartStop = ViewBindings.findChildViewById(rootView, id);
       if (fbStartStop == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_input_help;
+      id = R.id.ll_input_help;
       LinearLayout llInputHelp = ViewBindings.findChildViewById(rootView, id);
       if (llInputHelp == null) {
         break missingId;
@@ -143,49 +143,49 @@ public final class ActivityBookSearchBinding implements ViewBinding {
 
       // Three RecyclerViews are resolved here and below, each by its own id; the local names tie
       // each one to its field.
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_progress_bar;
+      id = R.id.refresh_progress_bar;
       RefreshProgressBar refreshProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (refreshProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_bookshelf_search;
+      id = R.id.rv_bookshelf_search;
       RecyclerView rvBookshelfSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvBookshelfSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_history_key;
+      id = R.id.rv_history_key;
       RecyclerView rvHistoryKey = ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryKey == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_book_show;
+      id = R.id.tv_book_show;
       TextView tvBookShow = ViewBindings.findChildViewById(rootView, id);
       if (tvBookShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_clear_history;
+      id = R.id.tv_clear_history;
       TextView tvClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvClearHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;

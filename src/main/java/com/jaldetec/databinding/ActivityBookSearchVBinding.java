@@ -122,31 +122,31 @@ public final class ActivityBookSearchVBinding implements ViewBinding {
     // A break from any step jumps past the return to the throw, carrying the id just tried; if,
     // say, the first six views exist and rv_history_key does not, the error names rv_history_key.
     missingId: {
-      id = R.ViewId.content_view;
+      id = R.id.content_view;
       DynamicFrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.ViewId.fb_start_stop;
+      id = R.id.fb_start_stop;
       FloatingActionButton fbStartStop = ViewBindings.findChildViewById(rootView, id);
       if (fbStartStop == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_input_help;
+      id = R.id.ll_input_help;
       LinearLayout llInputHelp = ViewBindings.findChildViewById(rootView, id);
       if (llInputHelp == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_progress_bar;
+      id = R.id.refresh_progress_bar;
       RefreshProgressBar refreshProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (refreshProgressBar == null) {
         break missingId;
@@ -154,37 +154,37 @@ public final class ActivityBookSearchVBinding implements ViewBinding {
 
       // rv_bookshelf_search and rv_history_key are separate lists with their own ids, so each
       // lookup fills a distinct field.
-      id = R.ViewId.rv_bookshelf_search;
+      id = R.id.rv_bookshelf_search;
       RecyclerView rvBookshelfSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvBookshelfSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_history_key;
+      id = R.id.rv_history_key;
       RecyclerView rvHistoryKey = ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryKey == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_book_show;
+      id = R.id.tv_book_show;
       TextView tvBookShow = ViewBindings.findChildViewById(rootView, id);
       if (tvBookShow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_clear_history;
+      id = R.id.tv_clear_history;
       TextView tvClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvClearHistory == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_history;
+      id = R.id.tv_history;
       TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;

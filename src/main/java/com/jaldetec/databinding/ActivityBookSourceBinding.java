@@ -72,19 +72,19 @@ public final class ActivityBookSourceBinding implements ViewBinding {
     // Lookups run recycler_view, select_action_bar, title_bar; a break keeps id on the one not
     // found, so the message names the first gap in that order.
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_action_bar;
+      id = R.id.select_action_bar;
       SelectActionBar selectActionBar = ViewBindings.findChildViewById(rootView, id);
       if (selectActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class ActivityBookSourceEditBinding implements ViewBinding {
     // the three checkboxes before it exist but cb_is_enable_review is missing, the error names
     // cb_is_enable_review and the later four lookups do not run.
     missingId: {
-      id = R.ViewId.cb_is_enable;
+      id = R.id.cb_is_enable;
       ThemeCheckBox cbIsEnable = ViewBindings.findChildViewById(rootView, id);
       if (cbIsEnable == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_is_enable_cookie;
+      id = R.id.cb_is_enable_cookie;
       ThemeCheckBox cbIsEnableCookie = ViewBindings.findChildViewById(rootView, id);
       if (cbIsEnableCookie == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_is_enable_explore;
+      id = R.id.cb_is_enable_explore;
       ThemeCheckBox cbIsEnableExplore = ViewBindings.findChildViewById(rootView, id);
       if (cbIsEnableExplore == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_is_enable_review;
+      id = R.id.cb_is_enable_review;
       ThemeCheckBox cbIsEnableReview = ViewBindings.findChildViewById(rootView, id);
       if (cbIsEnableReview == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.sp_type;
+      id = R.id.sp_type;
       AppCompatSpinner spType = ViewBindings.findChildViewById(rootView, id);
       if (spType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityBookshelfBinding implements ViewBinding {
   public static ActivityBookshelfBinding bind(@NonNull View rootView) {
     // With a single required view there is no labeled block; the missing case is handled inline
     // right after this lookup.
-    int id = R.ViewId.container;
+    int id = R.id.container;
     FrameLayout container = ViewBindings.findChildViewById(rootView, id);
     if (container == null) {
       String missingId = rootView.getResources().getResourceName(id);

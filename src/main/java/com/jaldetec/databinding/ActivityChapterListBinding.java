@@ -67,13 +67,13 @@ public final class ActivityChapterListBinding implements ViewBinding {
     missingId: {
       // title_bar is checked before view_pager, so when both are absent the exception reports
       // title_bar.
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager;
+      id = R.id.view_pager;
       // findChildViewById is generic, so if the view with this id is not a ViewPager, the
       // assignment fails with ClassCastException instead of returning null.
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -64,7 +64,7 @@ public final class ActivityConfigBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.configFrameLayout;
+      id = R.id.configFrameLayout;
       // The id is configFrameLayout as written, not snake case, so the layout must use exactly
       // that id; a view of another type under it fails the LinearLayout assignment.
       LinearLayout configFrameLayout = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ActivityConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ActivityDictRuleBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       // The view with this id must be a FastScrollRecyclerView; a plain RecyclerView would fail
       // the generic assignment with ClassCastException.
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +81,7 @@ public final class ActivityDictRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.select_action_bar;
+      id = R.id.select_action_bar;
       // If recycler_view exists but select_action_bar does not, id now holds select_action_bar and
       // that name ends up in the exception.
       SelectActionBar selectActionBar = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +89,7 @@ public final class ActivityDictRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

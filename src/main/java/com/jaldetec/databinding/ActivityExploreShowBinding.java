@@ -74,7 +74,7 @@ public final class ActivityExploreShowBinding implements ViewBinding {
     missingId: {
       // content_view is checked first; when it is absent nothing else is looked up and the message
       // names content_view.
-      id = R.ViewId.content_view;
+      id = R.id.content_view;
       // The view with this id must be a DynamicFrameLayout, or the generic assignment throws
       // ClassCastException.
       DynamicFrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
@@ -82,13 +82,13 @@ public final class ActivityExploreShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       // Reaching this lookup means content_view and recycler_view were both found; only title_bar
       // can still fail.
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);

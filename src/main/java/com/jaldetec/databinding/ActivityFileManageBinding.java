@@ -80,7 +80,7 @@ public final class ActivityFileManageBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       // recycler_view must be a FastScrollRecyclerView, while rv_path below only needs to be a
       // RecyclerView.
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -88,21 +88,21 @@ public final class ActivityFileManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rv_path;
+      id = R.id.rv_path;
       RecyclerView rvPath = ViewBindings.findChildViewById(rootView, id);
       if (rvPath == null) {
         break missingId;
       }
 
-      // This holder looks up R.ViewId.titleBar, not title_bar as several other holders do, so the
+      // This holder looks up R.id.titleBar, not title_bar as several other holders do, so the
       // layout must use the camel-case id.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       // tv_empty_msg is the last check, so the exception names it only when the three views before
       // it were all found.
       TextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);

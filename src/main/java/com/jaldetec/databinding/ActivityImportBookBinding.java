@@ -103,19 +103,19 @@ public final class ActivityImportBookBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before it runs, so at any break id names the view that was just
       // not found.
-      id = R.ViewId.lay_top;
+      id = R.id.lay_top;
       LinearLayout layTop = ViewBindings.findChildViewById(rootView, id);
       if (layTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_progress_bar;
+      id = R.id.refresh_progress_bar;
       // The view under refresh_progress_bar must be a RefreshProgressBar; a view of another type
       // throws ClassCastException on assignment rather than being reported as missing.
       RefreshProgressBar refreshProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -123,33 +123,33 @@ public final class ActivityImportBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.select_action_bar;
+      id = R.id.select_action_bar;
       SelectActionBar selectActionBar = ViewBindings.findChildViewById(rootView, id);
       if (selectActionBar == null) {
         break missingId;
       }
 
       // Uses the camel-case id titleBar, so the layout must declare it under that exact name.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_go_back;
+      id = R.id.tv_go_back;
       // tv_go_back must be a StrokeTextView, not just a TextView like tv_empty_msg and tv_path.
       StrokeTextView tvGoBack = ViewBindings.findChildViewById(rootView, id);
       if (tvGoBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_path;
+      id = R.id.tv_path;
       // Worked case: if the first seven lookups succeed and tv_path is absent, the block breaks
       // with id set to tv_path, and the exception message ends with that resource name.
       TextView tvPath = ViewBindings.findChildViewById(rootView, id);

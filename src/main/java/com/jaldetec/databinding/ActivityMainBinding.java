@@ -66,7 +66,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.bottom_navigation_view;
+      id = R.id.bottom_navigation_view;
       // The view with this id must be a ThemeBottomNavigationVIew, or the generic assignment fails
       // with ClassCastException.
       ThemeBottomNavigationVIew bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +74,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.view_pager_main;
+      id = R.id.view_pager_main;
       // Reached only once the navigation view is found; a null here breaks out with
       // view_pager_main as the reported id.
       ViewPager viewPagerMain = ViewBindings.findChildViewById(rootView, id);

@@ -76,25 +76,25 @@ public final class ActivityPayorderBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.dataView;
+            id = R.id.dataView;
             RecyclerView dataView = ViewBindings.findChildViewById(rootView, id);
             if (dataView == null) {
                 break missingId;
             }
 
-            id = R.Id.nulldataview;
+            id = R.id.nulldataview;
             NullDataView nulldataview = ViewBindings.findChildViewById(rootView, id);
             if (nulldataview == null) {
                 break missingId;
             }
 
-            id = R.Id.refreshLayout;
+            id = R.id.refreshLayout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.title;
+            id = R.id.title;
             View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

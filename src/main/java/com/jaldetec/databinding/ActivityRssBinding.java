@@ -59,7 +59,7 @@ public final class ActivityRssBinding implements ViewBinding {
   public static ActivityRssBinding bind(@NonNull View rootView) {
     // With only one required view there is no labeled block, and the id's resource name is looked
     // up only when the view is missing.
-    int id = R.idVal.container;
+    int id = R.id.container;
     FrameLayout container = ViewBindings.findChildViewById(rootView, id);
     if (container == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -75,13 +75,13 @@ public final class ActivityRssFavoritesBinding implements ViewBinding {
     // Leaving this block by break jumps to the error path with id still holding the view that
     // failed.
     missingId: {
-      id = R.idVal.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.idVal.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ActivityRssFavoritesBinding implements ViewBinding {
 
       // Because lookups run in this order, a layout missing both title_bar and view_pager reports
       // title_bar.
-      id = R.idVal.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ActivityRssReadBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so on a break id identifies the view that could not be found.
     missingId: {
-      id = R.idVal.custom_web_view;
+      id = R.id.custom_web_view;
       FrameLayout customWebView = ViewBindings.findChildViewById(rootView, id);
       if (customWebView == null) {
         break missingId;
       }
 
-      id = R.idVal.ll_view;
+      id = R.id.ll_view;
       ConstraintLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
-      id = R.idVal.progress_bar;
+      id = R.id.progress_bar;
       RefreshProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.idVal.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class ActivityRssReadBinding implements ViewBinding {
 
       // Checked last, so if both progress_bar and web_view are missing the error names
       // progress_bar.
-      id = R.idVal.web_view;
+      id = R.id.web_view;
       VisibleWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

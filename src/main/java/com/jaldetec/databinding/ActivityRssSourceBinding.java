@@ -77,7 +77,7 @@ public final class ActivityRssSourceBinding implements ViewBinding {
     // Breaking out of this labeled block skips the return and goes to the error path with id
     // unchanged.
     missingId: {
-      id = R.idVal.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ActivityRssSourceBinding implements ViewBinding {
 
       // Reached only after recycler_view was found, so a layout lacking both views reports
       // recycler_view.
-      id = R.idVal.select_action_bar;
+      id = R.id.select_action_bar;
       SelectActionBar selectActionBar = ViewBindings.findChildViewById(rootView, id);
       if (selectActionBar == null) {
         break missingId;
       }
 
-      id = R.idVal.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

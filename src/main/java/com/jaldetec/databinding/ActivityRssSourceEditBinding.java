@@ -95,7 +95,7 @@ public final class ActivityRssSourceEditBinding implements ViewBinding {
     // id is updated before every lookup, which is what lets the code after this block report
     // exactly the view that was missing.
     missingId: {
-      id = R.idVal.cb_is_enable;
+      id = R.id.cb_is_enable;
       ThemeCheckBox cbIsEnable = ViewBindings.findChildViewById(rootView, id);
       if (cbIsEnable == null) {
         break missingId;
@@ -103,32 +103,32 @@ public final class ActivityRssSourceEditBinding implements ViewBinding {
 
       // Checked in the order cb_is_enable, cb_is_enable_cookie, cb_single_url, so with the last
       // two missing the error names cb_is_enable_cookie.
-      id = R.idVal.cb_is_enable_cookie;
+      id = R.id.cb_is_enable_cookie;
       ThemeCheckBox cbIsEnableCookie = ViewBindings.findChildViewById(rootView, id);
       if (cbIsEnableCookie == null) {
         break missingId;
       }
 
-      id = R.idVal.cb_single_url;
+      id = R.id.cb_single_url;
       ThemeCheckBox cbSingleUrl = ViewBindings.findChildViewById(rootView, id);
       if (cbSingleUrl == null) {
         break missingId;
       }
 
-      id = R.idVal.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.idVal.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The title bar is looked up last of the six.
-      id = R.idVal.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

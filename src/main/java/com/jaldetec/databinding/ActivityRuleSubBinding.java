@@ -76,13 +76,13 @@ public final class ActivityRuleSubBinding implements ViewBinding {
     int id;
     // On break, id still holds the view that failed, so the error below can name it.
     missingId: {
-      id = R.idVal.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.idVal.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ActivityRuleSubBinding implements ViewBinding {
 
       // Checked last, so if both title_bar and tv_empty_msg are missing the error reports
       // title_bar.
-      id = R.idVal.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;

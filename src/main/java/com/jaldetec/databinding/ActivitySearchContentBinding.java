@@ -112,7 +112,7 @@ public final class ActivitySearchContentBinding implements ViewBinding {
     // Every lookup sets id first, so breaking out of this block leaves id set to the view that was
     // not found.
     missingId: {
-      id = R.idVal.fb_stop;
+      id = R.id.fb_stop;
       // Each result is assigned to a concrete type, so a view that has the right id but the wrong
       // class throws ClassCastException instead of being skipped.
       FloatingActionButton fbStop = ViewBindings.findChildViewById(rootView, id);
@@ -120,13 +120,13 @@ public final class ActivitySearchContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.idVal.iv_search_content_bottom;
+      id = R.id.iv_search_content_bottom;
       AppCompatImageView ivSearchContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchContentBottom == null) {
         break missingId;
       }
 
-      id = R.idVal.iv_search_content_top;
+      id = R.id.iv_search_content_top;
       AppCompatImageView ivSearchContentTop = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchContentTop == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class ActivitySearchContentBinding implements ViewBinding {
 
       // An info row distinct from tvCurrentSearchInfo; both are looked up separately under the
       // root.
-      id = R.idVal.ll_search_base_info;
+      id = R.id.ll_search_base_info;
       LinearLayout llSearchBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (llSearchBaseInfo == null) {
         break missingId;
       }
 
-      id = R.idVal.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -148,20 +148,20 @@ public final class ActivitySearchContentBinding implements ViewBinding {
 
       // Lookup order decides which id is reported: with both refresh_progress_bar and
       // tv_current_search_info missing, the error names refresh_progress_bar.
-      id = R.idVal.refresh_progress_bar;
+      id = R.id.refresh_progress_bar;
       RefreshProgressBar refreshProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (refreshProgressBar == null) {
         break missingId;
       }
 
-      id = R.idVal.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       // The last of the eight lookups; passing it means every required view was found.
-      id = R.idVal.tv_current_search_info;
+      id = R.id.tv_current_search_info;
       TextView tvCurrentSearchInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSearchInfo == null) {
         break missingId;

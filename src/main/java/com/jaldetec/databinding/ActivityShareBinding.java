@@ -82,31 +82,31 @@ public final class ActivityShareBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.cancle_fl;
+            id = R.id.cancle_fl;
             FrameLayout cancleFl = ViewBindings.findChildViewById(rootView, id);
             if (cancleFl == null) {
                 break missingId;
             }
 
-            id = R.Id.cancle_tv;
+            id = R.id.cancle_tv;
             TextView cancleTv = ViewBindings.findChildViewById(rootView, id);
             if (cancleTv == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_share;
+            id = R.id.layout_share;
             LinearLayout layoutShare = ViewBindings.findChildViewById(rootView, id);
             if (layoutShare == null) {
                 break missingId;
             }
 
-            id = R.Id.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.Id.top_view;
+            id = R.id.top_view;
             View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;

@@ -123,7 +123,7 @@ public final class ActivitySourceDebugBinding implements ViewBinding {
     // Any break skips the constructor and falls through to the exception below. Only a complete
     // set of views reaches the return.
     missingId: {
-      id = R.ViewId.help;
+      id = R.id.help;
       // The generic lookup result is cast to the local's type. If a view with this id has another
       // class, this throws ClassCastException instead of yielding null.
       NoChildScrollNestedScrollView help = ViewBindings.findChildViewById(rootView, id);
@@ -134,63 +134,63 @@ public final class ActivitySourceDebugBinding implements ViewBinding {
       // The root layout itself serves as the content container
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      // Example: if recycler_view is absent, id already equals R.ViewId.recycler_view at the
+      // Example: if recycler_view is absent, id already equals R.id.recycler_view at the
       // break, so the message reports that name and the earlier help result is discarded.
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rotate_loading;
+      id = R.id.rotate_loading;
       RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
       if (rotateLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_content;
+      id = R.id.text_content;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_fx;
+      id = R.id.text_fx;
       TextView textFx = ViewBindings.findChildViewById(rootView, id);
       if (textFx == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_fx_title;
+      id = R.id.text_fx_title;
       TextView textFxTitle = ViewBindings.findChildViewById(rootView, id);
       if (textFxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_info;
+      id = R.id.text_info;
       TextView textInfo = ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_my;
+      id = R.id.text_my;
       TextView textMy = ViewBindings.findChildViewById(rootView, id);
       if (textMy == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_toc;
+      id = R.id.text_toc;
       TextView textToc = ViewBindings.findChildViewById(rootView, id);
       if (textToc == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_xt;
+      id = R.id.text_xt;
       TextView textXt = ViewBindings.findChildViewById(rootView, id);
       if (textXt == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityTranslucenceBinding implements ViewBinding {
   public static ActivityTranslucenceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.rotate_loading;
+      id = R.id.rotate_loading;
       RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
       if (rotateLoading == null) {
         break missingId;

@@ -73,22 +73,22 @@ public final class ActivityTxtTocRuleBinding implements ViewBinding {
   public static ActivityTxtTocRuleBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each lookup. Example: with recycler_view and select_action_bar present
-    // but title_bar missing, the break leaves id at R.ViewId.title_bar and the message names that
+    // but title_bar missing, the break leaves id at R.id.title_bar and the message names that
     // view.
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_action_bar;
+      id = R.id.select_action_bar;
       SelectActionBar selectActionBar = ViewBindings.findChildViewById(rootView, id);
       if (selectActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

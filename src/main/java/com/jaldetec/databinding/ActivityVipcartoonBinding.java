@@ -76,31 +76,31 @@ public final class ActivityVipcartoonBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.dataView;
+            id = R.id.dataView;
             RecyclerView dataView = ViewBindings.findChildViewById(rootView, id);
             if (dataView == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_head;
+            id = R.id.iv_head;
             ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.Id.refreshLayout;
+            id = R.id.refreshLayout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_head;
+            id = R.id.rl_head;
             RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
             if (rlHead == null) {
                 break missingId;

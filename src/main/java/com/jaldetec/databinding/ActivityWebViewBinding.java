@@ -87,31 +87,31 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // for example, yields a message naming that resource.
     int id;
     missingId: {
-      id = R.ViewId.custom_web_view;
+      id = R.id.custom_web_view;
       FrameLayout customWebView = ViewBindings.findChildViewById(rootView, id);
       if (customWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_view;
+      id = R.id.ll_view;
       ConstraintLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       RefreshProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.web_view;
+      id = R.id.web_view;
       VisibleWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -90,39 +90,39 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   public static ActivityWelcomeBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id first. With tv_gzh present but tv_legado missing, the break leaves id at
-    // R.ViewId.tv_legado and the thrown message names it.
+    // R.id.tv_legado and the thrown message names it.
     missingId: {
-      id = R.ViewId.iv_book;
+      id = R.id.iv_book;
       ImageView ivBook = ViewBindings.findChildViewById(rootView, id);
       if (ivBook == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gzh;
+      id = R.id.tv_gzh;
       AccentTextView tvGzh = ViewBindings.findChildViewById(rootView, id);
       if (tvGzh == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_legado;
+      id = R.id.tv_legado;
       ConstraintLayout tvLegado = ViewBindings.findChildViewById(rootView, id);
       if (tvLegado == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sub_title;
+      id = R.id.tv_sub_title;
       AccentTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       AccentTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_title_line;
+      id = R.id.vw_title_line;
       View vwTitleLine = ViewBindings.findChildViewById(rootView, id);
       if (vwTitleLine == null) {
         break missingId;

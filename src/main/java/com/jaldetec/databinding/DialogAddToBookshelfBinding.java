@@ -118,69 +118,69 @@ public final class DialogAddToBookshelfBinding implements ViewBinding {
   public static DialogAddToBookshelfBinding bind(@NonNull View rootView) {
     int id;
     // id always names the current lookup. When book_info through tv_name resolve but tv_ok is
-    // missing, the break leaves id at R.ViewId.tv_ok and the constructor is never called.
+    // missing, the break leaves id at R.id.tv_ok and the constructor is never called.
     missingId: {
-      id = R.ViewId.book_info;
+      id = R.id.book_info;
       ConstraintLayout bookInfo = ViewBindings.findChildViewById(rootView, id);
       if (bookInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_author;
+      id = R.id.iv_author;
       ImageView ivAuthor = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_origin;
+      id = R.id.iv_origin;
       ImageView ivOrigin = ViewBindings.findChildViewById(rootView, id);
       if (ivOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewId.rotate_loading;
+      id = R.id.rotate_loading;
       RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
       if (rotateLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ok;
+      id = R.id.tv_ok;
       AccentTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_read;
+      id = R.id.tv_read;
       AccentTextView tvRead = ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

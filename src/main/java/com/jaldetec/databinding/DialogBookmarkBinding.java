@@ -102,49 +102,49 @@ public final class DialogBookmarkBinding implements ViewBinding {
     // lookup that failed, which the message below reports.
     int id;
     missingId: {
-      id = R.ViewId.edit_book_text;
+      id = R.id.edit_book_text;
       ThemeEditText editBookText = ViewBindings.findChildViewById(rootView, id);
       if (editBookText == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_content;
+      id = R.id.edit_content;
       ThemeEditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       AccentTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chapter_name;
+      id = R.id.tv_chapter_name;
       TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_footer_left;
+      id = R.id.tv_footer_left;
       AccentTextView tvFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ok;
+      id = R.id.tv_ok;
       AccentTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_bg;
+      id = R.id.vw_bg;
       LinearLayout vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class DialogBookmarkBinding implements ViewBinding {
           tvCancel, tvChapterName, tvFooterLeft, tvOk, vwBg);
     }
     // Example: edit_book_text is found but edit_content is not. The break leaves id equal to
-    // R.ViewId.edit_content, the later lookups never run, and the message ends with that view's
+    // R.id.edit_content, the later lookups never run, and the message ends with that view's
     // resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -112,43 +112,43 @@ public final class DialogBookshelfConfigBinding implements ViewBinding {
     // reported. If both ll_layout and rg_sort were absent, the break at ll_layout happens first
     // and rg_sort is never looked up.
     missingId: {
-      id = R.ViewId.ll_group_style;
+      id = R.id.ll_group_style;
       LinearLayout llGroupStyle = ViewBindings.findChildViewById(rootView, id);
       if (llGroupStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_layout;
+      id = R.id.ll_layout;
       LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_sort;
+      id = R.id.ll_sort;
       LinearLayout llSort = ViewBindings.findChildViewById(rootView, id);
       if (llSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.rg_layout;
+      id = R.id.rg_layout;
       RadioGroup rgLayout = ViewBindings.findChildViewById(rootView, id);
       if (rgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rg_sort;
+      id = R.id.rg_sort;
       RadioGroup rgSort = ViewBindings.findChildViewById(rootView, id);
       if (rgSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.sp_group_style;
+      id = R.id.sp_group_style;
       AppCompatSpinner spGroupStyle = ViewBindings.findChildViewById(rootView, id);
       if (spGroupStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.sw_show_bookshelf_fast_scroller;
+      id = R.id.sw_show_bookshelf_fast_scroller;
       // findChildViewById returns whatever type the assignment asks for. A view with this id that
       // is not a ThemeSwitch therefore fails here with ClassCastException, not with the
       // missing-view error below.
@@ -157,19 +157,19 @@ public final class DialogBookshelfConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.sw_show_last_update_time;
+      id = R.id.sw_show_last_update_time;
       ThemeSwitch swShowLastUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (swShowLastUpdateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.sw_show_unread;
+      id = R.id.sw_show_unread;
       ThemeSwitch swShowUnread = ViewBindings.findChildViewById(rootView, id);
       if (swShowUnread == null) {
         break missingId;
       }
 
-      id = R.ViewId.sw_show_wait_up_books;
+      id = R.id.sw_show_wait_up_books;
       ThemeSwitch swShowWaitUpBooks = ViewBindings.findChildViewById(rootView, id);
       if (swShowWaitUpBooks == null) {
         break missingId;

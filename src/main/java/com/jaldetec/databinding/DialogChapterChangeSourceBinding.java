@@ -134,19 +134,19 @@ public final class DialogChapterChangeSourceBinding implements ViewBinding {
     // A labelled block gives the twelve lookups one shared failure path. Any failed lookup breaks
     // out with id set, and the single handler after the block builds the message.
     missingId: {
-      id = R.ViewId.cl_toc;
+      id = R.id.cl_toc;
       ConstraintLayout clToc = ViewBindings.findChildViewById(rootView, id);
       if (clToc == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_hide_toc;
+      id = R.id.fl_hide_toc;
       FrameLayout flHideToc = ViewBindings.findChildViewById(rootView, id);
       if (flHideToc == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_bottom;
+      id = R.id.iv_bottom;
       // ivBottom and ivTop share a type, so only their ids keep them apart. Swapping the ids in
       // the layout would bind each image to the other's field without any error.
       AppCompatImageView ivBottom = ViewBindings.findChildViewById(rootView, id);
@@ -154,31 +154,31 @@ public final class DialogChapterChangeSourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_hide_toc;
+      id = R.id.iv_hide_toc;
       ImageFilterView ivHideToc = ViewBindings.findChildViewById(rootView, id);
       if (ivHideToc == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_top;
+      id = R.id.iv_top;
       AppCompatImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom_bar;
+      id = R.id.ll_bottom_bar;
       LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_toc;
+      id = R.id.loading_toc;
       RotateLoading loadingToc = ViewBindings.findChildViewById(rootView, id);
       if (loadingToc == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       // The assignment casts to FastScrollRecyclerView. A plain RecyclerView under recycler_view
       // would throw ClassCastException here rather than reach the missing-view message.
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -186,25 +186,25 @@ public final class DialogChapterChangeSourceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_toc;
+      id = R.id.recycler_view_toc;
       RecyclerView recyclerViewToc = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewToc == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_progress_bar;
+      id = R.id.refresh_progress_bar;
       RefreshProgressBar refreshProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (refreshProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_dur;
+      id = R.id.tv_dur;
       TextView tvDur = ViewBindings.findChildViewById(rootView, id);
       if (tvDur == null) {
         break missingId;

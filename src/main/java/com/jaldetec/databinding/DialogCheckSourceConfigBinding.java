@@ -111,37 +111,37 @@ public final class DialogCheckSourceConfigBinding implements ViewBinding {
     // Checks run in this order: the five checkboxes, then the timeout field, the toolbar, cancel
     // and ok. The first absent view ends the search and is the only one named in the error.
     missingId: {
-      id = R.ViewId.check_category;
+      id = R.id.check_category;
       ThemeCheckBox checkCategory = ViewBindings.findChildViewById(rootView, id);
       if (checkCategory == null) {
         break missingId;
       }
 
-      id = R.ViewId.check_content;
+      id = R.id.check_content;
       ThemeCheckBox checkContent = ViewBindings.findChildViewById(rootView, id);
       if (checkContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.check_discovery;
+      id = R.id.check_discovery;
       ThemeCheckBox checkDiscovery = ViewBindings.findChildViewById(rootView, id);
       if (checkDiscovery == null) {
         break missingId;
       }
 
-      id = R.ViewId.check_info;
+      id = R.id.check_info;
       ThemeCheckBox checkInfo = ViewBindings.findChildViewById(rootView, id);
       if (checkInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.check_search;
+      id = R.id.check_search;
       ThemeCheckBox checkSearch = ViewBindings.findChildViewById(rootView, id);
       if (checkSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.check_source_timeout;
+      id = R.id.check_source_timeout;
       // A view with this id that is not a ThemeEditText makes the assignment throw
       // ClassCastException instead of the missing-view error.
       ThemeEditText checkSourceTimeout = ViewBindings.findChildViewById(rootView, id);
@@ -149,19 +149,19 @@ public final class DialogCheckSourceConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       AccentTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ok;
+      id = R.id.tv_ok;
       AccentTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class DialogCheckSourceConfigBinding implements ViewBinding {
           tvCancel, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // Example: if check_discovery is the first absent view, id holds R.ViewId.check_discovery, and
+    // Example: if check_discovery is the first absent view, id holds R.id.check_discovery, and
     // getResourceName turns it into the readable name appended to the message.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

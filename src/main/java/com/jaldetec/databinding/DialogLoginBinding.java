@@ -76,20 +76,20 @@ public final class DialogLoginBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewId.flexbox;
+      id = R.id.flexbox;
       // findChildViewById searches the children of rootView and returns null when none has the id.
       FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
       if (flexbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_bg;
+      id = R.id.vw_bg;
       LinearLayout vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {
         break missingId;

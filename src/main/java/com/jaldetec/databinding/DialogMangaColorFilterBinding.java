@@ -83,32 +83,32 @@ public final class DialogMangaColorFilterBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewId.dsb_a;
+      id = R.id.dsb_a;
       DetailSeekBar dsbA = ViewBindings.findChildViewById(rootView, id);
       if (dsbA == null) {
         break missingId;
       }
 
-      id = R.ViewId.dsb_b;
+      id = R.id.dsb_b;
       DetailSeekBar dsbB = ViewBindings.findChildViewById(rootView, id);
       if (dsbB == null) {
         break missingId;
       }
 
-      id = R.ViewId.dsb_brightness;
+      id = R.id.dsb_brightness;
       DetailSeekBar dsbBrightness = ViewBindings.findChildViewById(rootView, id);
       if (dsbBrightness == null) {
         break missingId;
       }
 
-      id = R.ViewId.dsb_g;
+      id = R.id.dsb_g;
       DetailSeekBar dsbG = ViewBindings.findChildViewById(rootView, id);
       if (dsbG == null) {
         break missingId;
       }
 
       // dsb_r is checked last, so it is reported only when all four earlier bars were found.
-      id = R.ViewId.dsb_r;
+      id = R.id.dsb_r;
       DetailSeekBar dsbR = ViewBindings.findChildViewById(rootView, id);
       if (dsbR == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class DialogMangaEpaperBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewId.dsb_epaper;
+      id = R.id.dsb_epaper;
       DetailSeekBar dsbEpaper = ViewBindings.findChildViewById(rootView, id);
       if (dsbEpaper == null) {
         break missingId;

@@ -131,43 +131,43 @@ public final class DialogMangaFooterSettingBinding implements ViewBinding {
       // The check boxes come first, in the order chapter, chapter label, chapter name, page
       // number, page number label, progress ratio, progress ratio label. This order decides which
       // id is named when several are absent.
-      id = R.ViewId.cb_chapter;
+      id = R.id.cb_chapter;
       ThemeCheckBox cbChapter = ViewBindings.findChildViewById(rootView, id);
       if (cbChapter == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_chapter_label;
+      id = R.id.cb_chapter_label;
       ThemeCheckBox cbChapterLabel = ViewBindings.findChildViewById(rootView, id);
       if (cbChapterLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_chapter_name;
+      id = R.id.cb_chapter_name;
       ThemeCheckBox cbChapterName = ViewBindings.findChildViewById(rootView, id);
       if (cbChapterName == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_page_number;
+      id = R.id.cb_page_number;
       ThemeCheckBox cbPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (cbPageNumber == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_page_number_label;
+      id = R.id.cb_page_number_label;
       ThemeCheckBox cbPageNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (cbPageNumberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_progress_ratio;
+      id = R.id.cb_progress_ratio;
       ThemeCheckBox cbProgressRatio = ViewBindings.findChildViewById(rootView, id);
       if (cbProgressRatio == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_progress_ratio_label;
+      id = R.id.cb_progress_ratio_label;
       ThemeCheckBox cbProgressRatioLabel = ViewBindings.findChildViewById(rootView, id);
       if (cbProgressRatioLabel == null) {
         break missingId;
@@ -175,25 +175,25 @@ public final class DialogMangaFooterSettingBinding implements ViewBinding {
 
       // The radio buttons follow in the order center, hide, left, show, then the two groups; a
       // missing rb_center is reported only if all seven check boxes were found.
-      id = R.ViewId.rb_center;
+      id = R.id.rb_center;
       ThemeRadioButton rbCenter = ViewBindings.findChildViewById(rootView, id);
       if (rbCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_hide;
+      id = R.id.rb_hide;
       ThemeRadioButton rbHide = ViewBindings.findChildViewById(rootView, id);
       if (rbHide == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_left;
+      id = R.id.rb_left;
       ThemeRadioButton rbLeft = ViewBindings.findChildViewById(rootView, id);
       if (rbLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_show;
+      id = R.id.rb_show;
       ThemeRadioButton rbShow = ViewBindings.findChildViewById(rootView, id);
       if (rbShow == null) {
         break missingId;
@@ -201,13 +201,13 @@ public final class DialogMangaFooterSettingBinding implements ViewBinding {
 
       // The groups are checked last, after every button, so rg_footer_orientation is named only
       // when the other twelve views exist.
-      id = R.ViewId.rg_footer;
+      id = R.id.rg_footer;
       RadioGroup rgFooter = ViewBindings.findChildViewById(rootView, id);
       if (rgFooter == null) {
         break missingId;
       }
 
-      id = R.ViewId.rg_footer_orientation;
+      id = R.id.rg_footer_orientation;
       RadioGroup rgFooterOrientation = ViewBindings.findChildViewById(rootView, id);
       if (rgFooterOrientation == null) {
         break missingId;

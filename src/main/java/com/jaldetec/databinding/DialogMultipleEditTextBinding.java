@@ -79,13 +79,13 @@ public final class DialogMultipleEditTextBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewId.edit_1;
+      id = R.id.edit_1;
       AutoCompleteTextView edit1 = ViewBindings.findChildViewById(rootView, id);
       if (edit1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_2;
+      id = R.id.edit_2;
       AutoCompleteTextView edit2 = ViewBindings.findChildViewById(rootView, id);
       if (edit2 == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class DialogMultipleEditTextBinding implements ViewBinding {
 
       // The layouts are looked up only after both edits are found, so with edit_2 and layout_1
       // both absent the error names edit_2.
-      id = R.ViewId.layout_1;
+      id = R.id.layout_1;
       TextInputLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_2;
+      id = R.id.layout_2;
       TextInputLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;

@@ -81,25 +81,25 @@ public final class DialogOpenUrlConfirmBinding implements ViewBinding {
     missingId: {
       // The buttons are checked before the message and toolbar, so if btn_positive and tool_bar
       // are both absent, btn_positive is the id reported.
-      id = R.ViewId.btn_negative;
+      id = R.id.btn_negative;
       AccentTextView btnNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_positive;
+      id = R.id.btn_positive;
       AccentTextView btnPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
-      id = R.ViewId.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

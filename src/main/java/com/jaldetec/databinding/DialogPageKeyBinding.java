@@ -94,31 +94,31 @@ public final class DialogPageKeyBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       LinearLayout contentView = (LinearLayout) rootView;
 
-      id = R.ViewId.et_next;
+      id = R.id.et_next;
       ThemeEditText etNext = ViewBindings.findChildViewById(rootView, id);
       if (etNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_prev;
+      id = R.id.et_prev;
       ThemeEditText etPrev = ViewBindings.findChildViewById(rootView, id);
       if (etPrev == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_reset;
+      id = R.id.tv_reset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

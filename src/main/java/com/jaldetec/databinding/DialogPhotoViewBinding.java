@@ -71,19 +71,19 @@ public final class DialogPhotoViewBinding implements ViewBinding {
     missingId: {
       // Lookups run close, then save, then photo view; the first null ends the block with id still
       // set to that view's id.
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_save;
+      id = R.id.btn_save;
       ImageView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;

@@ -229,105 +229,105 @@ public final class DialogReadAloudBinding implements ViewBinding {
     // Each step sets id before its lookup so that, on break, id names the view just missed; e.g.
     // if iv_stop is absent, the seven views before it are found and the error names iv_stop.
     missingId: {
-      id = R.ViewId.cb_tts_follow_sys;
+      id = R.id.cb_tts_follow_sys;
       ThemeSwitch cbTtsFollowSys = ViewBindings.findChildViewById(rootView, id);
       if (cbTtsFollowSys == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_catalog;
+      id = R.id.iv_catalog;
       AppCompatImageView ivCatalog = ViewBindings.findChildViewById(rootView, id);
       if (ivCatalog == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_main_menu;
+      id = R.id.iv_main_menu;
       AppCompatImageView ivMainMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMainMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_play_next;
+      id = R.id.iv_play_next;
       ImageView ivPlayNext = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_play_pause;
+      id = R.id.iv_play_pause;
       ImageView ivPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_play_prev;
+      id = R.id.iv_play_prev;
       ImageView ivPlayPrev = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPrev == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_setting;
+      id = R.id.iv_setting;
       AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_stop;
+      id = R.id.iv_stop;
       ImageView ivStop = ViewBindings.findChildViewById(rootView, id);
       if (ivStop == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_timer;
+      id = R.id.iv_timer;
       AppCompatImageView ivTimer = ViewBindings.findChildViewById(rootView, id);
       if (ivTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_to_backstage;
+      id = R.id.iv_to_backstage;
       AppCompatImageView ivToBackstage = ViewBindings.findChildViewById(rootView, id);
       if (ivToBackstage == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_tts_speech_add;
+      id = R.id.iv_tts_speech_add;
       AppCompatImageView ivTtsSpeechAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivTtsSpeechAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_tts_speech_reduce;
+      id = R.id.iv_tts_speech_reduce;
       AppCompatImageView ivTtsSpeechReduce = ViewBindings.findChildViewById(rootView, id);
       if (ivTtsSpeechReduce == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_catalog;
+      id = R.id.ll_catalog;
       LinearLayout llCatalog = ViewBindings.findChildViewById(rootView, id);
       if (llCatalog == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_main_menu;
+      id = R.id.ll_main_menu;
       LinearLayout llMainMenu = ViewBindings.findChildViewById(rootView, id);
       if (llMainMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_setting;
+      id = R.id.ll_setting;
       LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_to_backstage;
+      id = R.id.ll_to_backstage;
       LinearLayout llToBackstage = ViewBindings.findChildViewById(rootView, id);
       if (llToBackstage == null) {
         break missingId;
       }
 
-      // Ids are referenced by their R.ViewId names exactly as they stand, mixed case included, so
+      // Ids are referenced by their R.id names exactly as they stand, mixed case included, so
       // the lookup matches only a view declared under that id.
-      id = R.ViewId.ll_tts_SpeechRate;
+      id = R.id.ll_tts_SpeechRate;
       LinearLayout llTtsSpeechRate = ViewBindings.findChildViewById(rootView, id);
       if (llTtsSpeechRate == null) {
         break missingId;
@@ -338,67 +338,67 @@ public final class DialogReadAloudBinding implements ViewBinding {
       // line throws ClassCastException.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewId.seek_timer;
+      id = R.id.seek_timer;
       ThemeSeekBar seekTimer = ViewBindings.findChildViewById(rootView, id);
       if (seekTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.seek_tts_speechRate;
+      id = R.id.seek_tts_speechRate;
       ThemeSeekBar seekTtsSpeechRate = ViewBindings.findChildViewById(rootView, id);
       if (seekTtsSpeechRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_catalog;
+      id = R.id.tv_catalog;
       TextView tvCatalog = ViewBindings.findChildViewById(rootView, id);
       if (tvCatalog == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_main_menu;
+      id = R.id.tv_main_menu;
       TextView tvMainMenu = ViewBindings.findChildViewById(rootView, id);
       if (tvMainMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pre;
+      id = R.id.tv_pre;
       TextView tvPre = ViewBindings.findChildViewById(rootView, id);
       if (tvPre == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_to_backstage;
+      id = R.id.tv_to_backstage;
       TextView tvToBackstage = ViewBindings.findChildViewById(rootView, id);
       if (tvToBackstage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tts_speed;
+      id = R.id.tv_tts_speed;
       TextView tvTtsSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvTtsSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tts_speed_value;
+      id = R.id.tv_tts_speed_value;
       TextView tvTtsSpeedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTtsSpeedValue == null) {
         break missingId;

@@ -95,43 +95,43 @@ public final class DialogRssFavoriteConfigBinding implements ViewBinding {
     // even if several are missing. For example, with tv_ok and vw_bg both gone, the message names
     // tv_ok.
     missingId: {
-      id = R.ViewId.edit_group;
+      id = R.id.edit_group;
       ThemeEditText editGroup = ViewBindings.findChildViewById(rootView, id);
       if (editGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_title;
+      id = R.id.edit_title;
       ThemeEditText editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       AccentTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_footer_left;
+      id = R.id.tv_footer_left;
       AccentTextView tvFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ok;
+      id = R.id.tv_ok;
       AccentTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_bg;
+      id = R.id.vw_bg;
       LinearLayout vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {
         break missingId;

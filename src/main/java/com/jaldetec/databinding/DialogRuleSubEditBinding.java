@@ -82,31 +82,31 @@ public final class DialogRuleSubEditBinding implements ViewBinding {
     // one is nested inside the other. The first null result leaves id on that child and breaks
     // out.
     missingId: {
-      id = R.ViewId.et_name;
+      id = R.id.et_name;
       ThemeEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_url;
+      id = R.id.et_url;
       ThemeEditText etUrl = ViewBindings.findChildViewById(rootView, id);
       if (etUrl == null) {
         break missingId;
       }
 
-      id = R.ViewId.sp_type;
+      id = R.id.sp_type;
       AppCompatSpinner spType = ViewBindings.findChildViewById(rootView, id);
       if (spType == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_name;
+      id = R.id.til_name;
       TextInputLayout tilName = ViewBindings.findChildViewById(rootView, id);
       if (tilName == null) {
         break missingId;
       }
 
-      id = R.ViewId.til_url;
+      id = R.id.til_url;
       TextInputLayout tilUrl = ViewBindings.findChildViewById(rootView, id);
       if (tilUrl == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class DialogSearchScopeBinding implements ViewBinding {
     // whether or not they sit inside rgScope. For example, if tv_all_source is absent, the block
     // stops there and tv_cancel and tv_ok are never searched.
     missingId: {
-      id = R.ViewId.ll_bottom_bar;
+      id = R.id.ll_bottom_bar;
       LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_group;
+      id = R.id.rb_group;
       ThemeRadioNoButton rbGroup = ViewBindings.findChildViewById(rootView, id);
       if (rbGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_source;
+      id = R.id.rb_source;
       ThemeRadioNoButton rbSource = ViewBindings.findChildViewById(rootView, id);
       if (rbSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rg_scope;
+      id = R.id.rg_scope;
       RadioGroup rgScope = ViewBindings.findChildViewById(rootView, id);
       if (rgScope == null) {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all_source;
+      id = R.id.tv_all_source;
       AccentTextView tvAllSource = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ok;
+      id = R.id.tv_ok;
       AccentTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -108,55 +108,55 @@ public final class DialogSelectSectionExportBinding implements ViewBinding {
     // each one so a break leaves it on the missing view. For example, with et_epub_size absent,
     // the message names et_epub_size and the later five views are not searched.
     missingId: {
-      id = R.ViewId.cb_all_export;
+      id = R.id.cb_all_export;
       SmoothCheckBox cbAllExport = ViewBindings.findChildViewById(rootView, id);
       if (cbAllExport == null) {
         break missingId;
       }
 
-      id = R.ViewId.cb_select_export;
+      id = R.id.cb_select_export;
       SmoothCheckBox cbSelectExport = ViewBindings.findChildViewById(rootView, id);
       if (cbSelectExport == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_epub_filename;
+      id = R.id.et_epub_filename;
       ThemeEditText etEpubFilename = ViewBindings.findChildViewById(rootView, id);
       if (etEpubFilename == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_epub_size;
+      id = R.id.et_epub_size;
       ThemeEditText etEpubSize = ViewBindings.findChildViewById(rootView, id);
       if (etEpubSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_input_scope;
+      id = R.id.et_input_scope;
       ThemeEditText etInputScope = ViewBindings.findChildViewById(rootView, id);
       if (etInputScope == null) {
         break missingId;
       }
 
-      id = R.ViewId.ly_et_epub_filename;
+      id = R.id.ly_et_epub_filename;
       TextInputLayout lyEtEpubFilename = ViewBindings.findChildViewById(rootView, id);
       if (lyEtEpubFilename == null) {
         break missingId;
       }
 
-      id = R.ViewId.ly_et_input_scope;
+      id = R.id.ly_et_input_scope;
       TextInputLayout lyEtInputScope = ViewBindings.findChildViewById(rootView, id);
       if (lyEtInputScope == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all_export;
+      id = R.id.tv_all_export;
       TextView tvAllExport = ViewBindings.findChildViewById(rootView, id);
       if (tvAllExport == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_export;
+      id = R.id.tv_select_export;
       TextView tvSelectExport = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectExport == null) {
         break missingId;

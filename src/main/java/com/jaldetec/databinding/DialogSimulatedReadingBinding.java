@@ -78,13 +78,13 @@ public final class DialogSimulatedReadingBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.edit_num;
+      id = R.id.edit_num;
       EditText editNum = ViewBindings.findChildViewById(rootView, id);
       if (editNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_start;
+      id = R.id.edit_start;
       EditText editStart = ViewBindings.findChildViewById(rootView, id);
       if (editStart == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class DialogSimulatedReadingBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException here.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewId.sr_enabled;
+      id = R.id.sr_enabled;
       SwitchCompat srEnabled = ViewBindings.findChildViewById(rootView, id);
       if (srEnabled == null) {
         break missingId;
       }
 
-      id = R.ViewId.start_date;
+      id = R.id.start_date;
       EditText startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class DialogTocRegexEditBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rule_example;
+      id = R.id.tv_rule_example;
       ThemeEditText tvRuleExample = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rule_name;
+      id = R.id.tv_rule_name;
       ThemeEditText tvRuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rule_regex;
+      id = R.id.tv_rule_regex;
       ThemeEditText tvRuleRegex = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleRegex == null) {
         break missingId;

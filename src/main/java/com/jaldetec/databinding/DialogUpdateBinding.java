@@ -64,13 +64,13 @@ public final class DialogUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, so if both views are missing the error names text_view.
-      id = R.ViewId.text_view;
+      id = R.id.text_view;
       ScrollTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -164,55 +164,55 @@ public final class DialogUrlOptionEditBinding implements ViewBinding {
     missingId: {
       // Views are resolved in this order, and only the first missing one is reported: if edit_body
       // and tv_ok are both absent, the message names edit_body.
-      id = R.ViewId.cb_use_web_view;
+      id = R.id.cb_use_web_view;
       ThemeCheckBox cbUseWebView = ViewBindings.findChildViewById(rootView, id);
       if (cbUseWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_body;
+      id = R.id.edit_body;
       AutoCompleteTextView editBody = ViewBindings.findChildViewById(rootView, id);
       if (editBody == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_charset;
+      id = R.id.edit_charset;
       AutoCompleteTextView editCharset = ViewBindings.findChildViewById(rootView, id);
       if (editCharset == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_headers;
+      id = R.id.edit_headers;
       AutoCompleteTextView editHeaders = ViewBindings.findChildViewById(rootView, id);
       if (editHeaders == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_js;
+      id = R.id.edit_js;
       AutoCompleteTextView editJs = ViewBindings.findChildViewById(rootView, id);
       if (editJs == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_method;
+      id = R.id.edit_method;
       AutoCompleteTextView editMethod = ViewBindings.findChildViewById(rootView, id);
       if (editMethod == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_retry;
+      id = R.id.edit_retry;
       AutoCompleteTextView editRetry = ViewBindings.findChildViewById(rootView, id);
       if (editRetry == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_type;
+      id = R.id.edit_type;
       AutoCompleteTextView editType = ViewBindings.findChildViewById(rootView, id);
       if (editType == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit_web_js;
+      id = R.id.edit_web_js;
       AutoCompleteTextView editWebJs = ViewBindings.findChildViewById(rootView, id);
       if (editWebJs == null) {
         break missingId;
@@ -220,62 +220,62 @@ public final class DialogUrlOptionEditBinding implements ViewBinding {
 
       // The TextInputLayout lookups start only after all eight AutoCompleteTextView lookups
       // succeed.
-      id = R.ViewId.layout_body;
+      id = R.id.layout_body;
       TextInputLayout layoutBody = ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_charset;
+      id = R.id.layout_charset;
       TextInputLayout layoutCharset = ViewBindings.findChildViewById(rootView, id);
       if (layoutCharset == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_headers;
+      id = R.id.layout_headers;
       TextInputLayout layoutHeaders = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaders == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_js;
+      id = R.id.layout_js;
       TextInputLayout layoutJs = ViewBindings.findChildViewById(rootView, id);
       if (layoutJs == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_method;
+      id = R.id.layout_method;
       TextInputLayout layoutMethod = ViewBindings.findChildViewById(rootView, id);
       if (layoutMethod == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_retry;
+      id = R.id.layout_retry;
       TextInputLayout layoutRetry = ViewBindings.findChildViewById(rootView, id);
       if (layoutRetry == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_type;
+      id = R.id.layout_type;
       TextInputLayout layoutType = ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_web_js;
+      id = R.id.layout_web_js;
       TextInputLayout layoutWebJs = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebJs == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       // vw_bg is the last lookup; getting past it means all nineteen children exist.
-      id = R.ViewId.vw_bg;
+      id = R.id.vw_bg;
       LinearLayout vwBg = ViewBindings.findChildViewById(rootView, id);
       if (vwBg == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class DialogVariableBinding implements ViewBinding {
     // Records the id of the lookup in progress, which the error path reads after a break.
     int id;
     missingId: {
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_variable;
+      id = R.id.tv_variable;
       ThemeEditText tvVariable = ViewBindings.findChildViewById(rootView, id);
       if (tvVariable == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class DialogVerificationCodeViewBinding implements ViewBinding {
   public static DialogVerificationCodeViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.verification_code;
+      id = R.id.verification_code;
       ThemeEditText verificationCode = ViewBindings.findChildViewById(rootView, id);
       if (verificationCode == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class DialogVerificationCodeViewBinding implements ViewBinding {
 
       // Last lookup; if it fails, id still holds verification_code_image_view, so the message
       // names the image view.
-      id = R.ViewId.verification_code_image_view;
+      id = R.id.verification_code_image_view;
       AppCompatImageView verificationCodeImageView = ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeImageView == null) {
         break missingId;

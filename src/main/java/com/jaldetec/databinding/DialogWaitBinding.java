@@ -64,13 +64,13 @@ public final class DialogWaitBinding implements ViewBinding {
     int id;
     missingId: {
       // If pb is absent, the tv_msg lookup never runs and the error names pb.
-      id = R.ViewId.pb;
+      id = R.id.pb;
       ThemeProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

@@ -186,67 +186,67 @@ public final class EditProfileActivityBinding implements ViewBinding {
     // Every break leaves id set to the view that was not found. Control then falls through to the
     // throw after the block. Only the successful path returns.
     missingId: {
-      id = R.Id.LinearLayout2;
+      id = R.id.LinearLayout2;
       RelativeLayout LinearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout2 == null) {
         break missingId;
       }
 
-      id = R.Id.fruit_hor_image;
+      id = R.id.fruit_hor_image;
       RoundedImageView fruitHorImage = ViewBindings.findChildViewById(rootView, id);
       if (fruitHorImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_goto_level;
+      id = R.id.iv_goto_level;
       ImageView ivGotoLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivGotoLevel == null) {
         break missingId;
       }
 
-      id = R.Id.ivlevel;
+      id = R.id.ivlevel;
       ImageView ivlevel = ViewBindings.findChildViewById(rootView, id);
       if (ivlevel == null) {
         break missingId;
       }
 
-      id = R.Id.ivman;
+      id = R.id.ivman;
       ImageView ivman = ViewBindings.findChildViewById(rootView, id);
       if (ivman == null) {
         break missingId;
       }
 
-      id = R.Id.ivwomen;
+      id = R.id.ivwomen;
       ImageView ivwomen = ViewBindings.findChildViewById(rootView, id);
       if (ivwomen == null) {
         break missingId;
       }
 
-      id = R.Id.lllevel;
+      id = R.id.lllevel;
       RelativeLayout lllevel = ViewBindings.findChildViewById(rootView, id);
       if (lllevel == null) {
         break missingId;
       }
 
-      id = R.Id.rlbirthday;
+      id = R.id.rlbirthday;
       RelativeLayout rlbirthday = ViewBindings.findChildViewById(rootView, id);
       if (rlbirthday == null) {
         break missingId;
       }
 
-      id = R.Id.rlconstellation;
+      id = R.id.rlconstellation;
       RelativeLayout rlconstellation = ViewBindings.findChildViewById(rootView, id);
       if (rlconstellation == null) {
         break missingId;
       }
 
-      id = R.Id.rlman;
+      id = R.id.rlman;
       RelativeLayout rlman = ViewBindings.findChildViewById(rootView, id);
       if (rlman == null) {
         break missingId;
       }
 
-      id = R.Id.rlwoman;
+      id = R.id.rlwoman;
       RelativeLayout rlwoman = ViewBindings.findChildViewById(rootView, id);
       if (rlwoman == null) {
         break missingId;
@@ -254,7 +254,7 @@ public final class EditProfileActivityBinding implements ViewBinding {
 
       // The title is an included layout. It is found as a plain View and then wrapped in its own
       // binding.
-      id = R.Id.title;
+      id = R.id.title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -263,67 +263,67 @@ public final class EditProfileActivityBinding implements ViewBinding {
       // missing. That exception is not this method's missing-id error.
       ActivityAppBaseTitleBinding binding_title = ActivityAppBaseTitleBinding.bind(title);
 
-      id = R.Id.tvautograph;
+      id = R.id.tvautograph;
       EditText tvautograph = ViewBindings.findChildViewById(rootView, id);
       if (tvautograph == null) {
         break missingId;
       }
 
-      id = R.Id.tvbirthday;
+      id = R.id.tvbirthday;
       TextView tvbirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvbirthday == null) {
         break missingId;
       }
 
-      id = R.Id.tvconstellation;
+      id = R.id.tvconstellation;
       TextView tvconstellation = ViewBindings.findChildViewById(rootView, id);
       if (tvconstellation == null) {
         break missingId;
       }
 
-      id = R.Id.tvman;
+      id = R.id.tvman;
       TextView tvman = ViewBindings.findChildViewById(rootView, id);
       if (tvman == null) {
         break missingId;
       }
 
-      id = R.Id.tvname;
+      id = R.id.tvname;
       EditText tvname = ViewBindings.findChildViewById(rootView, id);
       if (tvname == null) {
         break missingId;
       }
 
-      id = R.Id.tvtitleautograph;
+      id = R.id.tvtitleautograph;
       TextView tvtitleautograph = ViewBindings.findChildViewById(rootView, id);
       if (tvtitleautograph == null) {
         break missingId;
       }
 
-      id = R.Id.tvtitlebirthday;
+      id = R.id.tvtitlebirthday;
       TextView tvtitlebirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvtitlebirthday == null) {
         break missingId;
       }
 
-      id = R.Id.tvtitleconstellation;
+      id = R.id.tvtitleconstellation;
       TextView tvtitleconstellation = ViewBindings.findChildViewById(rootView, id);
       if (tvtitleconstellation == null) {
         break missingId;
       }
 
-      id = R.Id.tvtitlelevel;
+      id = R.id.tvtitlelevel;
       TextView tvtitlelevel = ViewBindings.findChildViewById(rootView, id);
       if (tvtitlelevel == null) {
         break missingId;
       }
 
-      id = R.Id.tvtitlename;
+      id = R.id.tvtitlename;
       TextView tvtitlename = ViewBindings.findChildViewById(rootView, id);
       if (tvtitlename == null) {
         break missingId;
       }
 
-      id = R.Id.tvwomen;
+      id = R.id.tvwomen;
       TextView tvwomen = ViewBindings.findChildViewById(rootView, id);
       if (tvwomen == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ExtensionControllerBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.fast_scroller;
+      id = R.id.fast_scroller;
       MaterialFastScroll fastScroller = ViewBindings.findChildViewById(rootView, id);
       if (fastScroller == null) {
         break missingId;
       }
 
-      id = R.Id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.Id.swipe_refresh;
+      id = R.id.swipe_refresh;
       ThemedSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -102,55 +102,55 @@ public final class ExtensionDetailHeaderBinding implements ViewBinding {
     // A break skips the return with id still naming the missing view, and the code after the block
     // reports it.
     missingId: {
-      id = R.Id.btn_app_info;
+      id = R.id.btn_app_info;
       Button btnAppInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnAppInfo == null) {
         break missingId;
       }
 
-      id = R.Id.btn_uninstall;
+      id = R.id.btn_uninstall;
       Button btnUninstall = ViewBindings.findChildViewById(rootView, id);
       if (btnUninstall == null) {
         break missingId;
       }
 
-      id = R.Id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Id.lang;
+      id = R.id.lang;
       TextView lang = ViewBindings.findChildViewById(rootView, id);
       if (lang == null) {
         break missingId;
       }
 
-      id = R.Id.nsfw;
+      id = R.id.nsfw;
       TextView nsfw = ViewBindings.findChildViewById(rootView, id);
       if (nsfw == null) {
         break missingId;
       }
 
-      id = R.Id.pkgname;
+      id = R.id.pkgname;
       TextView pkgname = ViewBindings.findChildViewById(rootView, id);
       if (pkgname == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.version;
+      id = R.id.version;
       TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
 
-      id = R.Id.warning_banner;
+      id = R.id.warning_banner;
       TextView warningBanner = ViewBindings.findChildViewById(rootView, id);
       if (warningBanner == null) {
         break missingId;

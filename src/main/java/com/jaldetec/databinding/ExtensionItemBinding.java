@@ -93,43 +93,43 @@ public final class ExtensionItemBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.cancel_button;
+      id = R.id.cancel_button;
       ImageButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.Id.ext_button;
+      id = R.id.ext_button;
       Button extButton = ViewBindings.findChildViewById(rootView, id);
       if (extButton == null) {
         break missingId;
       }
 
-      id = R.Id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Id.lang;
+      id = R.id.lang;
       TextView lang = ViewBindings.findChildViewById(rootView, id);
       if (lang == null) {
         break missingId;
       }
 
-      id = R.Id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.Id.version;
+      id = R.id.version;
       TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
 
-      id = R.Id.warning;
+      id = R.id.warning;
       TextView warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

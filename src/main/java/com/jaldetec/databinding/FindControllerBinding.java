@@ -73,19 +73,19 @@ public final class FindControllerBinding implements ViewBinding {
     // Any lookup that returns null breaks out of this block to the throw below, and no partial
     // binding is built.
     missingId: {
-      id = R.Id.dataView;
+      id = R.id.dataView;
       RecyclerView dataView = ViewBindings.findChildViewById(rootView, id);
       if (dataView == null) {
         break missingId;
       }
 
-      id = R.Id.nulldataview;
+      id = R.id.nulldataview;
       NullDataView nulldataview = ViewBindings.findChildViewById(rootView, id);
       if (nulldataview == null) {
         break missingId;
       }
 
-      id = R.Id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

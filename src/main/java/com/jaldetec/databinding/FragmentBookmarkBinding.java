@@ -80,7 +80,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.empty_view;
+      id = R.id.empty_view;
       // The empty-state container is looked up first, so if both it and the list are absent, the
       // error names empty_view.
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -88,19 +88,19 @@ public final class FragmentBookmarkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty_subtitle;
+      id = R.id.tv_empty_subtitle;
       TextView tvEmptySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty_title;
+      id = R.id.tv_empty_title;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;

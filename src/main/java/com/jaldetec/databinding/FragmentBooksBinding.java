@@ -72,13 +72,13 @@ public final class FragmentBooksBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.refresh_layout;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_bookshelf;
+      id = R.id.rv_bookshelf;
       // The found view is assigned to a FastScrollRecyclerView variable, so a view of another type
       // under rv_bookshelf throws ClassCastException here.
       FastScrollRecyclerView rvBookshelf = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +86,7 @@ public final class FragmentBooksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class FragmentBookshelf1Binding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.banner_ad_container;
+      id = R.id.banner_ad_container;
       FrameLayout bannerAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_close;
+      id = R.id.btn_close;
       // Both buttons are assigned to ImageButton variables, so a view of a different type under
       // these ids fails with ClassCastException.
       ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
@@ -105,25 +105,25 @@ public final class FragmentBookshelf1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_more;
+      id = R.id.btn_more;
       ImageButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_bar;
+      id = R.id.header_bar;
       LinearLayout headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_pager_bookshelf;
+      id = R.id.view_pager_bookshelf;
       ViewPager viewPagerBookshelf = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerBookshelf == null) {
         break missingId;

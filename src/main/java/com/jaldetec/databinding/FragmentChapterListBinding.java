@@ -59,7 +59,7 @@ public final class FragmentChapterListBinding implements ViewBinding {
   public static FragmentChapterListBinding bind(@NonNull View rootView) {
     // There is only one lookup here, so no labelled block is needed; the absent-view error is
     // raised right where the lookup fails.
-    int id = R.ViewId.recycler_view;
+    int id = R.id.recycler_view;
     RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);

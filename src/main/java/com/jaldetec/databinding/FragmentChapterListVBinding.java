@@ -86,7 +86,7 @@ public final class FragmentChapterListVBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.iv_chapter_bottom;
+      id = R.id.iv_chapter_bottom;
       // Both image views are looked up before the list, so when ivChapterBottom is absent the
       // error reports iv_chapter_bottom even if other views are also absent.
       AppCompatImageView ivChapterBottom = ViewBindings.findChildViewById(rootView, id);
@@ -94,19 +94,19 @@ public final class FragmentChapterListVBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.iv_chapter_top;
+      id = R.id.iv_chapter_top;
       AppCompatImageView ivChapterTop = ViewBindings.findChildViewById(rootView, id);
       if (ivChapterTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_chapter_base_info;
+      id = R.id.ll_chapter_base_info;
       LinearLayout llChapterBaseInfo = ViewBindings.findChildViewById(rootView, id);
       if (llChapterBaseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       // recycler_view is typed here as FastScrollRecyclerView, unlike the plain RecyclerView in
       // fragment_chapter_list, so a different view class under this id throws ClassCastException.
       FastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class FragmentChapterListVBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_current_chapter_info;
+      id = R.id.tv_current_chapter_info;
       TextView tvCurrentChapterInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentChapterInfo == null) {
         break missingId;

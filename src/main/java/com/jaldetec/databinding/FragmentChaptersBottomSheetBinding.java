@@ -78,19 +78,19 @@ public final class FragmentChaptersBottomSheetBinding implements ViewBinding {
     // Lookups run in field order, and the first one that returns null breaks out, so the exception
     // names only that view even if later ones are also absent.
     missingId: {
-      id = R.ViewId.btn_menu_close;
+      id = R.id.btn_menu_close;
       ImageButton btnMenuClose = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.lv_menu_chapters;
+      id = R.id.lv_menu_chapters;
       ListView lvMenuChapters = ViewBindings.findChildViewById(rootView, id);
       if (lvMenuChapters == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_menu_title;
+      id = R.id.tv_menu_title;
       TextView tvMenuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuTitle == null) {
         break missingId;

@@ -92,31 +92,31 @@ public final class FragmentChatsBottomSheetBinding implements ViewBinding {
     // tv_menu_title. If et_input alone were missing, id would hold its value at the break, and the
     // message would name et_input.
     missingId: {
-      id = R.ViewId.btn_confirm;
+      id = R.id.btn_confirm;
       MaterialTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_menu_close;
+      id = R.id.btn_menu_close;
       ImageButton btnMenuClose = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.chip_group;
+      id = R.id.chip_group;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_input;
+      id = R.id.et_input;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_menu_title;
+      id = R.id.tv_menu_title;
       TextView tvMenuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMenuTitle == null) {
         break missingId;

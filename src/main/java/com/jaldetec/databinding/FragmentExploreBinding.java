@@ -77,19 +77,19 @@ public final class FragmentExploreBinding implements ViewBinding {
     // Children are checked in the order rv_find, title_bar, tv_empty_msg; when one is absent, the
     // later ones are never searched.
     missingId: {
-      id = R.ViewId.rv_find;
+      id = R.id.rv_find;
       RecyclerViewAtPager2 rvFind = ViewBindings.findChildViewById(rootView, id);
       if (rvFind == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class FragmentMyConfigBinding implements ViewBinding {
     // pre_fragment is looked up first, then title_bar; the first null result skips straight to the
     // error path.
     missingId: {
-      id = R.ViewId.pre_fragment;
+      id = R.id.pre_fragment;
       LinearLayout preFragment = ViewBindings.findChildViewById(rootView, id);
       if (preFragment == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

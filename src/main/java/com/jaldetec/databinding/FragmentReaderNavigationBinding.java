@@ -128,55 +128,55 @@ public final class FragmentReaderNavigationBinding implements ViewBinding {
     // were absent, only menu_button would be reported, because the block is left at the first
     // failure.
     missingId: {
-      id = R.ViewId.back_button;
+      id = R.id.back_button;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_bar;
+      id = R.id.bottom_bar;
       LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.chapter_title;
+      id = R.id.chapter_title;
       TextView chapterTitle = ViewBindings.findChildViewById(rootView, id);
       if (chapterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.comment_button;
+      id = R.id.comment_button;
       ImageButton commentButton = ViewBindings.findChildViewById(rootView, id);
       if (commentButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.menu_button;
+      id = R.id.menu_button;
       ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.next_button;
+      id = R.id.next_button;
       ImageButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.page_indicator;
+      id = R.id.page_indicator;
       TextView pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.page_slider;
+      id = R.id.page_slider;
       SeekBar pageSlider = ViewBindings.findChildViewById(rootView, id);
       if (pageSlider == null) {
         break missingId;
       }
 
-      id = R.ViewId.prev_button;
+      id = R.id.prev_button;
       ImageButton prevButton = ViewBindings.findChildViewById(rootView, id);
       if (prevButton == null) {
         break missingId;
@@ -186,13 +186,13 @@ public final class FragmentReaderNavigationBinding implements ViewBinding {
       // value, but the next assignment replaces it before any further check.
       FrameLayout readerMenu = (FrameLayout) rootView;
 
-      id = R.ViewId.settings_button;
+      id = R.id.settings_button;
       ImageButton settingsButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_bar;
+      id = R.id.top_bar;
       LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class FragmentRssArticlesBinding implements ViewBinding {
     int id;
     // recycler_view is the only lookup, so it is the only id the exception below can ever report.
     missingId: {
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerViewAtPager2 recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -171,115 +171,115 @@ public final class FragmentSettingsBottomSheetBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are absent only the first is named; with
       // both btn3 and volume_keys_text missing, the message names btn3.
-      id = R.ViewId.btn1;
+      id = R.id.btn1;
       ImageButton btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn2;
+      id = R.id.btn2;
       ImageButton btn2 = ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn3;
+      id = R.id.btn3;
       ImageButton btn3 = ViewBindings.findChildViewById(rootView, id);
       if (btn3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn4;
+      id = R.id.btn4;
       ImageButton btn4 = ViewBindings.findChildViewById(rootView, id);
       if (btn4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_dropdown;
+      id = R.id.btn_dropdown;
       MaterialButton btnDropdown = ViewBindings.findChildViewById(rootView, id);
       if (btnDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_menu_close;
+      id = R.id.btn_menu_close;
       ImageButton btnMenuClose = ViewBindings.findChildViewById(rootView, id);
       if (btnMenuClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.dual_page_mode;
+      id = R.id.dual_page_mode;
       SwitchMaterial dualPageMode = ViewBindings.findChildViewById(rootView, id);
       if (dualPageMode == null) {
         break missingId;
       }
 
-      id = R.ViewId.dual_page_split_invert;
+      id = R.id.dual_page_split_invert;
       SwitchMaterial dualPageSplitInvert = ViewBindings.findChildViewById(rootView, id);
       if (dualPageSplitInvert == null) {
         break missingId;
       }
 
-      id = R.ViewId.dual_split_invert_page;
+      id = R.id.dual_split_invert_page;
       LinearLayout dualSplitInvertPage = ViewBindings.findChildViewById(rootView, id);
       if (dualSplitInvertPage == null) {
         break missingId;
       }
 
-      id = R.ViewId.hide_status_bar_switch;
+      id = R.id.hide_status_bar_switch;
       SwitchMaterial hideStatusBarSwitch = ViewBindings.findChildViewById(rootView, id);
       if (hideStatusBarSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.left_hand_mode_switch;
+      id = R.id.left_hand_mode_switch;
       SwitchMaterial leftHandModeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (leftHandModeSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.left_hand_mode_text;
+      id = R.id.left_hand_mode_text;
       TextView leftHandModeText = ViewBindings.findChildViewById(rootView, id);
       if (leftHandModeText == null) {
         break missingId;
       }
 
-      id = R.ViewId.page_navigate;
+      id = R.id.page_navigate;
       TextView pageNavigate = ViewBindings.findChildViewById(rootView, id);
       if (pageNavigate == null) {
         break missingId;
       }
 
-      id = R.ViewId.page_navigate_switch;
+      id = R.id.page_navigate_switch;
       SwitchMaterial pageNavigateSwitch = ViewBindings.findChildViewById(rootView, id);
       if (pageNavigateSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.reading_mode;
+      id = R.id.reading_mode;
       TextView readingMode = ViewBindings.findChildViewById(rootView, id);
       if (readingMode == null) {
         break missingId;
       }
 
-      id = R.ViewId.setting_title;
+      id = R.id.setting_title;
       TextView settingTitle = ViewBindings.findChildViewById(rootView, id);
       if (settingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.show_status;
+      id = R.id.show_status;
       SwitchMaterial showStatus = ViewBindings.findChildViewById(rootView, id);
       if (showStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.volume_keys_switch;
+      id = R.id.volume_keys_switch;
       SwitchMaterial volumeKeysSwitch = ViewBindings.findChildViewById(rootView, id);
       if (volumeKeysSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.volume_keys_text;
+      id = R.id.volume_keys_text;
       TextView volumeKeysText = ViewBindings.findChildViewById(rootView, id);
       if (volumeKeysText == null) {
         break missingId;

@@ -77,19 +77,19 @@ public final class FragmentWebViewLoginBinding implements ViewBinding {
     // The order progress_bar, title_bar, web_view decides which id is named when several are
     // missing.
     missingId: {
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       RefreshProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -94,50 +94,50 @@ public final class FridgeBigImgDetailsActivityBinding implements ViewBinding {
     // The lookups run in a fixed order; the first null view ends the search, and later views are
     // never checked.
     missingId: {
-      id = R.Id.backIv;
+      id = R.id.backIv;
       ImageView backIv = ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
-      id = R.Id.barView;
+      id = R.id.barView;
       // Declared as a plain View, so whatever widget type carries this id is accepted.
       View barView = ViewBindings.findChildViewById(rootView, id);
       if (barView == null) {
         break missingId;
       }
 
-      id = R.Id.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.Id.downIv;
+      id = R.id.downIv;
       ImageView downIv = ViewBindings.findChildViewById(rootView, id);
       if (downIv == null) {
         break missingId;
       }
 
-      id = R.Id.giveALikeLayout;
+      id = R.id.giveALikeLayout;
       IconTextView giveALikeLayout = ViewBindings.findChildViewById(rootView, id);
       if (giveALikeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.indexTv;
+      id = R.id.indexTv;
       TextView indexTv = ViewBindings.findChildViewById(rootView, id);
       if (indexTv == null) {
         break missingId;
       }
 
-      id = R.Id.subject;
+      id = R.id.subject;
       TextView subject = ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }
 
-      id = R.Id.vp;
+      id = R.id.vp;
       ViewPagerFixed vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

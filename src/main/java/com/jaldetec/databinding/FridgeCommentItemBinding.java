@@ -106,19 +106,19 @@ public final class FridgeCommentItemBinding implements ViewBinding {
     // Each lookup searches the whole subtree of rootView. A null result jumps past the constructor
     // to the throw.
     missingId: {
-      id = R.Id.fruit_hor_image;
+      id = R.id.fruit_hor_image;
       RoundedImageView fruitHorImage = ViewBindings.findChildViewById(rootView, id);
       if (fruitHorImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.Id.likeLayout;
+      id = R.id.likeLayout;
       IconTextView likeLayout = ViewBindings.findChildViewById(rootView, id);
       if (likeLayout == null) {
         break missingId;
@@ -126,43 +126,43 @@ public final class FridgeCommentItemBinding implements ViewBinding {
 
       // The id ll has to resolve to a RelativeLayout in this layout; findChildViewById casts to
       // the declared type.
-      id = R.Id.ll;
+      id = R.id.ll;
       RelativeLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.Id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.Id.tvname;
+      id = R.id.tvname;
       TextView tvname = ViewBindings.findChildViewById(rootView, id);
       if (tvname == null) {
         break missingId;
       }
 
-      id = R.Id.tvtime;
+      id = R.id.tvtime;
       TextView tvtime = ViewBindings.findChildViewById(rootView, id);
       if (tvtime == null) {
         break missingId;

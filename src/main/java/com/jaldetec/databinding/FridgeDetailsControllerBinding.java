@@ -183,55 +183,55 @@ public final class FridgeDetailsControllerBinding implements ViewBinding {
     // The lookups run in the order below and stop at the first missing view. When several views
     // are missing, only the first one is reported.
     missingId: {
-      id = R.Id.app_title_left_iv;
+      id = R.id.app_title_left_iv;
       ImageView appTitleLeftIv = ViewBindings.findChildViewById(rootView, id);
       if (appTitleLeftIv == null) {
         break missingId;
       }
 
-      id = R.Id.authorImgHead;
+      id = R.id.authorImgHead;
       ImageView authorImgHead = ViewBindings.findChildViewById(rootView, id);
       if (authorImgHead == null) {
         break missingId;
       }
 
-      id = R.Id.authorName;
+      id = R.id.authorName;
       TextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.Id.authorTime;
+      id = R.id.authorTime;
       TextView authorTime = ViewBindings.findChildViewById(rootView, id);
       if (authorTime == null) {
         break missingId;
       }
 
-      id = R.Id.ep;
+      id = R.id.ep;
       ExpandableTextView ep = ViewBindings.findChildViewById(rootView, id);
       if (ep == null) {
         break missingId;
       }
 
-      id = R.Id.it_bx;
+      id = R.id.it_bx;
       IconTextView itBx = ViewBindings.findChildViewById(rootView, id);
       if (itBx == null) {
         break missingId;
       }
 
-      id = R.Id.it_dz;
+      id = R.id.it_dz;
       IconTextView itDz = ViewBindings.findChildViewById(rootView, id);
       if (itDz == null) {
         break missingId;
       }
 
-      id = R.Id.it_lc;
+      id = R.id.it_lc;
       IconTextView itLc = ViewBindings.findChildViewById(rootView, id);
       if (itLc == null) {
         break missingId;
       }
 
-      id = R.Id.it_pl;
+      id = R.id.it_pl;
       IconTextView itPl = ViewBindings.findChildViewById(rootView, id);
       if (itPl == null) {
         break missingId;
@@ -239,13 +239,13 @@ public final class FridgeDetailsControllerBinding implements ViewBinding {
 
       // This id also appears in other layouts. Lookup is limited to rootView's subtree, so the
       // matching views in those layouts are never picked up.
-      id = R.Id.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.Id.level_iv;
+      id = R.id.level_iv;
       ImageView levelIv = ViewBindings.findChildViewById(rootView, id);
       if (levelIv == null) {
         break missingId;
@@ -253,91 +253,91 @@ public final class FridgeDetailsControllerBinding implements ViewBinding {
 
       // Here ll has to be a LinearLayout, while in the comment item layout the same id is a
       // RelativeLayout. Each layout's own binding casts to its own type.
-      id = R.Id.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rl;
+      id = R.id.rl;
       RelativeLayout rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.Id.rl_comment;
+      id = R.id.rl_comment;
       RelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
-      id = R.Id.rl_hidecopy;
+      id = R.id.rl_hidecopy;
       RelativeLayout rlHidecopy = ViewBindings.findChildViewById(rootView, id);
       if (rlHidecopy == null) {
         break missingId;
       }
 
-      id = R.Id.rl_showcopy;
+      id = R.id.rl_showcopy;
       RelativeLayout rlShowcopy = ViewBindings.findChildViewById(rootView, id);
       if (rlShowcopy == null) {
         break missingId;
       }
 
-      id = R.Id.shareIv;
+      id = R.id.shareIv;
       ImageView shareIv = ViewBindings.findChildViewById(rootView, id);
       if (shareIv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_author_look;
+      id = R.id.tv_author_look;
       TextView tvAuthorLook = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorLook == null) {
         break missingId;
       }
 
-      id = R.Id.tv_author_read;
+      id = R.id.tv_author_read;
       TextView tvAuthorRead = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorRead == null) {
         break missingId;
       }
 
-      id = R.Id.tv_gocomment;
+      id = R.id.tv_gocomment;
       TextView tvGocomment = ViewBindings.findChildViewById(rootView, id);
       if (tvGocomment == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hide_info;
+      id = R.id.tv_hide_info;
       TextView tvHideInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvHideInfo == null) {
         break missingId;
       }
 
-      id = R.Id.tvtitle;
+      id = R.id.tvtitle;
       TextView tvtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvtitle == null) {
         break missingId;
       }
 
-      id = R.Id.typeLayout;
+      id = R.id.typeLayout;
       LinearLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.typename;
+      id = R.id.typename;
       TextView typename = ViewBindings.findChildViewById(rootView, id);
       if (typename == null) {
         break missingId;
@@ -345,7 +345,7 @@ public final class FridgeDetailsControllerBinding implements ViewBinding {
 
       // This is the last required view. Once it is found, every local variable is non-null and the
       // constructor can be called.
-      id = R.Id.xbanner;
+      id = R.id.xbanner;
       XBanner xbanner = ViewBindings.findChildViewById(rootView, id);
       if (xbanner == null) {
         break missingId;

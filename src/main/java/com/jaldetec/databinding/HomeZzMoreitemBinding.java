@@ -76,19 +76,19 @@ public final class HomeZzMoreitemBinding implements ViewBinding {
         // Each failed lookup breaks out of this block, leaving id set to the first child that was
         // not found.
         missingId: {
-            id = R.Id.fruit_hor_image;
+            id = R.id.fruit_hor_image;
             RoundedImageView fruitHorImage = ViewBindings.findChildViewById(rootView, id);
             if (fruitHorImage == null) {
                 break missingId;
             }
 
-            id = R.Id.tvtag;
+            id = R.id.tvtag;
             TextView tvtag = ViewBindings.findChildViewById(rootView, id);
             if (tvtag == null) {
                 break missingId;
             }
 
-            id = R.Id.tvtitle;
+            id = R.id.tvtitle;
             TextView tvtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvtitle == null) {
                 break missingId;

@@ -75,7 +75,7 @@ public final class IdeaActivityBinding implements ViewBinding {
         missingId: {
             // The title child is itself bound as a nested binding, so its own required children
             // must exist too or that bind throws before the later lookups run.
-            id = R.Id.title;
+            id = R.id.title;
             View title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
@@ -84,13 +84,13 @@ public final class IdeaActivityBinding implements ViewBinding {
             // one.
             ActivityAppBaseTitleBinding binding_title = ActivityAppBaseTitleBinding.bind(title);
 
-            id = R.Id.tvautograph;
+            id = R.id.tvautograph;
             EditText tvautograph = ViewBindings.findChildViewById(rootView, id);
             if (tvautograph == null) {
                 break missingId;
             }
 
-            id = R.Id.tvname;
+            id = R.id.tvname;
             EditText tvname = ViewBindings.findChildViewById(rootView, id);
             if (tvname == null) {
                 break missingId;

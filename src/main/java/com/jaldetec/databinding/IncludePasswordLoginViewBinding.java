@@ -127,86 +127,86 @@ public final class IncludePasswordLoginViewBinding implements ViewBinding {
         // All fourteen children are required; the first lookup that returns null breaks out here
         // with id still holding that child's ID, and no later lookups run.
         missingId: {
-            id = R.Id.account_et;
+            id = R.id.account_et;
             EditText accountEt = ViewBindings.findChildViewById(rootView, id);
             if (accountEt == null) {
                 break missingId;
             }
 
-            id = R.Id.account_mid_view;
+            id = R.id.account_mid_view;
             TextView accountMidView = ViewBindings.findChildViewById(rootView, id);
             if (accountMidView == null) {
                 break missingId;
             }
 
-            id = R.Id.agree_layout;
+            id = R.id.agree_layout;
             LinearLayout agreeLayout = ViewBindings.findChildViewById(rootView, id);
             if (agreeLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.agree_tv;
+            id = R.id.agree_tv;
             TextView agreeTv = ViewBindings.findChildViewById(rootView, id);
             if (agreeTv == null) {
                 break missingId;
             }
 
-            id = R.Id.check_box;
+            id = R.id.check_box;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = R.Id.forgot_password;
+            id = R.id.forgot_password;
             TextView forgotPassword = ViewBindings.findChildViewById(rootView, id);
             if (forgotPassword == null) {
                 break missingId;
             }
 
-            id = R.Id.login_bt;
+            id = R.id.login_bt;
             TextView loginBt = ViewBindings.findChildViewById(rootView, id);
             if (loginBt == null) {
                 break missingId;
             }
 
-            id = R.Id.password_et;
+            id = R.id.password_et;
             EditText passwordEt = ViewBindings.findChildViewById(rootView, id);
             if (passwordEt == null) {
                 break missingId;
             }
 
-            id = R.Id.password_hide;
+            id = R.id.password_hide;
             ImageView passwordHide = ViewBindings.findChildViewById(rootView, id);
             if (passwordHide == null) {
                 break missingId;
             }
 
-            id = R.Id.password_mid_view;
+            id = R.id.password_mid_view;
             TextView passwordMidView = ViewBindings.findChildViewById(rootView, id);
             if (passwordMidView == null) {
                 break missingId;
             }
 
-            id = R.Id.phone_line;
+            id = R.id.phone_line;
             // phoneLine is typed only as View, so any view type with this ID satisfies the lookup.
             View phoneLine = ViewBindings.findChildViewById(rootView, id);
             if (phoneLine == null) {
                 break missingId;
             }
 
-            id = R.Id.sms_login;
+            id = R.id.sms_login;
             TextView smsLogin = ViewBindings.findChildViewById(rootView, id);
             if (smsLogin == null) {
                 break missingId;
             }
 
-            id = R.Id.tips_password;
+            id = R.id.tips_password;
             TextView tipsPassword = ViewBindings.findChildViewById(rootView, id);
             if (tipsPassword == null) {
                 break missingId;
             }
 
-            id = R.Id.verify_line;
+            id = R.id.verify_line;
             // verifyLine is likewise a plain View, so changing its type in the layout needs no
             // change here.
             View verifyLine = ViewBindings.findChildViewById(rootView, id);

@@ -114,75 +114,75 @@ public final class IncludeSmsLoginViewBinding implements ViewBinding {
         // All twelve children are required; the first null lookup breaks out here with id still
         // holding that child's ID, and later lookups are skipped.
         missingId: {
-            id = R.Id.account_login;
+            id = R.id.account_login;
             TextView accountLogin = ViewBindings.findChildViewById(rootView, id);
             if (accountLogin == null) {
                 break missingId;
             }
 
-            id = R.Id.get_verify;
+            id = R.id.get_verify;
             TextView getVerify = ViewBindings.findChildViewById(rootView, id);
             if (getVerify == null) {
                 break missingId;
             }
 
-            id = R.Id.phone_et;
+            id = R.id.phone_et;
             EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
             if (phoneEt == null) {
                 break missingId;
             }
 
-            id = R.Id.phone_line;
+            id = R.id.phone_line;
             // phoneLine is typed only as View, so any view type with this ID is accepted.
             View phoneLine = ViewBindings.findChildViewById(rootView, id);
             if (phoneLine == null) {
                 break missingId;
             }
 
-            id = R.Id.phone_mid_view;
+            id = R.id.phone_mid_view;
             TextView phoneMidView = ViewBindings.findChildViewById(rootView, id);
             if (phoneMidView == null) {
                 break missingId;
             }
 
-            id = R.Id.verify_agree_layout;
+            id = R.id.verify_agree_layout;
             LinearLayout verifyAgreeLayout = ViewBindings.findChildViewById(rootView, id);
             if (verifyAgreeLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.verify_agree_tv;
+            id = R.id.verify_agree_tv;
             TextView verifyAgreeTv = ViewBindings.findChildViewById(rootView, id);
             if (verifyAgreeTv == null) {
                 break missingId;
             }
 
-            id = R.Id.verify_check_box;
+            id = R.id.verify_check_box;
             CheckBox verifyCheckBox = ViewBindings.findChildViewById(rootView, id);
             if (verifyCheckBox == null) {
                 break missingId;
             }
 
-            id = R.Id.verify_et;
+            id = R.id.verify_et;
             EditText verifyEt = ViewBindings.findChildViewById(rootView, id);
             if (verifyEt == null) {
                 break missingId;
             }
 
-            id = R.Id.verify_line;
+            id = R.id.verify_line;
             // verifyLine is a plain View as well, so its type in the layout is free to change.
             View verifyLine = ViewBindings.findChildViewById(rootView, id);
             if (verifyLine == null) {
                 break missingId;
             }
 
-            id = R.Id.verify_login_bt;
+            id = R.id.verify_login_bt;
             TextView verifyLoginBt = ViewBindings.findChildViewById(rootView, id);
             if (verifyLoginBt == null) {
                 break missingId;
             }
 
-            id = R.Id.verify_mid_view;
+            id = R.id.verify_mid_view;
             TextView verifyMidView = ViewBindings.findChildViewById(rootView, id);
             if (verifyMidView == null) {
                 break missingId;

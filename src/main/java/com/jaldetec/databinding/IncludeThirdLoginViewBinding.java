@@ -87,37 +87,37 @@ public final class IncludeThirdLoginViewBinding implements ViewBinding {
         // All six children are required; the first null lookup breaks out here with id still
         // holding that child's ID.
         missingId: {
-            id = R.Id.card2_bottom_tv3;
+            id = R.id.card2_bottom_tv3;
             TextView card2BottomTv3 = ViewBindings.findChildViewById(rootView, id);
             if (card2BottomTv3 == null) {
                 break missingId;
             }
 
-            id = R.Id.dmzjIv;
+            id = R.id.dmzjIv;
             ImageView dmzjIv = ViewBindings.findChildViewById(rootView, id);
             if (dmzjIv == null) {
                 break missingId;
             }
 
-            id = R.Id.qqIv;
+            id = R.id.qqIv;
             ImageView qqIv = ViewBindings.findChildViewById(rootView, id);
             if (qqIv == null) {
                 break missingId;
             }
 
-            id = R.Id.third_title;
+            id = R.id.third_title;
             TextView thirdTitle = ViewBindings.findChildViewById(rootView, id);
             if (thirdTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.wbIv;
+            id = R.id.wbIv;
             ImageView wbIv = ViewBindings.findChildViewById(rootView, id);
             if (wbIv == null) {
                 break missingId;
             }
 
-            id = R.Id.wxIv;
+            id = R.id.wxIv;
             ImageView wxIv = ViewBindings.findChildViewById(rootView, id);
             if (wxIv == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class Item1lineTextAndDelBinding implements ViewBinding {
     int id;
     // iv_delete is checked before text_view, so when both are absent the message names iv_delete.
     missingId: {
-      id = R.ViewId.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

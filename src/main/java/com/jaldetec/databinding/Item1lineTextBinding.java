@@ -58,7 +58,7 @@ public final class Item1lineTextBinding implements ViewBinding {
     // holds it for the exception message.
     int id;
     missingId: {
-      id = R.ViewId.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

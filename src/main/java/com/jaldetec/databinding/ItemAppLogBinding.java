@@ -62,13 +62,13 @@ public final class ItemAppLogBinding implements ViewBinding {
     // Stops at the first missing view and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.text_message;
+      id = R.id.text_message;
       TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_time;
+      id = R.id.text_time;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;

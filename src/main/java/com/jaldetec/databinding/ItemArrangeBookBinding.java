@@ -97,43 +97,43 @@ public final class ItemArrangeBookBinding implements ViewBinding {
     // tv_origin, and it decides which id is reported. For example, with tv_group and tv_origin
     // both missing, the message names tv_group.
     missingId: {
-      id = R.ViewId.checkbox;
+      id = R.id.checkbox;
       ThemeCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_group_s;
+      id = R.id.tv_group_s;
       TextView tvGroupS = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupS == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;

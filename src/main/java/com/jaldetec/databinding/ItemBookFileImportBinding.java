@@ -61,7 +61,7 @@ public final class ItemBookFileImportBinding implements ViewBinding {
     // is missing.
     int id;
     missingId: {
-      id = R.ViewId.cb_file_name;
+      id = R.id.cb_file_name;
       TextView cbFileName = ViewBindings.findChildViewById(rootView, id);
       if (cbFileName == null) {
         break missingId;

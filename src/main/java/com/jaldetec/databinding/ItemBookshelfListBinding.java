@@ -138,7 +138,7 @@ public final class ItemBookshelfListBinding implements ViewBinding {
     // For example, if bv_unread is found but fl_has_new is not, the block exits at that check and
     // the message names fl_has_new.
     missingId: {
-      id = R.ViewId.bv_unread;
+      id = R.id.bv_unread;
       // findChildViewById searches the views beneath rootView and returns null when none of them
       // carries the id.
       BadgeView bvUnread = ViewBindings.findChildViewById(rootView, id);
@@ -150,73 +150,73 @@ public final class ItemBookshelfListBinding implements ViewBinding {
       // ConstraintLayout, and that can only happen after bv_unread was found.
       ConstraintLayout cvContent = (ConstraintLayout) rootView;
 
-      id = R.ViewId.fl_has_new;
+      id = R.id.fl_has_new;
       FrameLayout flHasNew = ViewBindings.findChildViewById(rootView, id);
       if (flHasNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_author;
+      id = R.id.iv_author;
       AppCompatImageView ivAuthor = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_last;
+      id = R.id.iv_last;
       AppCompatImageView ivLast = ViewBindings.findChildViewById(rootView, id);
       if (ivLast == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_read;
+      id = R.id.iv_read;
       AppCompatImageView ivRead = ViewBindings.findChildViewById(rootView, id);
       if (ivRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_loading;
+      id = R.id.rl_loading;
       RotateLoading rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_last;
+      id = R.id.tv_last;
       TextView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_last_update_time;
+      id = R.id.tv_last_update_time;
       TextView tvLastUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastUpdateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_read;
+      id = R.id.tv_read;
       TextView tvRead = ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_foreground;
+      id = R.id.vw_foreground;
       View vwForeground = ViewBindings.findChildViewById(rootView, id);
       if (vwForeground == null) {
         break missingId;

@@ -137,7 +137,7 @@ public final class ItemBookshelfListGroupBinding implements ViewBinding {
     // Trace for a row missing rl_loading: bv_unread through iv_read are found, id is set to
     // rl_loading, that lookup returns null, and the break sends that id to the error message.
     missingId: {
-      id = R.ViewId.bv_unread;
+      id = R.id.bv_unread;
       BadgeView bvUnread = ViewBindings.findChildViewById(rootView, id);
       if (bvUnread == null) {
         break missingId;
@@ -147,49 +147,49 @@ public final class ItemBookshelfListGroupBinding implements ViewBinding {
       // throws ClassCastException at this point unless bv_unread was already missing.
       ConstraintLayout cvContent = (ConstraintLayout) rootView;
 
-      id = R.ViewId.fl_has_new;
+      id = R.id.fl_has_new;
       FrameLayout flHasNew = ViewBindings.findChildViewById(rootView, id);
       if (flHasNew == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_author;
+      id = R.id.iv_author;
       AppCompatImageView ivAuthor = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_last;
+      id = R.id.iv_last;
       AppCompatImageView ivLast = ViewBindings.findChildViewById(rootView, id);
       if (ivLast == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_read;
+      id = R.id.iv_read;
       AppCompatImageView ivRead = ViewBindings.findChildViewById(rootView, id);
       if (ivRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_loading;
+      id = R.id.rl_loading;
       RotateLoading rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_last;
+      id = R.id.tv_last;
       TextView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;
@@ -197,19 +197,19 @@ public final class ItemBookshelfListGroupBinding implements ViewBinding {
 
       // Unlike the list row, tv_name directly follows tv_last, and there is no tv_last_update_time
       // check.
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_read;
+      id = R.id.tv_read;
       TextView tvRead = ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_foreground;
+      id = R.id.vw_foreground;
       View vwForeground = ViewBindings.findChildViewById(rootView, id);
       if (vwForeground == null) {
         break missingId;

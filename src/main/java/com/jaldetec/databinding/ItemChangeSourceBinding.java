@@ -102,49 +102,49 @@ public final class ItemChangeSourceBinding implements ViewBinding {
     // absent, the six earlier lookups succeed, the break fires with id equal to tv_origin, and
     // tv_respond_time is never searched.
     missingId: {
-      id = R.ViewId.iv_bad;
+      id = R.id.iv_bad;
       AppCompatImageView ivBad = ViewBindings.findChildViewById(rootView, id);
       if (ivBad == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_checked;
+      id = R.id.iv_checked;
       AppCompatImageView ivChecked = ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_good;
+      id = R.id.iv_good;
       AppCompatImageView ivGood = ViewBindings.findChildViewById(rootView, id);
       if (ivGood == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_current_chapter_word_count;
+      id = R.id.tv_current_chapter_word_count;
       TextView tvCurrentChapterWordCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentChapterWordCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_last;
+      id = R.id.tv_last;
       TextView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_respond_time;
+      id = R.id.tv_respond_time;
       TextView tvRespondTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRespondTime == null) {
         break missingId;

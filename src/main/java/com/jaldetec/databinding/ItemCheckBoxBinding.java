@@ -58,7 +58,7 @@ public final class ItemCheckBoxBinding implements ViewBinding {
     // Breaks out with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewId.check_box;
+      id = R.id.check_box;
       ThemeCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;

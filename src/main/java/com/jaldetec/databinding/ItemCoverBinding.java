@@ -69,13 +69,13 @@ public final class ItemCoverBinding implements ViewBinding {
     // id always holds the last id looked up, so after a break it names the child that was not
     // found. For example, if iv_cover is present but tv_source is absent, id is left at tv_source.
     missingId: {
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_source;
+      id = R.id.tv_source;
       TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;

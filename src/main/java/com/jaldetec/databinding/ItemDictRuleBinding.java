@@ -79,25 +79,25 @@ public final class ItemDictRuleBinding implements ViewBinding {
     // the search. For example, if cb_name and iv_delete are found but iv_edit is not, the loop
     // breaks with id set to iv_edit. In that case swt_enabled is never checked.
     missingId: {
-      id = R.ViewId.cb_name;
+      id = R.id.cb_name;
       ThemeCheckBox cbName = ViewBindings.findChildViewById(rootView, id);
       if (cbName == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.swt_enabled;
+      id = R.id.swt_enabled;
       ThemeSwitch swtEnabled = ViewBindings.findChildViewById(rootView, id);
       if (swtEnabled == null) {
         break missingId;

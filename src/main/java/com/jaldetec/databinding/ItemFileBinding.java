@@ -67,13 +67,13 @@ public final class ItemFileBinding implements ViewBinding {
     // If image_view is missing, the search stops at once and text_view is not looked up. The
     // thrown message then names image_view.
     missingId: {
-      id = R.ViewId.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

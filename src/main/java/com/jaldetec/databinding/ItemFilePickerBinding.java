@@ -69,13 +69,13 @@ public final class ItemFilePickerBinding implements ViewBinding {
     // error. For example, if image_view is found but text_view is not, the message names
     // text_view.
     missingId: {
-      id = R.ViewId.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class ItemFindBookBinding implements ViewBinding {
     // the first null. For example, with flexbox and iv_status present but ll_title absent, the
     // exception names ll_title. The two later ids are never looked up.
     missingId: {
-      id = R.ViewId.flexbox;
+      id = R.id.flexbox;
       FlexboxLayout flexbox = ViewBindings.findChildViewById(rootView, id);
       if (flexbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_title;
+      id = R.id.ll_title;
       // ll_title is itself looked up as a descendant of the root. Its own children, such as the
       // status icon or name, are still found because the search reaches below the root's direct
       // children.
@@ -106,13 +106,13 @@ public final class ItemFindBookBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rotate_loading;
+      id = R.id.rotate_loading;
       RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
       if (rotateLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class ItemFontDownloadBinding implements ViewBinding {
     // at the missing entry. For example, if the button is present but text_font_name is not, the
     // break reports text_font_name and text_font_status is skipped.
     missingId: {
-      id = R.ViewId.btn_download_font;
+      id = R.id.btn_download_font;
       ButtonProgressBar btnDownloadFont = ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadFont == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_font_name;
+      id = R.id.text_font_name;
       TextView textFontName = ViewBindings.findChildViewById(rootView, id);
       if (textFontName == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_font_status;
+      id = R.id.text_font_status;
       TextView textFontStatus = ViewBindings.findChildViewById(rootView, id);
       if (textFontStatus == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemGroupManageBinding implements ViewBinding {
     // The first null lookup ends the block with id pointing at that entry. For example, if tv_del
     // is found but tv_edit is missing, the message names tv_edit and tv_group is never searched.
     missingId: {
-      id = R.ViewId.tv_del;
+      id = R.id.tv_del;
       TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvodor.lib.theme.view.ThemeCheckBox;
 import com.jaldetec.R;
-import com.jaldetec.R.ViewId;
 
 public final class ItemGroupSelectBinding implements ViewBinding {
   @NonNull
@@ -70,13 +69,13 @@ public final class ItemGroupSelectBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order, and each one overwrites id before it is checked, so the
       // error path always sees the ID that just failed.
-      id = ViewId.cb_group;
+      id = R.id.cb_group;
       ThemeCheckBox cbGroup = ViewBindings.findChildViewById(rootView, id);
       if (cbGroup == null) {
         break missingId;
       }
 
-      id = ViewId.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
@@ -85,7 +84,7 @@ public final class ItemGroupSelectBinding implements ViewBinding {
       // The cast throws a ClassCastException if the inflated root is not a LinearLayout.
       return new ItemGroupSelectBinding((LinearLayout) rootView, cbGroup, tvEdit);
     }
-    // For example, with cb_group present and tv_edit absent, id still holds ViewId.tv_edit, and
+    // For example, with cb_group present and tv_edit absent, id still holds R.id.tv_edit, and
     // the exception message carries that resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

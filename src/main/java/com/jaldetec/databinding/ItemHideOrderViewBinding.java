@@ -76,19 +76,19 @@ public final class ItemHideOrderViewBinding implements ViewBinding {
       // a RelativeLayout or this cast fails.
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
-      id = R.Id.rl_lianjie;
+      id = R.id.rl_lianjie;
       RelativeLayout rlLianjie = ViewBindings.findChildViewById(rootView, id);
       if (rlLianjie == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lianjie;
+      id = R.id.tv_lianjie;
       TextView tvLianjie = ViewBindings.findChildViewById(rootView, id);
       if (tvLianjie == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title_lianjie;
+      id = R.id.tv_title_lianjie;
       TextView tvTitleLianjie = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLianjie == null) {
         break missingId;

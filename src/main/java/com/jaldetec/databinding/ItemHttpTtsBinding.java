@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import com.selvodor.lib.theme.view.ThemeRadioButton;
 import com.selvodor.ui.widget.text.BevelLabelView;
 import com.jaldetec.R;
-import com.jaldetec.R.ViewId;
 
 /**
  * All fields are final and set once by the constructor, so a binding always reflects the one view
@@ -85,25 +84,25 @@ public final class ItemHttpTtsBinding implements ViewBinding {
     missingId: {
       // The check order is cb_name, iv_edit, iv_menu_delete, then label_sys; only the first
       // missing view is reported, even if later ones are absent too.
-      id = ViewId.cb_name;
+      id = R.id.cb_name;
       ThemeRadioButton cbName = ViewBindings.findChildViewById(rootView, id);
       if (cbName == null) {
         break missingId;
       }
 
-      id = ViewId.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = ViewId.iv_menu_delete;
+      id = R.id.iv_menu_delete;
       AppCompatImageView ivMenuDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuDelete == null) {
         break missingId;
       }
 
-      id = ViewId.label_sys;
+      id = R.id.label_sys;
       BevelLabelView labelSys = ViewBindings.findChildViewById(rootView, id);
       if (labelSys == null) {
         break missingId;

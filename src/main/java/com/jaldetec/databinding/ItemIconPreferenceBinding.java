@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldetec.R;
-import com.jaldetec.R.ViewId;
 
 public final class ItemIconPreferenceBinding implements ViewBinding {
   @NonNull
@@ -69,13 +68,13 @@ public final class ItemIconPreferenceBinding implements ViewBinding {
     int id;
     missingId: {
       // icon is checked before label, so when both are missing the exception names icon.
-      id = ViewId.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewId.label;
+      id = R.id.label;
       CheckedTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -22,7 +22,6 @@ import androidx.viewbinding.ViewBindings;
 import com.selvodor.lib.theme.view.ThemeCheckBox;
 import com.selvodor.ui.widget.text.AccentBgTextView;
 import com.jaldetec.R;
-import com.jaldetec.R.ViewId;
 
 /**
  * A binding holds final references into a single inflated tree, so each inflation produces its own
@@ -101,45 +100,45 @@ public final class ItemImportBookBinding implements ViewBinding {
     missingId: {
       // The lookups run in the order cb_select, iv_icon, ll_brief, tv_date, tv_name, tv_size,
       // tv_tag. id is overwritten before each check, so it always names the latest lookup.
-      id = ViewId.cb_select;
+      id = R.id.cb_select;
       ThemeCheckBox cbSelect = ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
-      id = ViewId.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // For example, if cb_select and iv_icon are found but ll_brief is not, the block is left
-      // here with id equal to ViewId.ll_brief, and the later views are never searched.
-      id = ViewId.ll_brief;
+      // here with id equal to R.id.ll_brief, and the later views are never searched.
+      id = R.id.ll_brief;
       LinearLayout llBrief = ViewBindings.findChildViewById(rootView, id);
       if (llBrief == null) {
         break missingId;
       }
 
-      id = ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_size;
+      id = R.id.tv_size;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = ViewId.tv_tag;
+      id = R.id.tv_tag;
       AccentBgTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldetec.R;
-import com.jaldetec.R.ViewId;
 
 public final class ItemPathPickerBinding implements ViewBinding {
   @NonNull
@@ -69,13 +68,13 @@ public final class ItemPathPickerBinding implements ViewBinding {
     int id;
     missingId: {
       // image_view is searched first, so it is the one reported when both children are missing.
-      id = ViewId.image_view;
+      id = R.id.image_view;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewId.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ItemPathPickerBinding implements ViewBinding {
       // The root must be a LinearLayout, or this cast throws a ClassCastException.
       return new ItemPathPickerBinding((LinearLayout) rootView, imageView, textView);
     }
-    // If only text_view is missing, id equals ViewId.text_view here, and its resource name goes
+    // If only text_view is missing, id equals R.id.text_view here, and its resource name goes
     // into the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

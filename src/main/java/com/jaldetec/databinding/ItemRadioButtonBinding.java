@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.selvodor.lib.theme.view.ThemeRadioButton;
 import com.jaldetec.R;
-import com.jaldetec.R.ViewId;
 
 public final class ItemRadioButtonBinding implements ViewBinding {
   @NonNull
@@ -63,7 +62,7 @@ public final class ItemRadioButtonBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, the only failure this method can report is a missing radio_button.
-      id = ViewId.radio_button;
+      id = R.id.radio_button;
       ThemeRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldetec.R;
-import com.jaldetec.R.ViewId;
 
 /**
  * The fields are final and come only from bind or the public constructor; the constructor itself
@@ -92,39 +91,39 @@ public final class ItemReadRecordBinding implements ViewBinding {
       // The order is tv_book_name, tv_last_read_time, tv_last_read_time_tag, tv_reading_time,
       // tv_reading_time_tag, tv_remove. The first one missing ends the search, and later views are
       // not checked.
-      id = ViewId.tv_book_name;
+      id = R.id.tv_book_name;
       TextView tvBookName = ViewBindings.findChildViewById(rootView, id);
       if (tvBookName == null) {
         break missingId;
       }
 
-      id = ViewId.tv_last_read_time;
+      id = R.id.tv_last_read_time;
       TextView tvLastReadTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLastReadTime == null) {
         break missingId;
       }
 
-      id = ViewId.tv_last_read_time_tag;
+      id = R.id.tv_last_read_time_tag;
       TextView tvLastReadTimeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvLastReadTimeTag == null) {
         break missingId;
       }
 
-      id = ViewId.tv_reading_time;
+      id = R.id.tv_reading_time;
       TextView tvReadingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReadingTime == null) {
         break missingId;
       }
 
       // For example, if the first four views are found but tv_reading_time_tag is missing, the
-      // block exits here with id equal to ViewId.tv_reading_time_tag.
-      id = ViewId.tv_reading_time_tag;
+      // block exits here with id equal to R.id.tv_reading_time_tag.
+      id = R.id.tv_reading_time_tag;
       TextView tvReadingTimeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvReadingTimeTag == null) {
         break missingId;
       }
 
-      id = ViewId.tv_remove;
+      id = R.id.tv_remove;
       TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;

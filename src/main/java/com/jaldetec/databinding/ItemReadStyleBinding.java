@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.jaldetec.R;
-import com.jaldetec.R.ViewId;
 
 public final class ItemReadStyleBinding implements ViewBinding {
   @NonNull
@@ -77,13 +76,13 @@ public final class ItemReadStyleBinding implements ViewBinding {
       FrameLayout ivStyle = (FrameLayout) rootView;
 
       // iv_style_bg is searched before tv_style_text, so it is the one named when both are absent.
-      id = ViewId.iv_style_bg;
+      id = R.id.iv_style_bg;
       ImageView ivStyleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivStyleBg == null) {
         break missingId;
       }
 
-      id = ViewId.tv_style_text;
+      id = R.id.tv_style_text;
       TextView tvStyleText = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleText == null) {
         break missingId;
@@ -93,7 +92,7 @@ public final class ItemReadStyleBinding implements ViewBinding {
       // apply to both.
       return new ItemReadStyleBinding((FrameLayout) rootView, ivStyle, ivStyleBg, tvStyleText);
     }
-    // If only tv_style_text is missing, id equals ViewId.tv_style_text at this point, and its
+    // If only tv_style_text is missing, id equals R.id.tv_style_text at this point, and its
     // resource name appears in the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

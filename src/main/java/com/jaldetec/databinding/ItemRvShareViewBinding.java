@@ -71,7 +71,7 @@ public final class ItemRvShareViewBinding implements ViewBinding {
     missingId: {
       // cancle_fl is checked first, so it is the id reported when it and later views are both
       // absent.
-      id = R.Id.cancle_fl;
+      id = R.id.cancle_fl;
       RelativeLayout cancleFl = ViewBindings.findChildViewById(rootView, id);
       if (cancleFl == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ItemRvShareViewBinding implements ViewBinding {
       // the cast fails if the root is not a ConstraintLayout.
       ConstraintLayout itemLayout = (ConstraintLayout) rootView;
 
-      id = R.Id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.Id.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

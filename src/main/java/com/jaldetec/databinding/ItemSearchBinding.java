@@ -105,49 +105,49 @@ public final class ItemSearchBinding implements ViewBinding {
     // found. Lookups run in a fixed order: if both iv_cover and tv_name are absent, the message
     // names iv_cover.
     missingId: {
-      id = R.ViewId.bv_originCount;
+      id = R.id.bv_originCount;
       BadgeView bvOriginCount = ViewBindings.findChildViewById(rootView, id);
       if (bvOriginCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_cover;
+      id = R.id.iv_cover;
       CoverImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_in_bookshelf;
+      id = R.id.iv_in_bookshelf;
       CircleImageView ivInBookshelf = ViewBindings.findChildViewById(rootView, id);
       if (ivInBookshelf == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_kind;
+      id = R.id.ll_kind;
       LabelsBar llKind = ViewBindings.findChildViewById(rootView, id);
       if (llKind == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_introduce;
+      id = R.id.tv_introduce;
       MultilineTextView tvIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_lasted;
+      id = R.id.tv_lasted;
       TextView tvLasted = ViewBindings.findChildViewById(rootView, id);
       if (tvLasted == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemSearchListBinding implements ViewBinding {
     // With a single lookup, the break can only leave id set to tv_search_result, so that is the
     // only name the error can report.
     missingId: {
-      id = R.ViewId.tv_search_result;
+      id = R.id.tv_search_result;
       TextView tvSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchResult == null) {
         break missingId;

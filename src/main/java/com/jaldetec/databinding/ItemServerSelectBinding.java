@@ -70,19 +70,19 @@ public final class ItemServerSelectBinding implements ViewBinding {
     // Lookups run delete, then edit, then the radio button, and the first null breaks out with id
     // still on that child. For example, a layout lacking iv_edit and rb_server reports iv_edit.
     missingId: {
-      id = R.ViewId.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_server;
+      id = R.id.rb_server;
       ThemeRadioButton rbServer = ViewBindings.findChildViewById(rootView, id);
       if (rbServer == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemSourceEditBinding implements ViewBinding {
     // editText is checked first, so when both children are absent the message names editText, not
     // fieldLabel.
     missingId: {
-      id = R.ViewId.editText;
+      id = R.id.editText;
       CodeView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewId.fieldLabel;
+      id = R.id.fieldLabel;
       TextView fieldLabel = ViewBindings.findChildViewById(rootView, id);
       if (fieldLabel == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ItemSourceEditCheckBoxBinding implements ViewBinding {
     missingId: {
       // This is the only required child; when it is missing, the break leaves id on check_box and
       // the error reports that name.
-      id = R.ViewId.check_box;
+      id = R.id.check_box;
       ThemeCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;

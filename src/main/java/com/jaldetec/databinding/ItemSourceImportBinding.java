@@ -70,19 +70,19 @@ public final class ItemSourceImportBinding implements ViewBinding {
     // The order of lookups decides the name reported. A row missing both tv_open and
     // tv_source_state fails at tv_open, and the later lookup never runs.
     missingId: {
-      id = R.ViewId.cb_source_name;
+      id = R.id.cb_source_name;
       ThemeCheckBox cbSourceName = ViewBindings.findChildViewById(rootView, id);
       if (cbSourceName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_source_state;
+      id = R.id.tv_source_state;
       TextView tvSourceState = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceState == null) {
         break missingId;

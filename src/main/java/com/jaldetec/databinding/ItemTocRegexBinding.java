@@ -81,31 +81,31 @@ public final class ItemTocRegexBinding implements ViewBinding {
     // Lookups stop at the first null. If rb_regex_name and title_example are both absent, id is
     // left on rb_regex_name, and the switch and title are never searched.
     missingId: {
-      id = R.ViewId.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.rb_regex_name;
+      id = R.id.rb_regex_name;
       ThemeRadioButton rbRegexName = ViewBindings.findChildViewById(rootView, id);
       if (rbRegexName == null) {
         break missingId;
       }
 
-      id = R.ViewId.swt_enabled;
+      id = R.id.swt_enabled;
       ThemeSwitch swtEnabled = ViewBindings.findChildViewById(rootView, id);
       if (swtEnabled == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_example;
+      id = R.id.title_example;
       TextView titleExample = ViewBindings.findChildViewById(rootView, id);
       if (titleExample == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class ItemTxtTocRuleBinding implements ViewBinding {
     // view. For example, if cb_source is found but iv_edit is not, id ends as iv_edit and the
     // remaining three lookups never run.
     missingId: {
-      id = R.ViewId.cb_source;
+      id = R.id.cb_source;
       ThemeCheckBox cbSource = ViewBindings.findChildViewById(rootView, id);
       if (cbSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_menu_more;
+      id = R.id.iv_menu_more;
       AppCompatImageView ivMenuMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.swt_enabled;
+      id = R.id.swt_enabled;
       ThemeSwitch swtEnabled = ViewBindings.findChildViewById(rootView, id);
       if (swtEnabled == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_example;
+      id = R.id.title_example;
       TextView titleExample = ViewBindings.findChildViewById(rootView, id);
       if (titleExample == null) {
         break missingId;

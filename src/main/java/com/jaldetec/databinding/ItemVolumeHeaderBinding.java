@@ -59,7 +59,7 @@ public final class ItemVolumeHeaderBinding implements ViewBinding {
     // With a single lookup, reaching the code after this block always means tv_volume_name was
     // absent. The thrown message names it by its full resource name, not by the integer id.
     missingId: {
-      id = R.ViewId.tv_volume_name;
+      id = R.id.tv_volume_name;
       TextView tvVolumeName = ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeName == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class LibraryCategoryBinding implements ViewBinding {
     missingId: {
       // Lookups go in order ad_layout, fast_scroller, swipe_refresh; the first one absent ends the
       // block and is the only id named in the exception.
-      id = R.Id.ad_layout;
+      id = R.id.ad_layout;
       FrameLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = R.Id.fast_scroller;
+      id = R.id.fast_scroller;
       MaterialFastScroll fastScroller = ViewBindings.findChildViewById(rootView, id);
       if (fastScroller == null) {
         break missingId;
       }
 
-      id = R.Id.swipe_refresh;
+      id = R.id.swipe_refresh;
       ThemedSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

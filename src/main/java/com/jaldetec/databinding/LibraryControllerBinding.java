@@ -68,19 +68,19 @@ public final class LibraryControllerBinding implements ViewBinding {
     // Each required child is looked up under the root; the labelled block is left with id set to
     // the one that was missing.
     missingId: {
-      id = R.Id.btn_global_search;
+      id = R.id.btn_global_search;
       Button btnGlobalSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnGlobalSearch == null) {
         break missingId;
       }
 
-      id = R.Id.empty_view;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.Id.library_pager;
+      id = R.id.library_pager;
       // The library_pager id must be on a ViewPager from androidx; another pager type with this id
       // fails the cast.
       ViewPager libraryPager = ViewBindings.findChildViewById(rootView, id);

@@ -62,13 +62,13 @@ public final class LicensesControllerBinding implements ViewBinding {
     // progress is looked up before recycler, so if both are absent only progress is named in the
     // exception.
     missingId: {
-      id = R.Id.progress;
+      id = R.id.progress;
       CircularProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.Id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class LicensesItemBinding implements ViewBinding {
     // Lookups go artifact_id, license, name; the first missing one stops the search and is the id
     // reported.
     missingId: {
-      id = R.Id.artifact_id;
+      id = R.id.artifact_id;
       TextView artifactId = ViewBindings.findChildViewById(rootView, id);
       if (artifactId == null) {
         break missingId;
       }
 
-      id = R.Id.license;
+      id = R.id.license;
       TextView license = ViewBindings.findChildViewById(rootView, id);
       if (license == null) {
         break missingId;
       }
 
-      id = R.Id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -107,31 +107,31 @@ public final class LoginControllerBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out of this block with
     // id still naming it.
     missingId: {
-      id = R.Id.emptyLayout;
+      id = R.id.emptyLayout;
       View emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ivtitle;
+      id = R.id.ivtitle;
       ImageView ivtitle = ViewBindings.findChildViewById(rootView, id);
       if (ivtitle == null) {
         break missingId;
       }
 
-      id = R.Id.llregister;
+      id = R.id.llregister;
       LinearLayout llregister = ViewBindings.findChildViewById(rootView, id);
       if (llregister == null) {
         break missingId;
       }
 
-      id = R.Id.motion_layout;
+      id = R.id.motion_layout;
       MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
-      id = R.Id.passwordLogin;
+      id = R.id.passwordLogin;
       View passwordLogin = ViewBindings.findChildViewById(rootView, id);
       if (passwordLogin == null) {
         break missingId;
@@ -140,14 +140,14 @@ public final class LoginControllerBinding implements ViewBinding {
       // children.
       IncludePasswordLoginViewBinding binding_passwordLogin = IncludePasswordLoginViewBinding.bind(passwordLogin);
 
-      id = R.Id.phoneLogin;
+      id = R.id.phoneLogin;
       View phoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (phoneLogin == null) {
         break missingId;
       }
       IncludeSmsLoginViewBinding binding_phoneLogin = IncludeSmsLoginViewBinding.bind(phoneLogin);
 
-      id = R.Id.rootLayout;
+      id = R.id.rootLayout;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
@@ -157,21 +157,21 @@ public final class LoginControllerBinding implements ViewBinding {
       // can never be reported missing.
       RelativeLayout scrollView = (RelativeLayout) rootView;
 
-      id = R.Id.thirdLogin;
+      id = R.id.thirdLogin;
       View thirdLogin = ViewBindings.findChildViewById(rootView, id);
       if (thirdLogin == null) {
         break missingId;
       }
       IncludeThirdLoginViewBinding binding_thirdLogin = IncludeThirdLoginViewBinding.bind(thirdLogin);
 
-      id = R.Id.title;
+      id = R.id.title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       ActivityAppBaseTitleBinding binding_title = ActivityAppBaseTitleBinding.bind(title);
 
-      id = R.Id.verify_mid_view;
+      id = R.id.verify_mid_view;
       TextView verifyMidView = ViewBindings.findChildViewById(rootView, id);
       if (verifyMidView == null) {
         break missingId;

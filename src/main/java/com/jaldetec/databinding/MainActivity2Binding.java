@@ -66,7 +66,7 @@ public final class MainActivity2Binding implements ViewBinding {
       // that is not a ConstraintLayout throws ClassCastException here, before any lookup runs.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewId.icon_background;
+      id = R.id.icon_background;
       ImageView iconBackground = ViewBindings.findChildViewById(rootView, id);
       if (iconBackground == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class MainActivityBinding implements ViewBinding {
       // ClassCastException rather than with the missing-view error below.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewId.icon_background;
+      id = R.id.icon_background;
       ImageView iconBackground = ViewBindings.findChildViewById(rootView, id);
       if (iconBackground == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class MangaChaptersHeaderBinding implements ViewBinding {
     // Views are looked up in order; on the first missing one, control leaves this block and id
     // names the absent view.
     missingId: {
-      id = R.Id.btn_chapters_filter;
+      id = R.id.btn_chapters_filter;
       ImageButton btnChaptersFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnChaptersFilter == null) {
         break missingId;
       }
 
-      id = R.Id.chapters_label;
+      id = R.id.chapters_label;
       TextView chaptersLabel = ViewBindings.findChildViewById(rootView, id);
       if (chaptersLabel == null) {
         break missingId;

@@ -82,29 +82,29 @@ public final class MangaControllerBinding implements ViewBinding {
     missingId: {
       // No null check follows, so a layout without this recycler still binds and the field stays
       // null.
-      id = R.Id.chapters_recycler;
+      id = R.id.chapters_recycler;
       RecyclerView chaptersRecycler = ViewBindings.findChildViewById(rootView, id);
 
       // Required: a missing fast scroller throws, naming this id.
-      id = R.Id.fast_scroller;
+      id = R.id.fast_scroller;
       MaterialFastScroll fastScroller = ViewBindings.findChildViewById(rootView, id);
       if (fastScroller == null) {
         break missingId;
       }
 
       // Optional like chapters_recycler; users must check these fields for null before use.
-      id = R.Id.full_recycler;
+      id = R.id.full_recycler;
       RecyclerView fullRecycler = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.Id.info_recycler;
+      id = R.id.info_recycler;
       RecyclerView infoRecycler = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.Id.linear_recycler_layout;
+      id = R.id.linear_recycler_layout;
       ConstraintLayout linearRecyclerLayout = ViewBindings.findChildViewById(rootView, id);
 
       // Required; the last check, so if every earlier view is present, this id is the one reported
       // when absent.
-      id = R.Id.swipe_refresh;
+      id = R.id.swipe_refresh;
       ThemedSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class MangaFullCoverDialogBinding implements ViewBinding {
     int id;
     // Lookups run in order, and the first null breaks out with id set to that view.
     missingId: {
-      id = R.Id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.Id.container;
+      id = R.id.container;
       ReaderPageImageView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

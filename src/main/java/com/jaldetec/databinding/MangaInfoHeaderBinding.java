@@ -139,55 +139,55 @@ public final class MangaInfoHeaderBinding implements ViewBinding {
     // Required views are checked in declaration order, so only the first missing one is reported
     // even if several are absent.
     missingId: {
-      id = R.Id.backdrop;
+      id = R.id.backdrop;
       ImageView backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
       }
 
-      id = R.Id.backdrop_overlay;
+      id = R.id.backdrop_overlay;
       View backdropOverlay = ViewBindings.findChildViewById(rootView, id);
       if (backdropOverlay == null) {
         break missingId;
       }
 
-      id = R.Id.btn_favorite;
+      id = R.id.btn_favorite;
       MaterialButton btnFavorite = ViewBindings.findChildViewById(rootView, id);
       if (btnFavorite == null) {
         break missingId;
       }
 
-      id = R.Id.btn_tracking;
+      id = R.id.btn_tracking;
       MaterialButton btnTracking = ViewBindings.findChildViewById(rootView, id);
       if (btnTracking == null) {
         break missingId;
       }
 
-      id = R.Id.btn_webview;
+      id = R.id.btn_webview;
       MaterialButton btnWebview = ViewBindings.findChildViewById(rootView, id);
       if (btnWebview == null) {
         break missingId;
       }
 
-      id = R.Id.manga_actions;
+      id = R.id.manga_actions;
       LinearLayout mangaActions = ViewBindings.findChildViewById(rootView, id);
       if (mangaActions == null) {
         break missingId;
       }
 
-      id = R.Id.manga_artist;
+      id = R.id.manga_artist;
       TextView mangaArtist = ViewBindings.findChildViewById(rootView, id);
       if (mangaArtist == null) {
         break missingId;
       }
 
-      id = R.Id.manga_author;
+      id = R.id.manga_author;
       TextView mangaAuthor = ViewBindings.findChildViewById(rootView, id);
       if (mangaAuthor == null) {
         break missingId;
       }
 
-      id = R.Id.manga_cover;
+      id = R.id.manga_cover;
       ImageView mangaCover = ViewBindings.findChildViewById(rootView, id);
       if (mangaCover == null) {
         break missingId;
@@ -195,51 +195,51 @@ public final class MangaInfoHeaderBinding implements ViewBinding {
 
       // No null check: this barrier is optional, and the id assignment only matters if a later
       // required view is missing.
-      id = R.Id.manga_cover_barrier;
+      id = R.id.manga_cover_barrier;
       Barrier mangaCoverBarrier = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.Id.manga_detail;
+      id = R.id.manga_detail;
       LinearLayout mangaDetail = ViewBindings.findChildViewById(rootView, id);
       if (mangaDetail == null) {
         break missingId;
       }
 
-      id = R.Id.manga_full_title;
+      id = R.id.manga_full_title;
       TextView mangaFullTitle = ViewBindings.findChildViewById(rootView, id);
       if (mangaFullTitle == null) {
         break missingId;
       }
 
       // Also optional; mangaInfoBarrier may be null in the built binding.
-      id = R.Id.manga_info_barrier;
+      id = R.id.manga_info_barrier;
       Barrier mangaInfoBarrier = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.Id.manga_source;
+      id = R.id.manga_source;
       TextView mangaSource = ViewBindings.findChildViewById(rootView, id);
       if (mangaSource == null) {
         break missingId;
       }
 
-      id = R.Id.manga_status;
+      id = R.id.manga_status;
       TextView mangaStatus = ViewBindings.findChildViewById(rootView, id);
       if (mangaStatus == null) {
         break missingId;
       }
 
-      id = R.Id.manga_status_icon;
+      id = R.id.manga_status_icon;
       ImageView mangaStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (mangaStatusIcon == null) {
         break missingId;
       }
 
-      id = R.Id.manga_status_row;
+      id = R.id.manga_status_row;
       LinearLayout mangaStatusRow = ViewBindings.findChildViewById(rootView, id);
       if (mangaStatusRow == null) {
         break missingId;
       }
 
       // The last required check; if it passes, every required view has been found.
-      id = R.Id.manga_summary_section;
+      id = R.id.manga_summary_section;
       MangaSummaryView mangaSummarySection = ViewBindings.findChildViewById(rootView, id);
       if (mangaSummarySection == null) {
         break missingId;

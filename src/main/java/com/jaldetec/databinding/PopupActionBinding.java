@@ -62,7 +62,7 @@ public final class PopupActionBinding implements ViewBinding {
     missingId: {
       // If recycler_view is absent, the block exits and the code below throws NullPointerException
       // naming it. A root that is not a LinearLayout instead fails at the cast in the return.
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class PopupActionMenuBinding implements ViewBinding {
     // are present but recycler_view_more is not, id is left at recycler_view_more and the
     // exception below names it.
     missingId: {
-      id = R.ViewId.iv_menu_more;
+      id = R.id.iv_menu_more;
       AppCompatImageView ivMenuMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMenuMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_view_more;
+      id = R.id.recycler_view_more;
       RecyclerView recyclerViewMore = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMore == null) {
         break missingId;

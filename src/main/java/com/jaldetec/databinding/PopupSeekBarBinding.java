@@ -65,13 +65,13 @@ public final class PopupSeekBarBinding implements ViewBinding {
     // seek_bar is looked up first. If it is absent, id still holds seek_bar and tv_seek_value is
     // never searched, so the message names seek_bar even when both views are missing.
     missingId: {
-      id = R.ViewId.seek_bar;
+      id = R.id.seek_bar;
       ThemeSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_seek_value;
+      id = R.id.tv_seek_value;
       TextView tvSeekValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekValue == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class RoomDhItemBinding implements ViewBinding {
     // Each lookup records its id before searching, so breaking out leaves the id of the first
     // missing view for the error message.
     missingId: {
-      id = R.Id.bar;
+      id = R.id.bar;
       AndRatingBar bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.Id.barnum;
+      id = R.id.barnum;
       TextView barnum = ViewBindings.findChildViewById(rootView, id);
       if (barnum == null) {
         break missingId;
       }
 
-      id = R.Id.dhCover;
+      id = R.id.dhCover;
       ImageView dhCover = ViewBindings.findChildViewById(rootView, id);
       if (dhCover == null) {
         break missingId;
       }
 
-      id = R.Id.dhCovergame;
+      id = R.id.dhCovergame;
       ImageView dhCovergame = ViewBindings.findChildViewById(rootView, id);
       if (dhCovergame == null) {
         break missingId;
       }
 
-      id = R.Id.dhTags;
+      id = R.id.dhTags;
       TextView dhTags = ViewBindings.findChildViewById(rootView, id);
       if (dhTags == null) {
         break missingId;
       }
 
-      id = R.Id.dhTitle;
+      id = R.id.dhTitle;
       TextView dhTitle = ViewBindings.findChildViewById(rootView, id);
       if (dhTitle == null) {
         break missingId;
       }
 
-      id = R.Id.ll_bar;
+      id = R.id.ll_bar;
       LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
       }
 
-      id = R.Id.tvnobar;
+      id = R.id.tvnobar;
       TextView tvnobar = ViewBindings.findChildViewById(rootView, id);
       if (tvnobar == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class RoomTabbarItemBinding implements ViewBinding {
     int id;
     // Icon is checked before title, so when both are absent the error names icon.
     missingId: {
-      id = R.Id.icon;
+      id = R.id.icon;
       ImageButton icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

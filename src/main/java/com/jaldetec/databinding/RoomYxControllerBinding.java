@@ -119,19 +119,19 @@ public final class RoomYxControllerBinding implements ViewBinding {
     // Lookups run in field order and the first null stops the search, so only one missing id is
     // ever reported even if several are absent.
     missingId: {
-      id = R.Id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.Id.btnView;
+      id = R.id.btnView;
       TextView btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
-      id = R.Id.dataView;
+      id = R.id.dataView;
       RecyclerView dataView = ViewBindings.findChildViewById(rootView, id);
       if (dataView == null) {
         break missingId;
@@ -139,61 +139,61 @@ public final class RoomYxControllerBinding implements ViewBinding {
 
       // The three scroll containers and the three tab-bar containers are each required separately;
       // removing any one from the layout makes bind throw.
-      id = R.Id.hs_activity_tabbar1;
+      id = R.id.hs_activity_tabbar1;
       HorizontalScrollView hsActivityTabbar1 = ViewBindings.findChildViewById(rootView, id);
       if (hsActivityTabbar1 == null) {
         break missingId;
       }
 
-      id = R.Id.hs_activity_tabbar2;
+      id = R.id.hs_activity_tabbar2;
       HorizontalScrollView hsActivityTabbar2 = ViewBindings.findChildViewById(rootView, id);
       if (hsActivityTabbar2 == null) {
         break missingId;
       }
 
-      id = R.Id.hs_activity_tabbar3;
+      id = R.id.hs_activity_tabbar3;
       HorizontalScrollView hsActivityTabbar3 = ViewBindings.findChildViewById(rootView, id);
       if (hsActivityTabbar3 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_dh_tabbar;
+      id = R.id.ll_dh_tabbar;
       LinearLayout llDhTabbar = ViewBindings.findChildViewById(rootView, id);
       if (llDhTabbar == null) {
         break missingId;
       }
 
-      id = R.Id.ll_dh_tabbar2;
+      id = R.id.ll_dh_tabbar2;
       LinearLayout llDhTabbar2 = ViewBindings.findChildViewById(rootView, id);
       if (llDhTabbar2 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_dh_tabbar3;
+      id = R.id.ll_dh_tabbar3;
       LinearLayout llDhTabbar3 = ViewBindings.findChildViewById(rootView, id);
       if (llDhTabbar3 == null) {
         break missingId;
       }
 
-      id = R.Id.ll_tag;
+      id = R.id.ll_tag;
       RelativeLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R.Id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbarLayout;
+      id = R.id.toolbarLayout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag_title;
+      id = R.id.tv_tag_title;
       TextView tvTagTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTagTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class RoomYxItemBinding implements ViewBinding {
     // The id is set before each lookup so the error names the first of dhCover, dhTags and dhTitle
     // that is missing.
     missingId: {
-      id = R.Id.dhCover;
+      id = R.id.dhCover;
       ImageView dhCover = ViewBindings.findChildViewById(rootView, id);
       if (dhCover == null) {
         break missingId;
       }
 
-      id = R.Id.dhTags;
+      id = R.id.dhTags;
       TextView dhTags = ViewBindings.findChildViewById(rootView, id);
       if (dhTags == null) {
         break missingId;
       }
 
-      id = R.Id.dhTitle;
+      id = R.id.dhTitle;
       TextView dhTitle = ViewBindings.findChildViewById(rootView, id);
       if (dhTitle == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class SearchContentGameItemBinding implements ViewBinding {
     // Each id is stored before its lookup, so on the first absent view the block exits with that
     // id and later views are not searched.
     missingId: {
-      id = R.Id.bar;
+      id = R.id.bar;
       AndRatingBar bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
@@ -120,67 +120,67 @@ public final class SearchContentGameItemBinding implements ViewBinding {
 
       // dhCover must be a RoundedImageView in this layout; the generic lookup returns it as that
       // type and a different view class fails when the result is assigned.
-      id = R.Id.dhCover;
+      id = R.id.dhCover;
       RoundedImageView dhCover = ViewBindings.findChildViewById(rootView, id);
       if (dhCover == null) {
         break missingId;
       }
 
-      id = R.Id.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.Id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.Id.llscore;
+      id = R.id.llscore;
       LinearLayout llscore = ViewBindings.findChildViewById(rootView, id);
       if (llscore == null) {
         break missingId;
       }
 
-      id = R.Id.rltitle;
+      id = R.id.rltitle;
       RelativeLayout rltitle = ViewBindings.findChildViewById(rootView, id);
       if (rltitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvname;
+      id = R.id.tvname;
       TextView tvname = ViewBindings.findChildViewById(rootView, id);
       if (tvname == null) {
         break missingId;
       }
 
-      id = R.Id.tvnobar;
+      id = R.id.tvnobar;
       TextView tvnobar = ViewBindings.findChildViewById(rootView, id);
       if (tvnobar == null) {
         break missingId;
       }
 
-      id = R.Id.tvscore;
+      id = R.id.tvscore;
       TextView tvscore = ViewBindings.findChildViewById(rootView, id);
       if (tvscore == null) {
         break missingId;
       }
 
-      id = R.Id.tvtags;
+      id = R.id.tvtags;
       TextView tvtags = ViewBindings.findChildViewById(rootView, id);
       if (tvtags == null) {
         break missingId;
       }
 
-      id = R.Id.tvtitle;
+      id = R.id.tvtitle;
       TextView tvtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvtitle == null) {
         break missingId;
       }
 
-      id = R.Id.tvtitledian;
+      id = R.id.tvtitledian;
       TextView tvtitledian = ViewBindings.findChildViewById(rootView, id);
       if (tvtitledian == null) {
         break missingId;

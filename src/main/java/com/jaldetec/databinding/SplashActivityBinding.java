@@ -108,61 +108,61 @@ public final class SplashActivityBinding implements ViewBinding {
     // Any lookup that returns null leaves this block early with id still holding that view's id,
     // so the error below can name it.
     missingId: {
-      id = R.Id.is_ad_valid_button;
+      id = R.id.is_ad_valid_button;
       Button isAdValidButton = ViewBindings.findChildViewById(rootView, id);
       if (isAdValidButton == null) {
         break missingId;
       }
 
-      id = R.Id.preload_view;
+      id = R.id.preload_view;
       TextView preloadView = ViewBindings.findChildViewById(rootView, id);
       if (preloadView == null) {
         break missingId;
       }
 
-      id = R.Id.splash_container;
+      id = R.id.splash_container;
       FrameLayout splashContainer = ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;
       }
 
-      id = R.Id.splash_holder;
+      id = R.id.splash_holder;
       ImageView splashHolder = ViewBindings.findChildViewById(rootView, id);
       if (splashHolder == null) {
         break missingId;
       }
 
-      id = R.Id.splash_load_ad_close;
+      id = R.id.splash_load_ad_close;
       Button splashLoadAdClose = ViewBindings.findChildViewById(rootView, id);
       if (splashLoadAdClose == null) {
         break missingId;
       }
 
-      id = R.Id.splash_load_ad_display;
+      id = R.id.splash_load_ad_display;
       Button splashLoadAdDisplay = ViewBindings.findChildViewById(rootView, id);
       if (splashLoadAdDisplay == null) {
         break missingId;
       }
 
-      id = R.Id.splash_load_ad_only;
+      id = R.id.splash_load_ad_only;
       LinearLayout splashLoadAdOnly = ViewBindings.findChildViewById(rootView, id);
       if (splashLoadAdOnly == null) {
         break missingId;
       }
 
-      id = R.Id.splash_load_ad_refresh;
+      id = R.id.splash_load_ad_refresh;
       Button splashLoadAdRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splashLoadAdRefresh == null) {
         break missingId;
       }
 
-      id = R.Id.splash_load_ad_status;
+      id = R.id.splash_load_ad_status;
       TextView splashLoadAdStatus = ViewBindings.findChildViewById(rootView, id);
       if (splashLoadAdStatus == null) {
         break missingId;
       }
 
-      id = R.Id.splash_main;
+      id = R.id.splash_main;
       RelativeLayout splashMain = ViewBindings.findChildViewById(rootView, id);
       if (splashMain == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class SuggestSearchListItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null stops binding and its id is reported below.
     missingId: {
-      id = R.Id.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.Id.tvtitle;
+      id = R.id.tvtitle;
       TextView tvtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvtitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ToastBgBinding implements ViewBinding {
     // If tv_message is absent from the inflated tree, control falls through to the named error
     // below.
     missingId: {
-      id = R.Id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

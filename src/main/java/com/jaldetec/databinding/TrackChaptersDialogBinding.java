@@ -61,7 +61,7 @@ public final class TrackChaptersDialogBinding implements ViewBinding {
     // A missing chapters_picker leaves this block with its id set, so the thrown message names
     // that resource.
     missingId: {
-      id = R.Id.chapters_picker;
+      id = R.id.chapters_picker;
       MinMaxNumberPicker chaptersPicker = ViewBindings.findChildViewById(rootView, id);
       if (chaptersPicker == null) {
         break missingId;

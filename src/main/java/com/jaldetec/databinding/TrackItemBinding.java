@@ -137,37 +137,37 @@ public final class TrackItemBinding implements ViewBinding {
     int id;
     // Lookups run in the order listed; the first null exits with id still set to that view's id.
     missingId: {
-      id = R.Id.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.Id.bottom_row;
+      id = R.id.bottom_row;
       LinearLayout bottomRow = ViewBindings.findChildViewById(rootView, id);
       if (bottomRow == null) {
         break missingId;
       }
 
-      id = R.Id.card;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.Id.logo_container;
+      id = R.id.logo_container;
       MaterialCardView logoContainer = ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
-      id = R.Id.middle_row;
+      id = R.id.middle_row;
       LinearLayout middleRow = ViewBindings.findChildViewById(rootView, id);
       if (middleRow == null) {
         break missingId;
       }
 
-      id = R.Id.more;
+      id = R.id.more;
       ImageButton more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
@@ -177,49 +177,49 @@ public final class TrackItemBinding implements ViewBinding {
       // ClassCastException when the root is not a LinearLayout.
       LinearLayout track = (LinearLayout) rootView;
 
-      id = R.Id.track_chapters;
+      id = R.id.track_chapters;
       TextView trackChapters = ViewBindings.findChildViewById(rootView, id);
       if (trackChapters == null) {
         break missingId;
       }
 
-      id = R.Id.track_finish_date;
+      id = R.id.track_finish_date;
       TextView trackFinishDate = ViewBindings.findChildViewById(rootView, id);
       if (trackFinishDate == null) {
         break missingId;
       }
 
-      id = R.Id.track_logo;
+      id = R.id.track_logo;
       ImageView trackLogo = ViewBindings.findChildViewById(rootView, id);
       if (trackLogo == null) {
         break missingId;
       }
 
-      id = R.Id.track_score;
+      id = R.id.track_score;
       TextView trackScore = ViewBindings.findChildViewById(rootView, id);
       if (trackScore == null) {
         break missingId;
       }
 
-      id = R.Id.track_set;
+      id = R.id.track_set;
       Button trackSet = ViewBindings.findChildViewById(rootView, id);
       if (trackSet == null) {
         break missingId;
       }
 
-      id = R.Id.track_start_date;
+      id = R.id.track_start_date;
       TextView trackStartDate = ViewBindings.findChildViewById(rootView, id);
       if (trackStartDate == null) {
         break missingId;
       }
 
-      id = R.Id.track_status;
+      id = R.id.track_status;
       TextView trackStatus = ViewBindings.findChildViewById(rootView, id);
       if (trackStatus == null) {
         break missingId;
       }
 
-      id = R.Id.track_title;
+      id = R.id.track_title;
       TextView trackTitle = ViewBindings.findChildViewById(rootView, id);
       if (trackTitle == null) {
         break missingId;
@@ -227,19 +227,19 @@ public final class TrackItemBinding implements ViewBinding {
 
       // The three vertical dividers are each required; removing any from the layout makes bind
       // throw rather than leave a null field.
-      id = R.Id.vert_divider_1;
+      id = R.id.vert_divider_1;
       View vertDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vertDivider1 == null) {
         break missingId;
       }
 
-      id = R.Id.vert_divider_2;
+      id = R.id.vert_divider_2;
       View vertDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vertDivider2 == null) {
         break missingId;
       }
 
-      id = R.Id.vert_divider_3;
+      id = R.id.vert_divider_3;
       View vertDivider3 = ViewBindings.findChildViewById(rootView, id);
       if (vertDivider3 == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class TrackScoreDialogBinding implements ViewBinding {
     // If score_picker is absent, the block exits and the error below reports that id by resource
     // name.
     missingId: {
-      id = R.Id.score_picker;
+      id = R.id.score_picker;
       MinMaxNumberPicker scorePicker = ViewBindings.findChildViewById(rootView, id);
       if (scorePicker == null) {
         break missingId;

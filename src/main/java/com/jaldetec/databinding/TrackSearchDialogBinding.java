@@ -103,7 +103,7 @@ public final class TrackSearchDialogBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out of this block; only a complete set of views reaches the return.
     missingId: {
-      id = R.Id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
@@ -113,43 +113,43 @@ public final class TrackSearchDialogBinding implements ViewBinding {
       // CoordinatorLayout; the cast fails if the layout root changes type.
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
-      id = R.Id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.Id.progress;
+      id = R.id.progress;
       CircularProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.Id.title_input;
+      id = R.id.title_input;
       TextInputLayout titleInput = ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
-      id = R.Id.title_input_edit_text;
+      id = R.id.title_input_edit_text;
       TachiyomiTextInputEditText titleInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (titleInputEditText == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.track_btn;
+      id = R.id.track_btn;
       Button trackBtn = ViewBindings.findChildViewById(rootView, id);
       if (trackBtn == null) {
         break missingId;
       }
 
-      id = R.Id.track_search_recyclerview;
+      id = R.id.track_search_recyclerview;
       AutofitRecyclerView trackSearchRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (trackSearchRecyclerview == null) {
         break missingId;

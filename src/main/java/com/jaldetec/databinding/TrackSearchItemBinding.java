@@ -103,61 +103,61 @@ public final class TrackSearchItemBinding implements ViewBinding {
     // exception names only that first missing view.
     missingId: {
       // The Barrier is looked up like any other view, so it must keep its ID in the layout.
-      id = R.Id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.Id.track_search_cover;
+      id = R.id.track_search_cover;
       ShapeableImageView trackSearchCover = ViewBindings.findChildViewById(rootView, id);
       if (trackSearchCover == null) {
         break missingId;
       }
 
-      id = R.Id.track_search_start;
+      id = R.id.track_search_start;
       TextView trackSearchStart = ViewBindings.findChildViewById(rootView, id);
       if (trackSearchStart == null) {
         break missingId;
       }
 
-      id = R.Id.track_search_start_result;
+      id = R.id.track_search_start_result;
       TextView trackSearchStartResult = ViewBindings.findChildViewById(rootView, id);
       if (trackSearchStartResult == null) {
         break missingId;
       }
 
-      id = R.Id.track_search_status;
+      id = R.id.track_search_status;
       TextView trackSearchStatus = ViewBindings.findChildViewById(rootView, id);
       if (trackSearchStatus == null) {
         break missingId;
       }
 
-      id = R.Id.track_search_status_result;
+      id = R.id.track_search_status_result;
       TextView trackSearchStatusResult = ViewBindings.findChildViewById(rootView, id);
       if (trackSearchStatusResult == null) {
         break missingId;
       }
 
-      id = R.Id.track_search_summary;
+      id = R.id.track_search_summary;
       TextView trackSearchSummary = ViewBindings.findChildViewById(rootView, id);
       if (trackSearchSummary == null) {
         break missingId;
       }
 
-      id = R.Id.track_search_title;
+      id = R.id.track_search_title;
       TextView trackSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (trackSearchTitle == null) {
         break missingId;
       }
 
-      id = R.Id.track_search_type;
+      id = R.id.track_search_type;
       TextView trackSearchType = ViewBindings.findChildViewById(rootView, id);
       if (trackSearchType == null) {
         break missingId;
       }
 
-      id = R.Id.track_search_type_result;
+      id = R.id.track_search_type_result;
       TextView trackSearchTypeResult = ViewBindings.findChildViewById(rootView, id);
       if (trackSearchTypeResult == null) {
         break missingId;

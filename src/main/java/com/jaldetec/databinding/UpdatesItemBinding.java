@@ -80,31 +80,31 @@ public final class UpdatesItemBinding implements ViewBinding {
     int id;
     // All five children are required; one missing ID aborts binding with that ID's resource name.
     missingId: {
-      id = R.Id.bookmark_icon;
+      id = R.id.bookmark_icon;
       ImageView bookmarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkIcon == null) {
         break missingId;
       }
 
-      id = R.Id.chapter_title;
+      id = R.id.chapter_title;
       TextView chapterTitle = ViewBindings.findChildViewById(rootView, id);
       if (chapterTitle == null) {
         break missingId;
       }
 
-      id = R.Id.download;
+      id = R.id.download;
       ChapterDownloadView download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
-      id = R.Id.manga_cover;
+      id = R.id.manga_cover;
       ShapeableImageView mangaCover = ViewBindings.findChildViewById(rootView, id);
       if (mangaCover == null) {
         break missingId;
       }
 
-      id = R.Id.manga_title;
+      id = R.id.manga_title;
       TextView mangaTitle = ViewBindings.findChildViewById(rootView, id);
       if (mangaTitle == null) {
         break missingId;

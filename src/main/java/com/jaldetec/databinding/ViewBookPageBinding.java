@@ -116,49 +116,49 @@ public final class ViewBookPageBinding implements ViewBinding {
     // Look up each required child; the first one missing leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.content_text_view;
+      id = R.id.content_text_view;
       ContentTextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_footer;
+      id = R.id.ll_footer;
       ConstraintLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_header;
+      id = R.id.ll_header;
       ConstraintLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_footer_left;
+      id = R.id.tv_footer_left;
       BatteryView tvFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_footer_middle;
+      id = R.id.tv_footer_middle;
       BatteryView tvFooterMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_footer_right;
+      id = R.id.tv_footer_right;
       BatteryView tvFooterRight = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_header_left;
+      id = R.id.tv_header_left;
       BatteryView tvHeaderLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_navigation_bar;
+      id = R.id.vw_navigation_bar;
       FrameLayout vwNavigationBar = ViewBindings.findChildViewById(rootView, id);
       if (vwNavigationBar == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class ViewBookPageBinding implements ViewBinding {
       // ClassCastException here.
       ConstraintLayout vwRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.vw_status_bar;
+      id = R.id.vw_status_bar;
       FrameLayout vwStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vwStatusBar == null) {
         break missingId;

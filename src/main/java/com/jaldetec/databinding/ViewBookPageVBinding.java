@@ -140,55 +140,55 @@ public final class ViewBookPageVBinding implements ViewBinding {
     // Look up each required child; the first one missing leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.content_text_view;
+      id = R.id.content_text_view;
       ContentTextView contentTextView = ViewBindings.findChildViewById(rootView, id);
       if (contentTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_footer;
+      id = R.id.ll_footer;
       ConstraintLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_header;
+      id = R.id.ll_header;
       ConstraintLayout llHeader = ViewBindings.findChildViewById(rootView, id);
       if (llHeader == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_footer_left;
+      id = R.id.tv_footer_left;
       BatteryView tvFooterLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_footer_middle;
+      id = R.id.tv_footer_middle;
       BatteryView tvFooterMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_footer_right;
+      id = R.id.tv_footer_right;
       BatteryView tvFooterRight = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_header_left;
+      id = R.id.tv_header_left;
       BatteryView tvHeaderLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderLeft == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_header_middle;
+      id = R.id.tv_header_middle;
       BatteryView tvHeaderMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_header_right;
+      id = R.id.tv_header_right;
       BatteryView tvHeaderRight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderRight == null) {
         break missingId;
@@ -196,13 +196,13 @@ public final class ViewBookPageVBinding implements ViewBinding {
 
       // Accepts any View subclass, so only a missing id can break out of the block here, never a
       // type mismatch.
-      id = R.ViewId.vw_bottom_divider;
+      id = R.id.vw_bottom_divider;
       View vwBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (vwBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_navigation_bar;
+      id = R.id.vw_navigation_bar;
       FrameLayout vwNavigationBar = ViewBindings.findChildViewById(rootView, id);
       if (vwNavigationBar == null) {
         break missingId;
@@ -212,13 +212,13 @@ public final class ViewBookPageVBinding implements ViewBinding {
       // isn't a ConstraintLayout throws ClassCastException before any later lookup runs.
       ConstraintLayout vwRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.vw_status_bar;
+      id = R.id.vw_status_bar;
       FrameLayout vwStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vwStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.vw_top_divider;
+      id = R.id.vw_top_divider;
       View vwTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (vwTopDivider == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ViewDetailSeekBarBinding implements ViewBinding {
     // Look up each required child; the first one missing leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.seek_bar;
+      id = R.id.seek_bar;
       ThemeSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_seek_title;
+      id = R.id.tv_seek_title;
       TextView tvSeekTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_seek_value;
+      id = R.id.tv_seek_value;
       TextView tvSeekValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekValue == null) {
         break missingId;

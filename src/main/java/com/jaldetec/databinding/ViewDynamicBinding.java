@@ -60,13 +60,13 @@ public final class ViewDynamicBinding implements ViewBinding {
     // Look up each required child; the first one missing leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.error_view_stub;
+      id = R.id.error_view_stub;
       ViewStub errorViewStub = ViewBindings.findChildViewById(rootView, id);
       if (errorViewStub == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_view_stub;
+      id = R.id.progress_view_stub;
       ViewStub progressViewStub = ViewBindings.findChildViewById(rootView, id);
       if (progressViewStub == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ViewErrorBinding implements ViewBinding {
     // Look up each required child; the first one missing leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.btn_error_retry;
+      id = R.id.btn_error_retry;
       AppCompatButton btnErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorRetry == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_error_image;
+      id = R.id.iv_error_image;
       AppCompatImageView ivErrorImage = ViewBindings.findChildViewById(rootView, id);
       if (ivErrorImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_error_message;
+      id = R.id.tv_error_message;
       AppCompatTextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

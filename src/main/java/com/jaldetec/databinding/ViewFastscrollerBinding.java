@@ -73,25 +73,25 @@ public final class ViewFastscrollerBinding implements ViewBinding {
     // Look up each required child; the first one missing leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.fastscroll_bubble;
+      id = R.id.fastscroll_bubble;
       TextView fastscrollBubble = ViewBindings.findChildViewById(rootView, id);
       if (fastscrollBubble == null) {
         break missingId;
       }
 
-      id = R.ViewId.fastscroll_handle;
+      id = R.id.fastscroll_handle;
       ImageView fastscrollHandle = ViewBindings.findChildViewById(rootView, id);
       if (fastscrollHandle == null) {
         break missingId;
       }
 
-      id = R.ViewId.fastscroll_scrollbar;
+      id = R.id.fastscroll_scrollbar;
       FrameLayout fastscrollScrollbar = ViewBindings.findChildViewById(rootView, id);
       if (fastscrollScrollbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.fastscroll_track;
+      id = R.id.fastscroll_track;
       ImageView fastscrollTrack = ViewBindings.findChildViewById(rootView, id);
       if (fastscrollTrack == null) {
         break missingId;

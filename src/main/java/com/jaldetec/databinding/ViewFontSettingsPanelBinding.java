@@ -110,44 +110,44 @@ public final class ViewFontSettingsPanelBinding implements ViewBinding {
     public static ViewFontSettingsPanelBinding bind(@NonNull View rootView) {
         // Each lookup sets id first, so when the block is left early, id still names the view that
         // was not found.
-        int id = R.ViewId.btn_panel_close;
+        int id = R.id.btn_panel_close;
         // 任一必需子视图缺失时跳出，并报告缺失的 ID
         missingView: {
             ImageButton btnPanelClose = ViewBindings.findChildViewById(rootView, id);
             if (btnPanelClose == null) {
                 break missingView;
             }
-            id = R.ViewId.font_size_seekbar;
+            id = R.id.font_size_seekbar;
             SeekBar fontSizeSeekbar = ViewBindings.findChildViewById(rootView, id);
             if (fontSizeSeekbar == null) {
                 break missingView;
             }
-            id = R.ViewId.font_size_value;
+            id = R.id.font_size_value;
             TextView fontSizeValue = ViewBindings.findChildViewById(rootView, id);
             if (fontSizeValue == null) {
                 break missingView;
             }
-            id = R.ViewId.line_spacing_seekbar;
+            id = R.id.line_spacing_seekbar;
             SeekBar lineSpacingSeekbar = ViewBindings.findChildViewById(rootView, id);
             if (lineSpacingSeekbar == null) {
                 break missingView;
             }
-            id = R.ViewId.line_spacing_value;
+            id = R.id.line_spacing_value;
             TextView lineSpacingValue = ViewBindings.findChildViewById(rootView, id);
             if (lineSpacingValue == null) {
                 break missingView;
             }
-            id = R.ViewId.setting_title;
+            id = R.id.setting_title;
             TextView settingTitle = ViewBindings.findChildViewById(rootView, id);
             if (settingTitle == null) {
                 break missingView;
             }
-            id = R.ViewId.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingView;
             }
-            id = R.ViewId.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingView;

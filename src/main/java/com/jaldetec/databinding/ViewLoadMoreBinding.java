@@ -65,14 +65,14 @@ public final class ViewLoadMoreBinding implements ViewBinding {
     public static ViewLoadMoreBinding bind(@NonNull View rootView) {
         // id follows each lookup, so when a lookup fails, the exception names the first ID that is
         // missing.
-        int id = R.ViewId.rotate_loading;
+        int id = R.id.rotate_loading;
         // 任一必需子视图缺失时跳出，并报告缺失的 ID
         missingView: {
             RotateLoading rotateLoading = ViewBindings.findChildViewById(rootView, id);
             if (rotateLoading == null) {
                 break missingView;
             }
-            id = R.ViewId.tv_text;
+            id = R.id.tv_text;
             TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingView;

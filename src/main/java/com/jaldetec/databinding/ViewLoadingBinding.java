@@ -76,14 +76,14 @@ public final class ViewLoadingBinding implements ViewBinding {
     public static ViewLoadingBinding bind(@NonNull View rootView) {
         // id tracks the ID being looked up, so a failed lookup leaves it set to the view that is
         // missing.
-        int id = R.ViewId.loading_progress;
+        int id = R.id.loading_progress;
         // 任一必需子视图缺失时跳出，并报告缺失的 ID
         missingView: {
             ContentLoadingProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingView;
             }
-            id = R.ViewId.tv_loading_message;
+            id = R.id.tv_loading_message;
             AppCompatTextView tvLoadingMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingMessage == null) {
                 break missingView;

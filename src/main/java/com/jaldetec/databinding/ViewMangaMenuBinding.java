@@ -130,54 +130,54 @@ public final class ViewMangaMenuBinding implements ViewBinding {
         // Each lookup assigns id first, so an early break leaves id naming the missing view. For
         // example, if bottom_menu and seek_read_page are found but title_bar is not, the message
         // names title_bar.
-        int id = R.ViewId.bottom_menu;
+        int id = R.id.bottom_menu;
         // 任一必需子视图缺失时跳出，并报告缺失的 ID
         missingView: {
             LinearLayout bottomMenu = ViewBindings.findChildViewById(rootView, id);
             if (bottomMenu == null) {
                 break missingView;
             }
-            id = R.ViewId.seek_read_page;
+            id = R.id.seek_read_page;
             ThemeSeekBar seekReadPage = ViewBindings.findChildViewById(rootView, id);
             if (seekReadPage == null) {
                 break missingView;
             }
-            id = R.ViewId.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingView;
             }
-            id = R.ViewId.title_bar_addition;
+            id = R.id.title_bar_addition;
             ConstraintLayout titleBarAddition = ViewBindings.findChildViewById(rootView, id);
             if (titleBarAddition == null) {
                 break missingView;
             }
-            id = R.ViewId.tv_chapter_name;
+            id = R.id.tv_chapter_name;
             TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
             if (tvChapterName == null) {
                 break missingView;
             }
-            id = R.ViewId.tv_chapter_url;
+            id = R.id.tv_chapter_url;
             TextView tvChapterUrl = ViewBindings.findChildViewById(rootView, id);
             if (tvChapterUrl == null) {
                 break missingView;
             }
-            id = R.ViewId.tv_next;
+            id = R.id.tv_next;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingView;
             }
-            id = R.ViewId.tv_pre;
+            id = R.id.tv_pre;
             TextView tvPre = ViewBindings.findChildViewById(rootView, id);
             if (tvPre == null) {
                 break missingView;
             }
-            id = R.ViewId.tv_source_action;
+            id = R.id.tv_source_action;
             AccentBgTextView tvSourceAction = ViewBindings.findChildViewById(rootView, id);
             if (tvSourceAction == null) {
                 break missingView;
             }
-            id = R.ViewId.vw_menu_bg;
+            id = R.id.vw_menu_bg;
             View vwMenuBg = ViewBindings.findChildViewById(rootView, id);
             if (vwMenuBg == null) {
                 break missingView;

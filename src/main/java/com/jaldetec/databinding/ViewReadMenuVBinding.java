@@ -247,7 +247,7 @@ public final class ViewReadMenuVBinding implements ViewBinding {
         // path below, while success returns from inside, so the code after the block runs only on
         // failure.
         missingId: {
-            id = R.ViewId.bottom_menu;
+            id = R.id.bottom_menu;
             // findChildViewById searches the views below rootView and returns null when nothing
             // matches instead of throwing. The generic result is cast on assignment, so a view
             // with the right id but an incompatible class fails with ClassCastException here
@@ -259,187 +259,187 @@ public final class ViewReadMenuVBinding implements ViewBinding {
 
             // Lookups run in a fixed order and stop at the first failure, so when several views
             // are missing only the earliest in this sequence is reported.
-            id = R.ViewId.fabAutoPage;
+            id = R.id.fabAutoPage;
             FloatingActionButton fabAutoPage = ViewBindings.findChildViewById(rootView, id);
             if (fabAutoPage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fabNightTheme;
+            id = R.id.fabNightTheme;
             FloatingActionButton fabNightTheme = ViewBindings.findChildViewById(rootView, id);
             if (fabNightTheme == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fabReplaceRule;
+            id = R.id.fabReplaceRule;
             FloatingActionButton fabReplaceRule = ViewBindings.findChildViewById(rootView, id);
             if (fabReplaceRule == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fabSearch;
+            id = R.id.fabSearch;
             FloatingActionButton fabSearch = ViewBindings.findChildViewById(rootView, id);
             if (fabSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_brightness_auto;
+            id = R.id.iv_brightness_auto;
             ImageView ivBrightnessAuto = ViewBindings.findChildViewById(rootView, id);
             if (ivBrightnessAuto == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_catalog;
+            id = R.id.iv_catalog;
             AppCompatImageView ivCatalog = ViewBindings.findChildViewById(rootView, id);
             if (ivCatalog == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_font;
+            id = R.id.iv_font;
             AppCompatImageView ivFont = ViewBindings.findChildViewById(rootView, id);
             if (ivFont == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_read_aloud;
+            id = R.id.iv_read_aloud;
             AppCompatImageView ivReadAloud = ViewBindings.findChildViewById(rootView, id);
             if (ivReadAloud == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_setting;
+            id = R.id.iv_setting;
             AppCompatImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
             if (ivSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_bottom_bg;
+            id = R.id.ll_bottom_bg;
             LinearLayout llBottomBg = ViewBindings.findChildViewById(rootView, id);
             if (llBottomBg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_brightness;
+            id = R.id.ll_brightness;
             LinearLayout llBrightness = ViewBindings.findChildViewById(rootView, id);
             if (llBrightness == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_catalog;
+            id = R.id.ll_catalog;
             LinearLayout llCatalog = ViewBindings.findChildViewById(rootView, id);
             if (llCatalog == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_floating_button;
+            id = R.id.ll_floating_button;
             LinearLayout llFloatingButton = ViewBindings.findChildViewById(rootView, id);
             if (llFloatingButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_font;
+            id = R.id.ll_font;
             LinearLayout llFont = ViewBindings.findChildViewById(rootView, id);
             if (llFont == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_read_aloud;
+            id = R.id.ll_read_aloud;
             LinearLayout llReadAloud = ViewBindings.findChildViewById(rootView, id);
             if (llReadAloud == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_setting;
+            id = R.id.ll_setting;
             LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
             if (llSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewId.seek_brightness;
+            id = R.id.seek_brightness;
             VerticalSeekBar seekBrightness = ViewBindings.findChildViewById(rootView, id);
             if (seekBrightness == null) {
                 break missingId;
             }
 
-            id = R.ViewId.seek_read_page;
+            id = R.id.seek_read_page;
             ThemeSeekBar seekReadPage = ViewBindings.findChildViewById(rootView, id);
             if (seekReadPage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.title_bar_addition;
+            id = R.id.title_bar_addition;
             ConstraintLayout titleBarAddition = ViewBindings.findChildViewById(rootView, id);
             if (titleBarAddition == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_catalog;
+            id = R.id.tv_catalog;
             TextView tvCatalog = ViewBindings.findChildViewById(rootView, id);
             if (tvCatalog == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_chapter_name;
+            id = R.id.tv_chapter_name;
             TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
             if (tvChapterName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_chapter_url;
+            id = R.id.tv_chapter_url;
             TextView tvChapterUrl = ViewBindings.findChildViewById(rootView, id);
             if (tvChapterUrl == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_font;
+            id = R.id.tv_font;
             TextView tvFont = ViewBindings.findChildViewById(rootView, id);
             if (tvFont == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_next;
+            id = R.id.tv_next;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_pre;
+            id = R.id.tv_pre;
             TextView tvPre = ViewBindings.findChildViewById(rootView, id);
             if (tvPre == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_read_aloud;
+            id = R.id.tv_read_aloud;
             TextView tvReadAloud = ViewBindings.findChildViewById(rootView, id);
             if (tvReadAloud == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_setting;
+            id = R.id.tv_setting;
             TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
             if (tvSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_source_action;
+            id = R.id.tv_source_action;
             AccentBgTextView tvSourceAction = ViewBindings.findChildViewById(rootView, id);
             if (tvSourceAction == null) {
                 break missingId;
             }
 
-            id = R.ViewId.vw_brightness_pos_adjust;
+            id = R.id.vw_brightness_pos_adjust;
             AppCompatImageView vwBrightnessPosAdjust = ViewBindings.findChildViewById(rootView, id);
             if (vwBrightnessPosAdjust == null) {
                 break missingId;
             }
 
-            id = R.ViewId.vw_menu_bg;
+            id = R.id.vw_menu_bg;
             View vwMenuBg = ViewBindings.findChildViewById(rootView, id);
             if (vwMenuBg == null) {
                 break missingId;
@@ -461,7 +461,7 @@ public final class ViewReadMenuVBinding implements ViewBinding {
         }
         // Reached only through a break. getResourceName turns the numeric id into its full
         // package:type/entry name for the message. For example, if tv_next is absent but every
-        // earlier view exists, id still holds R.ViewId.tv_next and the message ends with that
+        // earlier view exists, id still holds R.id.tv_next and the message ends with that
         // entry's name.
         String missingId = rootView.getResources().getResourceName(id);
         // The unchecked exception needs no throws clause at call sites and makes a layout mismatch

@@ -105,49 +105,49 @@ public final class ViewReadSettingsBinding implements ViewBinding {
         // Same single-exit pattern: id is set before each search, so a break leaves it naming the
         // missing view. Only the first missing view in this order is reported.
         missingId: {
-            id = R.ViewId.btn_flip_page;
+            id = R.id.btn_flip_page;
             MaterialButton btnFlipPage = ViewBindings.findChildViewById(rootView, id);
             if (btnFlipPage == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_menu_close;
+            id = R.id.btn_menu_close;
             ImageButton btnMenuClose = ViewBindings.findChildViewById(rootView, id);
             if (btnMenuClose == null) {
                 break missingId;
             }
 
-            id = R.ViewId.double_page_mode;
+            id = R.id.double_page_mode;
             MaterialButton doublePageMode = ViewBindings.findChildViewById(rootView, id);
             if (doublePageMode == null) {
                 break missingId;
             }
 
-            id = R.ViewId.hide_navigation_bar;
+            id = R.id.hide_navigation_bar;
             SwitchMaterial hideNavigationBar = ViewBindings.findChildViewById(rootView, id);
             if (hideNavigationBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.hide_status_bar;
+            id = R.id.hide_status_bar;
             SwitchMaterial hideStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (hideStatusBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.setting_title;
+            id = R.id.setting_title;
             TextView settingTitle = ViewBindings.findChildViewById(rootView, id);
             if (settingTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.theme_selection_container;
+            id = R.id.theme_selection_container;
             LinearLayout themeSelectionContainer = ViewBindings.findChildViewById(rootView, id);
             if (themeSelectionContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.volume_key_page;
+            id = R.id.volume_key_page;
             SwitchMaterial volumeKeyPage = ViewBindings.findChildViewById(rootView, id);
             if (volumeKeyPage == null) {
                 break missingId;
@@ -162,7 +162,7 @@ public final class ViewReadSettingsBinding implements ViewBinding {
         }
         // Turns the numeric id into its resource name for the message. For example, if the first
         // seven views are found but volume_key_page is absent, id is left at
-        // R.ViewId.volume_key_page and that name is reported.
+        // R.id.volume_key_page and that name is reported.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

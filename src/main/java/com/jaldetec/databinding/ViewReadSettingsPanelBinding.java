@@ -120,7 +120,7 @@ public final class ViewReadSettingsPanelBinding implements ViewBinding {
         // Leaving this labeled block by break skips the return and falls through to the exception;
         // only when all ten lookups succeed does the return exit the method.
         missingId: {
-            id = R.ViewId.btn_flip_page;
+            id = R.id.btn_flip_page;
             // The lookup searches the views under rootView, and a null result means no view with
             // this ID exists there. A view with this ID but of another class fails with
             // ClassCastException at this assignment rather than with the missing-view error.
@@ -129,55 +129,55 @@ public final class ViewReadSettingsPanelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.btn_flip_page_container;
+            id = R.id.btn_flip_page_container;
             LinearLayout btnFlipPageContainer = ViewBindings.findChildViewById(rootView, id);
             if (btnFlipPageContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btn_panel_close;
+            id = R.id.btn_panel_close;
             ImageButton btnPanelClose = ViewBindings.findChildViewById(rootView, id);
             if (btnPanelClose == null) {
                 break missingId;
             }
 
-            id = R.ViewId.double_page_mode;
+            id = R.id.double_page_mode;
             TextView doublePageMode = ViewBindings.findChildViewById(rootView, id);
             if (doublePageMode == null) {
                 break missingId;
             }
 
-            id = R.ViewId.double_page_mode_container;
+            id = R.id.double_page_mode_container;
             LinearLayout doublePageModeContainer = ViewBindings.findChildViewById(rootView, id);
             if (doublePageModeContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.hide_navigation_bar;
+            id = R.id.hide_navigation_bar;
             SwitchMaterial hideNavigationBar = ViewBindings.findChildViewById(rootView, id);
             if (hideNavigationBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.hide_status_bar;
+            id = R.id.hide_status_bar;
             SwitchMaterial hideStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (hideStatusBar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.setting_title;
+            id = R.id.setting_title;
             TextView settingTitle = ViewBindings.findChildViewById(rootView, id);
             if (settingTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.theme_selection_container;
+            id = R.id.theme_selection_container;
             LinearLayout themeSelectionContainer = ViewBindings.findChildViewById(rootView, id);
             if (themeSelectionContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.volume_key_page;
+            id = R.id.volume_key_page;
             SwitchMaterial volumeKeyPage = ViewBindings.findChildViewById(rootView, id);
             if (volumeKeyPage == null) {
                 break missingId;

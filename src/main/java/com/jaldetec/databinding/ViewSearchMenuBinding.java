@@ -155,7 +155,7 @@ public final class ViewSearchMenuBinding implements ViewBinding {
         // Any failed lookup breaks out of this block, skipping the return and reaching the throw;
         // a full pass returns from inside it.
         missingId: {
-            id = R.ViewId.fabLeft;
+            id = R.id.fabLeft;
             // The order of these lookups decides which ID is reported when several are missing.
             // For example, with both fabRight and vw_menu_bg absent, only fabRight is named,
             // because the search stops at the first failure.
@@ -164,103 +164,103 @@ public final class ViewSearchMenuBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.fabRight;
+            id = R.id.fabRight;
             FloatingActionButton fabRight = ViewBindings.findChildViewById(rootView, id);
             if (fabRight == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_main_menu;
+            id = R.id.iv_main_menu;
             AppCompatImageView ivMainMenu = ViewBindings.findChildViewById(rootView, id);
             if (ivMainMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_search_content_down;
+            id = R.id.iv_search_content_down;
             AppCompatImageView ivSearchContentDown = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchContentDown == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_search_content_up;
+            id = R.id.iv_search_content_up;
             AppCompatImageView ivSearchContentUp = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchContentUp == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_search_exit;
+            id = R.id.iv_search_exit;
             AppCompatImageView ivSearchExit = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchExit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_search_results;
+            id = R.id.iv_search_results;
             AppCompatImageView ivSearchResults = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchResults == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_bottom_bg;
+            id = R.id.ll_bottom_bg;
             LinearLayout llBottomBg = ViewBindings.findChildViewById(rootView, id);
             if (llBottomBg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_bottom_menu;
+            id = R.id.ll_bottom_menu;
             LinearLayout llBottomMenu = ViewBindings.findChildViewById(rootView, id);
             if (llBottomMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_main_menu;
+            id = R.id.ll_main_menu;
             LinearLayout llMainMenu = ViewBindings.findChildViewById(rootView, id);
             if (llMainMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_search_base_info;
+            id = R.id.ll_search_base_info;
             LinearLayout llSearchBaseInfo = ViewBindings.findChildViewById(rootView, id);
             if (llSearchBaseInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_search_exit;
+            id = R.id.ll_search_exit;
             LinearLayout llSearchExit = ViewBindings.findChildViewById(rootView, id);
             if (llSearchExit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_search_results;
+            id = R.id.ll_search_results;
             LinearLayout llSearchResults = ViewBindings.findChildViewById(rootView, id);
             if (llSearchResults == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_current_search_info;
+            id = R.id.tv_current_search_info;
             TextView tvCurrentSearchInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentSearchInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_main_menu;
+            id = R.id.tv_main_menu;
             TextView tvMainMenu = ViewBindings.findChildViewById(rootView, id);
             if (tvMainMenu == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_search_exit;
+            id = R.id.tv_search_exit;
             TextView tvSearchExit = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchExit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_search_results;
+            id = R.id.tv_search_results;
             TextView tvSearchResults = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchResults == null) {
                 break missingId;
             }
 
-            id = R.ViewId.vw_menu_bg;
+            id = R.id.vw_menu_bg;
             // Because the target type is View, any view under this ID matches; only its absence
             // stops the binding.
             View vwMenuBg = ViewBindings.findChildViewById(rootView, id);

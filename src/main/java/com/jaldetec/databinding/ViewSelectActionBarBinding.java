@@ -81,7 +81,7 @@ public final class ViewSelectActionBarBinding implements ViewBinding {
         // A break from any failed lookup below jumps past the return to the error code, leaving id
         // at the view that could not be found.
         missingId: {
-            id = R.ViewId.btn_revert_selection;
+            id = R.id.btn_revert_selection;
             // A view with this ID but of another class fails with ClassCastException at this
             // assignment rather than with the missing-view error.
             AccentStrokeTextView btnRevertSelection = ViewBindings.findChildViewById(rootView, id);
@@ -89,19 +89,19 @@ public final class ViewSelectActionBarBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.btn_select_action_main;
+            id = R.id.btn_select_action_main;
             AccentStrokeTextView btnSelectActionMain = ViewBindings.findChildViewById(rootView, id);
             if (btnSelectActionMain == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cb_selected_all;
+            id = R.id.cb_selected_all;
             ThemeCheckBox cbSelectedAll = ViewBindings.findChildViewById(rootView, id);
             if (cbSelectedAll == null) {
                 break missingId;
             }
 
-            id = R.ViewId.iv_menu_more;
+            id = R.id.iv_menu_more;
             AppCompatImageView ivMenuMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMenuMore == null) {
                 break missingId;

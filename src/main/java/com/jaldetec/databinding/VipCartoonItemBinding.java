@@ -77,13 +77,13 @@ public final class VipCartoonItemBinding implements ViewBinding {
     // Each lookup records its ID first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.image;
+      id = R.id.image;
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.iv_type;
+      id = R.id.iv_type;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class VipCartoonItemBinding implements ViewBinding {
       // until tvauthor's lookup replaces it.
       RelativeLayout llContent = (RelativeLayout) rootView;
 
-      id = R.Id.tvauthor;
+      id = R.id.tvauthor;
       TextView tvauthor = ViewBindings.findChildViewById(rootView, id);
       if (tvauthor == null) {
         break missingId;
       }
 
-      id = R.Id.tvtitle;
+      id = R.id.tvtitle;
       TextView tvtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvtitle == null) {
         break missingId;

@@ -258,278 +258,278 @@ public final class WorksDetailsControllerBinding implements ViewBinding {
     // The first view that is not found leaves the block with its id set.
     int id;
     missingId: {
-      id = R.Id.LinearLayout1;
+      id = R.id.LinearLayout1;
       LinearLayout LinearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout1 == null) {
         break missingId;
       }
 
-      id = R.Id.LinearLayout2;
+      id = R.id.LinearLayout2;
       RelativeLayout LinearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (LinearLayout2 == null) {
         break missingId;
       }
 
-      id = R.Id.bar;
+      id = R.id.bar;
       AndRatingBar bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.Id.bar1;
+      id = R.id.bar1;
       AndRatingBar bar1 = ViewBindings.findChildViewById(rootView, id);
       if (bar1 == null) {
         break missingId;
       }
 
-      id = R.Id.bar2;
+      id = R.id.bar2;
       AndRatingBar bar2 = ViewBindings.findChildViewById(rootView, id);
       if (bar2 == null) {
         break missingId;
       }
 
-      id = R.Id.bar3;
+      id = R.id.bar3;
       AndRatingBar bar3 = ViewBindings.findChildViewById(rootView, id);
       if (bar3 == null) {
         break missingId;
       }
 
-      id = R.Id.bar4;
+      id = R.id.bar4;
       AndRatingBar bar4 = ViewBindings.findChildViewById(rootView, id);
       if (bar4 == null) {
         break missingId;
       }
 
-      id = R.Id.bar5;
+      id = R.id.bar5;
       AndRatingBar bar5 = ViewBindings.findChildViewById(rootView, id);
       if (bar5 == null) {
         break missingId;
       }
 
-      id = R.Id.barLay;
+      id = R.id.barLay;
       AppBarLayout barLay = ViewBindings.findChildViewById(rootView, id);
       if (barLay == null) {
         break missingId;
       }
 
-      id = R.Id.barmy;
+      id = R.id.barmy;
       AndRatingBar barmy = ViewBindings.findChildViewById(rootView, id);
       if (barmy == null) {
         break missingId;
       }
 
-      id = R.Id.fruit_hor_image;
+      id = R.id.fruit_hor_image;
       RoundedImageView fruitHorImage = ViewBindings.findChildViewById(rootView, id);
       if (fruitHorImage == null) {
         break missingId;
       }
 
-      id = R.Id.fruit_hor_image_game;
+      id = R.id.fruit_hor_image_game;
       RoundedImageView fruitHorImageGame = ViewBindings.findChildViewById(rootView, id);
       if (fruitHorImageGame == null) {
         break missingId;
       }
 
-      id = R.Id.im_vipbg;
+      id = R.id.im_vipbg;
       ImageView imVipbg = ViewBindings.findChildViewById(rootView, id);
       if (imVipbg == null) {
         break missingId;
       }
 
-      id = R.Id.ll4;
+      id = R.id.ll4;
       LinearLayout ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
-      id = R.Id.ll5;
+      id = R.id.ll5;
       LinearLayout ll5 = ViewBindings.findChildViewById(rootView, id);
       if (ll5 == null) {
         break missingId;
       }
 
-      id = R.Id.progesss1;
+      id = R.id.progesss1;
       ProgressBar progesss1 = ViewBindings.findChildViewById(rootView, id);
       if (progesss1 == null) {
         break missingId;
       }
 
-      id = R.Id.progesss2;
+      id = R.id.progesss2;
       ProgressBar progesss2 = ViewBindings.findChildViewById(rootView, id);
       if (progesss2 == null) {
         break missingId;
       }
 
-      id = R.Id.progesss3;
+      id = R.id.progesss3;
       ProgressBar progesss3 = ViewBindings.findChildViewById(rootView, id);
       if (progesss3 == null) {
         break missingId;
       }
 
-      id = R.Id.progesss4;
+      id = R.id.progesss4;
       ProgressBar progesss4 = ViewBindings.findChildViewById(rootView, id);
       if (progesss4 == null) {
         break missingId;
       }
 
-      id = R.Id.progesss5;
+      id = R.id.progesss5;
       ProgressBar progesss5 = ViewBindings.findChildViewById(rootView, id);
       if (progesss5 == null) {
         break missingId;
       }
 
-      id = R.Id.rl_rating_users;
+      id = R.id.rl_rating_users;
       RelativeLayout rlRatingUsers = ViewBindings.findChildViewById(rootView, id);
       if (rlRatingUsers == null) {
         break missingId;
       }
 
-      id = R.Id.rltime;
+      id = R.id.rltime;
       RelativeLayout rltime = ViewBindings.findChildViewById(rootView, id);
       if (rltime == null) {
         break missingId;
       }
 
-      id = R.Id.rvcomment;
+      id = R.id.rvcomment;
       RecyclerView rvcomment = ViewBindings.findChildViewById(rootView, id);
       if (rvcomment == null) {
         break missingId;
       }
 
-      id = R.Id.scoreTvbar;
+      id = R.id.scoreTvbar;
       TextView scoreTvbar = ViewBindings.findChildViewById(rootView, id);
       if (scoreTvbar == null) {
         break missingId;
       }
 
-      id = R.Id.tabbar;
+      id = R.id.tabbar;
       TabLayout tabbar = ViewBindings.findChildViewById(rootView, id);
       if (tabbar == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
       ActivityAppBaseTitleBinding binding_title = ActivityAppBaseTitleBinding.bind(title);
 
-      id = R.Id.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.Id.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R.Id.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R.Id.tv5;
+      id = R.id.tv5;
       TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
-      id = R.Id.tvbar;
+      id = R.id.tvbar;
       TextView tvbar = ViewBindings.findChildViewById(rootView, id);
       if (tvbar == null) {
         break missingId;
       }
 
-      id = R.Id.tvcollection;
+      id = R.id.tvcollection;
       TextView tvcollection = ViewBindings.findChildViewById(rootView, id);
       if (tvcollection == null) {
         break missingId;
       }
 
-      id = R.Id.tvcollection2;
+      id = R.id.tvcollection2;
       TextView tvcollection2 = ViewBindings.findChildViewById(rootView, id);
       if (tvcollection2 == null) {
         break missingId;
       }
 
-      id = R.Id.tvcollection3;
+      id = R.id.tvcollection3;
       LinearLayout tvcollection3 = ViewBindings.findChildViewById(rootView, id);
       if (tvcollection3 == null) {
         break missingId;
       }
 
-      id = R.Id.tvcommentnum;
+      id = R.id.tvcommentnum;
       TextView tvcommentnum = ViewBindings.findChildViewById(rootView, id);
       if (tvcommentnum == null) {
         break missingId;
       }
 
-      id = R.Id.tvcontent;
+      id = R.id.tvcontent;
       TextView tvcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvcontent == null) {
         break missingId;
       }
 
-      id = R.Id.tvname;
+      id = R.id.tvname;
       TextView tvname = ViewBindings.findChildViewById(rootView, id);
       if (tvname == null) {
         break missingId;
       }
 
-      id = R.Id.tvnobar;
+      id = R.id.tvnobar;
       TextView tvnobar = ViewBindings.findChildViewById(rootView, id);
       if (tvnobar == null) {
         break missingId;
       }
 
-      id = R.Id.tvprogress1;
+      id = R.id.tvprogress1;
       TextView tvprogress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvprogress1 == null) {
         break missingId;
       }
 
-      id = R.Id.tvprogress2;
+      id = R.id.tvprogress2;
       TextView tvprogress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvprogress2 == null) {
         break missingId;
       }
 
-      id = R.Id.tvprogress3;
+      id = R.id.tvprogress3;
       TextView tvprogress3 = ViewBindings.findChildViewById(rootView, id);
       if (tvprogress3 == null) {
         break missingId;
       }
 
-      id = R.Id.tvprogress4;
+      id = R.id.tvprogress4;
       TextView tvprogress4 = ViewBindings.findChildViewById(rootView, id);
       if (tvprogress4 == null) {
         break missingId;
       }
 
-      id = R.Id.tvprogress5;
+      id = R.id.tvprogress5;
       TextView tvprogress5 = ViewBindings.findChildViewById(rootView, id);
       if (tvprogress5 == null) {
         break missingId;
       }
 
-      id = R.Id.tvpublishtime;
+      id = R.id.tvpublishtime;
       TextView tvpublishtime = ViewBindings.findChildViewById(rootView, id);
       if (tvpublishtime == null) {
         break missingId;
       }
 
-      id = R.Id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -2,7 +2,9 @@ package com.jaldetec.ui
 
 import android.content.Context
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -11,6 +13,11 @@ import java.util.Locale
 fun View.OnClickListener.setClick(vararg v: View) {
     v.forEach { it.setOnClickListener(this) }
 }
+
+fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
+
+fun ViewGroup.inflate(layoutRes: Int, attachToRoot: Boolean = true): View =
+    LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 
 /**
  * Adding 0.5 before truncating rounds positive results to nearest: 10dp at density 2.625 is 26.25,

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.jaldetec.R
-import com.jaldetec.util.stati.inflate
-import com.jaldetec.util.stati.tryToInt
+import com.jaldetec.ui.inflate
+import com.jaldetec.ui.tryToInt
 
 class IconTextView @JvmOverloads constructor(
     context: Context,

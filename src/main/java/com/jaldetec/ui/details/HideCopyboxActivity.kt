@@ -111,13 +111,13 @@ class HideCopyboxActivity : BaseRxActivity<ActivityHideCopyboxBinding, HideCopyb
 
     override fun onClick(v: View?) {
         // Tapping outside the box or cancel closes without copying.
-        if (v?.id == R.Id.top_view || v?.id == R.Id.cancle_tv) {
+        if (v?.id == R.id.top_view || v?.id == R.id.cancle_tv) {
             finish()
-        } else if (v?.id == R.Id.tv_title_neirong) {
+        } else if (v?.id == R.id.tv_title_neirong) {
             copyToClipboard(this, content)
-        } else if (v?.id == R.Id.item_layout) {
+        } else if (v?.id == R.id.item_layout) {
             // The link text comes from the tag set in onBindViewHolder under shareItemId.
-            copyToClipboard(this, v.getTag(R.Id.shareItemId) as String)
+            copyToClipboard(this, v.getTag(R.id.shareItemId) as String)
         }
     }
 
@@ -132,8 +132,8 @@ class HideCopyboxActivity : BaseRxActivity<ActivityHideCopyboxBinding, HideCopyb
     }
 
     class XHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tv_lianjie: TextView = itemView.findViewById(R.Id.tv_lianjie)
-        var itemLayout: View = itemView.findViewById(R.Id.item_layout)
+        var tv_lianjie: TextView = itemView.findViewById(R.id.tv_lianjie)
+        var itemLayout: View = itemView.findViewById(R.id.item_layout)
     }
 
     /**
@@ -153,7 +153,7 @@ class HideCopyboxActivity : BaseRxActivity<ActivityHideCopyboxBinding, HideCopyb
             holder.tv_lianjie.text = links[position]
             holder.itemLayout.setOnClickListener(listener)
             // The tag carries the row's link so the shared listener knows which one to copy.
-            holder.itemLayout.setTag(R.Id.shareItemId, links[position])
+            holder.itemLayout.setTag(R.id.shareItemId, links[position])
 
         }
 

@@ -28,14 +28,14 @@ class LevelAdapter(
      */
     class ViewHolderLevel(view: View) :
         RecyclerView.ViewHolder(view) {
-        var dhCover: ImageView? = view.findViewById(R.Id.fruit_hor_image)
-        var tvtitle:TextView? = view.findViewById(R.Id.tvtitle)
-        var tvclassify: TextView? = view.findViewById(R.Id.tvclassify)
-        var bar:AndRatingBar? = view.findViewById(R.Id.bar)
-        var tvbar:TextView? = view.findViewById(R.Id.tvbar)
-        var llscore:LinearLayout? = view.findViewById(R.Id.llscore)
-        var tvtags:TextView? = view.findViewById(R.Id.tvtags)
-        var rltitle:RelativeLayout? = view.findViewById(R.Id.rltitle)
+        var dhCover: ImageView? = view.findViewById(R.id.fruit_hor_image)
+        var tvtitle:TextView? = view.findViewById(R.id.tvtitle)
+        var tvclassify: TextView? = view.findViewById(R.id.tvclassify)
+        var bar:AndRatingBar? = view.findViewById(R.id.bar)
+        var tvbar:TextView? = view.findViewById(R.id.tvbar)
+        var llscore:LinearLayout? = view.findViewById(R.id.llscore)
+        var tvtags:TextView? = view.findViewById(R.id.tvtags)
+        var rltitle:RelativeLayout? = view.findViewById(R.id.rltitle)
     }
 
     var currentPosition = 0

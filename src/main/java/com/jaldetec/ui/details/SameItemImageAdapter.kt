@@ -31,8 +31,8 @@ class SameItemImageAdapter(val context: Context, val itemList: List<String>) : R
     }
     class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var listItemView: View = itemView
-        var mRelayout: RelativeLayout? = itemView.findViewById(R.Id.relayout)
-        var itemImage: ImageView? = itemView.findViewById(R.Id.fruit_hor_image)
+        var mRelayout: RelativeLayout? = itemView.findViewById(R.id.relayout)
+        var itemImage: ImageView? = itemView.findViewById(R.id.fruit_hor_image)
     }
 
     /**

@@ -19,8 +19,8 @@ class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     init {
         rootView = itemView
-        recyclerViewlevel = itemView.findViewById(R.Id.recyclerViewlevel)
-        tvtitle = itemView.findViewById(R.Id.tvtitle)
-        rlcontent =itemView.findViewById(R.Id.rlcontent)
+        recyclerViewlevel = itemView.findViewById(R.id.recyclerViewlevel)
+        tvtitle = itemView.findViewById(R.id.tvtitle)
+        rlcontent =itemView.findViewById(R.id.rlcontent)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.jaldetec.R
-import com.jaldetec.util.stati.click
+import com.jaldetec.ui.click
 
 /**
  * Builds the account cancellation and generic tip dialogs from MyCommonDialog layouts.

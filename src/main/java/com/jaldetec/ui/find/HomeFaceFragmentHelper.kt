@@ -26,8 +26,8 @@ import com.jaldetec.util.GlideUtils
 import com.jaldetec.util.StringUtil
 import com.jaldetec.util.TimeCount
 import com.jaldetec.util.buriedpoint.UmengPointUtil
-import com.jaldetec.util.stati.click
-import com.jaldetec.util.stati.dp2px
+import com.jaldetec.ui.click
+import com.jaldetec.ui.dp2px
 import com.jaldetec.util.view.NavigationUtil
 import com.jaldetec.widget.IconTextView
 

@@ -1,0 +1,10 @@
+package com.jaldetec.book.widget.theme
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ProgressBar
+
+class ThemeProgressBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ProgressBar(context, attrs)

@@ -1,0 +1,10 @@
+package com.selvodor.ui.book.read.page
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+class ContentTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : View(context, attrs)

@@ -1,0 +1,10 @@
+package com.selvodor.ui.widget.image
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+
+class CoverImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ImageView(context, attrs)

@@ -1,0 +1,10 @@
+package com.selvodor.ui.widget.text
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+
+class AccentTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : TextView(context, attrs)
