@@ -14,7 +14,7 @@ import com.jaldetec.book.provider.ChapterProvider
 import com.jaldetec.util.book.getPrefString
 import com.jaldetec.util.book.putPrefString
 
-import eventbus.EventChannels
+import com.jeremyliao.liveeventbus.LiveEventBus
 import splitties.init.appCtx
 
 object NovelReaderSettingsCoordinator {
@@ -125,8 +125,8 @@ object NovelReaderSettingsCoordinator {
         val fontPath = NovelReaderFontRepository.getFontPath()
         ReadBookConfig.setGlobalTextFont(fontPath)
         com.selvodor.help.config.ReadBookConfig.setGlobalTextFont(fontPath)
-        EventChannels.get("upConfig").post(arrayListOf(8, 2, 5))
-        EventChannels.get("upConfig").post(arrayListOf(8, 2, 5))
+        LiveEventBus.get("upConfig").post(arrayListOf(8, 2, 5))
+        LiveEventBus.get("upConfig").post(arrayListOf(8, 2, 5))
     }
 
     fun applyAll(
@@ -152,8 +152,8 @@ object NovelReaderSettingsCoordinator {
         com.selvodor.help.config.ReadBookConfig.setGlobalTextFont(fontPath, persist = false)
         ReadBookConfig.save()
         com.selvodor.help.config.ReadBookConfig.save()
-        EventChannels.get("upConfig").post(arrayListOf(8, 2, 5))
-        EventChannels.get("upConfig").post(arrayListOf(8, 2, 5))
+        LiveEventBus.get("upConfig").post(arrayListOf(8, 2, 5))
+        LiveEventBus.get("upConfig").post(arrayListOf(8, 2, 5))
         // This final round runs after all four values are in place, including the double-page pref
         // whose layout refresh was deferred.
         pushUpConfig()
@@ -187,8 +187,8 @@ object NovelReaderSettingsCoordinator {
     }
 
     fun pushUpConfig() {
-        EventChannels.get("upConfig").post(arrayListOf(8, 5))
-        EventChannels.get("upConfig").post(arrayListOf(8, 5))
+        LiveEventBus.get("upConfig").post(arrayListOf(8, 5))
+        LiveEventBus.get("upConfig").post(arrayListOf(8, 5))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.jaldetec.reader
 
-import relay.ValueRelay
+import com.jakewharton.rxrelay.BehaviorRelay
 import android.util.Log
 import android.widget.Toast
 import com.jaldetec.MyApplication
@@ -49,8 +49,8 @@ class ReaderPresenter(private val activity: ReaderActivity) : BasePresenter<Read
     var chapterList: List<ReaderChapter> = listOf()
         private set
 
-    private val viewerChaptersRelay: ValueRelay<ViewerChapters> = ValueRelay.create()
-    private val loadingRelay: ValueRelay<Boolean> = ValueRelay.create()
+    private val viewerChaptersRelay: BehaviorRelay<ViewerChapters> = BehaviorRelay.create()
+    private val loadingRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
     val currentChapter: ReaderChapter?
         get() = viewerChaptersRelay.value?.currChapter

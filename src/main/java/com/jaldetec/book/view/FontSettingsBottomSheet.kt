@@ -40,7 +40,7 @@ import com.jaldetec.config.NovelReaderSettingsCoordinator
 import com.jaldetec.config.ReadBookConfig
 import com.jaldetec.util.book.getPrefFloat
 import com.jaldetec.widget.ButtonProgressBar
-import eventbus.EventChannels
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -895,14 +895,14 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
             fontSizeValueText.text = currentFontSize.toString()
             // Both branches post the same upConfig event with the list [0, 2] after the controls
             // are updated.
-            EventChannels.get("upConfig").post(arrayListOf(0, 2))
+            LiveEventBus.get("upConfig").post(arrayListOf(0, 2))
         } else if (key == "lineSpacing") {
             // Reads the stored spacing with a default of 1.5f and stores it in the slider as
             // tenths, so 1.5 gives progress 15 and the label "1.5".
             val currentLineSpacing = appCtx.getPrefFloat("lineSpacing", 1.5f)
             lineSpacingSeekBar.progress = (currentLineSpacing * 10).toInt()
             lineSpacingValueText.text = String.format("%.1f", currentLineSpacing)
-            EventChannels.get("upConfig").post(arrayListOf(0, 2))
+            LiveEventBus.get("upConfig").post(arrayListOf(0, 2))
         }
     }
 

@@ -6,7 +6,7 @@
  * canShowMenu when hiding ends. Two inline panels, general settings and fonts, are found once in
  * applyTheme but wired only on first show, and the host activity's bottomDialog counter tracks
  * them. Setting changes are written to preferences or ReadBookConfig or sent through
- * NovelReaderSettingsCoordinator, then announced on EventHub and mirrored to Flutter. Font tabs
+ * NovelReaderSettingsCoordinator, then announced on LiveEventBus and mirrored to Flutter. Font tabs
  * load their lists from BookService, fall back to built-in lists, and route downloads back through
  * this view.
  */
@@ -83,7 +83,7 @@ import com.jaldetec.util.theme.bottomBackground
 import com.jaldetec.util.theme.getPrimaryTextColor
 import com.jaldetec.util.theme.primaryTextColor
 import com.jaldetec.widget.ButtonProgressBar
-import eventbus.EventHub
+import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -526,7 +526,7 @@ class ReadMenu @JvmOverloads constructor(
         appCtx.putPrefBoolean("hideStatusBar", isChecked)
         // 同步设置到正确的配置类
         ReadBookConfig.hideStatusBar = isChecked
-        EventHub.get("upConfig").post(arrayListOf(0, 2))
+        LiveEventBus.get("upConfig").post(arrayListOf(0, 2))
         // 同步设置到 Flutter 的 SharedPreferences
         syncPrefToFlutter("flutter.hideStatusBar", isChecked)
     }
@@ -538,7 +538,7 @@ class ReadMenu @JvmOverloads constructor(
         appCtx.putPrefBoolean("hideNavigationBar", isChecked)
         // 同步设置到正确的配置类
         ReadBookConfig.hideNavigationBar = isChecked
-        EventHub.get("upConfig").post(arrayListOf(0, 2))
+        LiveEventBus.get("upConfig").post(arrayListOf(0, 2))
         // 同步设置到 Flutter 的 SharedPreferences
         syncPrefToFlutter("flutter.hideNavigationBar", isChecked)
     }
@@ -549,7 +549,7 @@ class ReadMenu @JvmOverloads constructor(
      */
     private fun onVolumeKeyPageChanged(buttonView: CompoundButton, isChecked: Boolean) {
         appCtx.putPrefBoolean("volumeKeyPage", isChecked)
-        EventHub.get("upConfig").post(arrayListOf(0, 2))
+        LiveEventBus.get("upConfig").post(arrayListOf(0, 2))
         // 同步设置到 Flutter 的 SharedPreferences
         syncPrefToFlutter("flutter.volumeKeyPage", isChecked)
     }
@@ -1653,7 +1653,7 @@ class ReadMenu @JvmOverloads constructor(
         appCtx.putPrefLong("flutter.NovelReaderTheme", index.toLong())
         updateThemeSelection(index)
         // The payload [1, 2] differs from the [0, 2] sent by the switches.
-        EventHub.get("upConfig").post(arrayListOf(1, 2))
+        LiveEventBus.get("upConfig").post(arrayListOf(1, 2))
         syncPrefToFlutter("flutter.NovelReaderTheme", index)
     }
 

@@ -18,8 +18,8 @@ import com.jaldetec.ui.main.MainActivity
 import com.jaldetec.ui.setClick
 import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.view.NavigationUtil
-import of.EventBus
-import of.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.zaltenor.ui.base.controller.NoAppBarElevationController
 import org.zaltenor.ui.base.controller.RootController
@@ -48,7 +48,7 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
         super.onViewCreated(view)
         // Registration here is paired with unregistration in onDestroyView, so events are only
         // handled while a view exists.
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         // RETAIN_DETACH keeps the view across detach, so the loaded list survives tab switches
         // without a reload.
         retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
@@ -61,11 +61,11 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
     }
 
     fun refreshLayout() {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.D(true)
-        binding.refreshLayout.C(false)
-        binding.refreshLayout.K(MaterialHeader(view?.context))
-        binding.refreshLayout.I(ClassicsFooter(view?.context).n(0))
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setDisableContentWhenLoading(false)
+        binding.refreshLayout.setRefreshHeader(MaterialHeader(view?.context))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(view?.context).setFinishDuration(0))
         binding.refreshLayout.H { //刷新
             page_index = 1
             loadcategorySearchs()
@@ -106,7 +106,7 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
     }
 
     fun TopView(position: Int) {
-        binding.refreshLayout.k()
+        binding.refreshLayout.autoRefresh()
     }
 
     fun loadcategorySearchs() {
@@ -117,8 +117,8 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
                     // The header and footer animations are finished before the null check on the
                     // result. They stop even when the response carries no list, but not when the
                     // request throws.
-                    binding.refreshLayout.r()
-                    binding.refreshLayout.m()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     result?.data?.list?.let { it1 -> showList(it1) }
                 }
             } catch (e: Throwable) {
@@ -129,7 +129,7 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -15,8 +15,8 @@ import com.jaldetec.event.HomeRefreshEvent
 import com.jaldetec.ui.find.HomeFaceFragmentHelper
 import com.jaldetec.util.UserUtils
 
-import of.EventBus
-import of.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.zaltenor.ui.base.controller.NucleusController

@@ -43,8 +43,8 @@ import com.jaldetec.util.view.NavigationUtil
 import permissions.PermissionCallback
 import permissions.Permissions
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.zaltenor.ui.base.controller.NucleusController
@@ -53,9 +53,9 @@ import org.zaltenor.ui.base.controller.getMainAppBarHeight
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeControllerBinding, AboutmePresenter>(bundle), RootController, View.OnClickListener, TabLayout.OnTabSelectedListener{
     //扫码返回码
@@ -98,7 +98,7 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
 
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
 
         UmengPointUtil.event(view.context, UmengPointUtil.homepage_show, UmengPointUtil.show, "");//添加友盟自定义事件点
 
@@ -128,20 +128,20 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
 
     private fun refreshLayout() {
         //刷新控件设置
-        binding.refreshLayout.E(true)
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.C(false)
-        binding.refreshLayout.K(MaterialHeader(view?.context))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setDisableContentWhenLoading(false)
+        binding.refreshLayout.setRefreshHeader(MaterialHeader(view?.context))
 
         //下拉刷新
-        binding.refreshLayout.H(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 userInfo()
                 //初始化选项卡数据
                 setTab()
                 // The refresh indicator is finished on a fixed 1000 ms delay rather than when
                 // userInfo() completes.
-                binding.refreshLayout.s(1000)
+                binding.refreshLayout.finishRefresh(1000)
             }
         })
     }
@@ -217,7 +217,7 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     inner class AboutAdapter : RouterPagerAdapter(this@AboutmeController){
@@ -231,7 +231,7 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
         }
 
         override fun configureRouter(router: Router, position: Int) {
-            if (!router.t()) {
+            if (!router.hasRootController()) {
                 // There are exactly three pages, matching tabTitles. Any other position is a
                 // programming error and throws.
                 val page = when (position) {
@@ -240,7 +240,7 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
                     2 -> AboutmeACGController()
                     else -> error("Wrong position $position")
                 }
-                router.c0(RouterTransaction.with(page))
+                router.setRoot(RouterTransaction.with(page))
             }
         }
 
@@ -410,8 +410,8 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
                                 // These events reach this controller's own handlers, which call
                                 // userInfo() and setTab() again. After that, the pager and tabs
                                 // below are emptied.
-                                EventBus.c().k(LoginTypeEvent("login"))
-                                EventBus.c().k(NetworkTypeEvent("Internet"))
+                                EventBus.getDefault().post(LoginTypeEvent("login"))
+                                EventBus.getDefault().post(NetworkTypeEvent("Internet"))
                                 //注销账号提示框
                                 AccountCancellationDialogUtils().cancellationDialog(view?.context, false) {}
                                 binding.viewPager.removeAllViews()

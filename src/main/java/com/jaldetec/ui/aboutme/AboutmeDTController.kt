@@ -22,8 +22,8 @@ import com.jaldetec.util.view.NavigationUtil
 
 import me.gujun.android.taggroup.TagGroup
 
-import of.EventBus
-import of.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.zaltenor.ui.base.controller.NucleusController

@@ -45,7 +45,7 @@ import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import org.zaltenor.util.system.hasDisplayCutout
 
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 
 import selector.MediaSelector
 

@@ -14,7 +14,7 @@ import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 
 /**
  * 意见反馈

@@ -20,7 +20,7 @@ import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import org.zaltenor.util.system.hasDisplayCutout
-import pe.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 import uy.kohesive.injekt.injectLazy
 
 /**

@@ -22,7 +22,7 @@ import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.UserUtils
 import com.jaldetec.util.buriedpoint.UmengPointUtil
 import com.jaldetec.util.view.NavigationUtil
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.zaltenor.data.preference.PreferencesHelper
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.ui.reader.viewer.BaseViewer
@@ -30,7 +30,7 @@ import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import org.zaltenor.util.system.dpToPx
 import org.zaltenor.util.system.hasDisplayCutout
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 import uy.kohesive.injekt.injectLazy
 
 @RequiresPresenter(AuthorDetailsPresenter::class)

@@ -6,7 +6,7 @@ import com.jaldetec.databinding.FridgeDetailsControllerBinding
 import com.jaldetec.event.HomeRefreshEvent
 import com.jaldetec.util.ToastUtils
 import kotlin.jvm.internal.Ref
-import of.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal class CollectionClickCoroutine(val ref: Ref.ObjectRef<BaseMessage>, val controller: FridgeDetailsController) {
 
@@ -23,7 +23,7 @@ internal class CollectionClickCoroutine(val ref: Ref.ObjectRef<BaseMessage>, val
                 (controller.binding as FridgeDetailsControllerBinding).itBx?.setIconText(R.mipmap.icon_vector, controller.detail?.fresh_num.toString(), R.color.md_black_1000)
                 controller.initFridgeDetailData()
                 // Tells the home screen to refresh its collection data.
-                c_2.c().k(HomeRefreshEvent("collection"))
+                EventBus.getDefault().post(HomeRefreshEvent("collection"))
                 return@invokeSuspend
             }
         }

@@ -16,7 +16,7 @@ import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import per.wsj.library.AndRatingBar
 
-@pe.c_2(CommentPresenter::class)
+@nucleus.factory.RequiresPresenter(CommentPresenter::class)
 class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>(), View.OnClickListener {
 
     var startTimePicker: m2.c_2? = null
@@ -134,7 +134,7 @@ class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>
                             productRating()
 
                         }else{
-                            of.c_2.c().k(HomeRefreshEvent("aboutmetrends"))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(HomeRefreshEvent("aboutmetrends"))
                             ToastUtils.show2(this@CommentActivity, "点评成功")
                             val intent = Intent()
                             setResult(1, intent)
@@ -159,7 +159,7 @@ class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>
                 val response = presenter.productRating(id, (binding.bar.rating * 2).toInt())
                 withUIContext {
                     if (response != null && response.code == 1) {
-                        of.c_2.c().k(HomeRefreshEvent("aboutmetrends"))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(HomeRefreshEvent("aboutmetrends"))
                         ToastUtils.show2(this@CommentActivity, "点评成功")
                         finfshActivity()
                         // Reads the rating after finish() is called; the view still holds its

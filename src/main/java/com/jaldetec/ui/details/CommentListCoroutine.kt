@@ -11,8 +11,8 @@ internal class CommentListCoroutine(val controller: FridgeDetailsController) {
      */
     suspend fun invokeSuspend(): Any? {
         val binding = controller.binding as FridgeDetailsControllerBinding
-        binding.refreshLayout.r()
-        binding.refreshLayout.m()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         controller.replyList?.let{
             if (it.code == 1){
                 // Page 1 replaces the list; later pages append. An empty later page turns off the
@@ -30,8 +30,8 @@ internal class CommentListCoroutine(val controller: FridgeDetailsController) {
                             controller.rvAdapter?.addList(controller.replyList!!.data?.list)
                         }
                         else{
-                            binding.refreshLayout.E(false)
-                            binding.refreshLayout.D(false)
+                            binding.refreshLayout.setEnableRefresh(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                     }
                 }

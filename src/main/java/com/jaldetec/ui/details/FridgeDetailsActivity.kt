@@ -11,7 +11,7 @@ import org.zaltenor.data.preference.PreferencesHelper
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.system.hasDisplayCutout
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 import uy.kohesive.injekt.injectLazy
 
 @RequiresPresenter(WorksDetailsActivityPresenter::class)

@@ -21,13 +21,13 @@ import com.jaldetec.util.UserUtils
 import permissions.OnPermissionCallback
 import permissions.Permissions
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 
 @RequiresPresenter(WorksDetailsActivityPresenter::class)
 class FridgeDetailsBigImgActivity : BaseRxActivity<FridgeBigImgDetailsActivityBinding, WorksDetailsActivityPresenter>(), View.OnClickListener {

@@ -32,14 +32,14 @@ import com.jaldetec.util.view.NavigationUtil
 import com.jaldetec.widget.InputTextMsgDialog
 import com.jaldetec.widget.xbanner.XBanner
 import java.util.ArrayList
-import of.c_2
-import of.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.zaltenor.ui.base.controller.NucleusController
 import org.zaltenor.ui.base.controller.RootController
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
-import pc.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FridgeDetailsController(
     val tid: String = "",
@@ -60,7 +60,7 @@ class FridgeDetailsController(
         super.onViewCreated(view)
         // Registration happens here and unregistration in onDestroyView, so HomeRefreshEvent is
         // only handled while a view exists.
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
         binding.appTitleLeftIv.setOnClickListener(this)
         binding.shareIv.setOnClickListener(this)
         binding.tvGocomment.setOnClickListener(this)
@@ -94,7 +94,7 @@ class FridgeDetailsController(
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroy() {
@@ -130,14 +130,14 @@ class FridgeDetailsController(
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter=rvAdapter
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.D(true)
-        binding.refreshLayout.C(false)
-        binding.refreshLayout.K(MaterialHeader(view?.context))
-        binding.refreshLayout.I(ClassicsFooter(view?.context))
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setDisableContentWhenLoading(false)
+        binding.refreshLayout.setRefreshHeader(MaterialHeader(view?.context))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(view?.context))
         //刷新的时候
-        binding.refreshLayout.H(object : rc.c_2 {
-            override fun onRefresh(refreshlayout: f_2) {
+        binding.refreshLayout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
                 // A pull-to-refresh resets to page 1, so the result replaces the list instead of
                 // being appended.
                 page_index=1
@@ -253,7 +253,7 @@ class FridgeDetailsController(
 
 
     //监听数据刷新
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeRefreshEvent(event: HomeRefreshEvent) {
         // Only events of type "thread-wall-detail" reload the post. Other types are ignored.
         if (event.type.equals("thread-wall-detail")){

@@ -21,14 +21,14 @@ import org.zaltenor.data.preference.PreferencesHelper
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.system.hasDisplayCutout
-import presenter.BindsPresenter
+import nucleus.factory.RequiresPresenter
 import uy.kohesive.injekt.injectLazy
 
 /**
  * Screen that shows the passed text with its http links highlighted and lists each link so one tap
  * copies it to the clipboard.
  */
-@BindsPresenter(HideCopyboxActivityPresenter::class)
+@RequiresPresenter(HideCopyboxActivityPresenter::class)
 class HideCopyboxActivity : BaseRxActivity<ActivityHideCopyboxBinding, HideCopyboxActivityPresenter>(),
         View.OnClickListener {
     private val preferencesLazy: Lazy<PreferencesHelper> = injectLazy()

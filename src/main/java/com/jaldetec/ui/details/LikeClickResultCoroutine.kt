@@ -6,7 +6,7 @@ import com.jaldetec.databinding.FridgeDetailsControllerBinding
 import com.jaldetec.event.HomeRefreshEvent
 import com.jaldetec.util.ToastUtils
 import kotlin.jvm.internal.Ref
-import of.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal class LikeClickResultCoroutine(val ref: Ref.ObjectRef<BaseMessage>, val controller: FridgeDetailsController,val like: Boolean? ) {
     suspend fun invokeSuspend() {
@@ -39,7 +39,7 @@ internal class LikeClickResultCoroutine(val ref: Ref.ObjectRef<BaseMessage>, val
                     (controller.binding as FridgeDetailsControllerBinding).itDz.setIconText(R.mipmap.icon_zanno, number, R.color.sort_tab_grey)
                 }
                 // Tells the home screen to refresh the thread-wall list.
-                c_2.c().k(HomeRefreshEvent("thread-wall"))
+                EventBus.getDefault().post(HomeRefreshEvent("thread-wall"))
                 return@invokeSuspend
             }
         }

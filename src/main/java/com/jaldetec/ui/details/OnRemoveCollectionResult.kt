@@ -4,7 +4,7 @@ import com.jaldetec.R
 import com.jaldetec.data.database.BaseMessage
 import com.jaldetec.event.HomeRefreshEvent
 import com.jaldetec.util.ToastUtils
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 private suspend fun FridgeDetailsController.onRemoveCollectionResult(data: BaseMessage?) {
     if (data?.code == 0) {
@@ -26,7 +26,7 @@ private suspend fun FridgeDetailsController.onRemoveCollectionResult(data: BaseM
         initFridgeDetailData()
 
         // Tells the home screen to reload its collection list.
-        EventDispatcher.getDefault().post(HomeRefreshEvent("collection"))
+        EventBus.getDefault().post(HomeRefreshEvent("collection"))
     } else {
         ToastUtils.s(view?.context, data?.msg)
     }

@@ -30,10 +30,10 @@ import org.zaltenor.ui.base.controller.NucleusController
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 
-import pc.RefreshFooter
-import pc.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import rc.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import per.wsj.library.AndRatingBar
 
@@ -110,13 +110,13 @@ class WorksCommentController(val id: Int = 0) : NucleusController<AboutmeDongtai
      * 设置刷新参数
      */
     fun refreshLayout() {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.D(true)
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setDisableContentWhenLoading(false)
         binding.refreshLayout.setRefreshHeader(MaterialHeader(view?.context))
-        binding.refreshLayout.I(ClassicsFooter(view?.context).n(0) as RefreshFooter)
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(view?.context).setFinishDuration(0) as RefreshFooter)
         //设置刷新
-        binding.refreshLayout.H(object : OnRefreshListener{
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener{
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // Pull to refresh resets paging to 1, so the next load replaces the list instead
                 // of appending to it.
@@ -136,8 +136,8 @@ class WorksCommentController(val id: Int = 0) : NucleusController<AboutmeDongtai
                 commentsProduct = presenter.loadAboutmeTrends(id,page_size,page_index)
 
                 withUIContext {
-                    binding.refreshLayout.r()
-                    binding.refreshLayout.m()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     if (commentsProduct!=null) {
                         binding.commentsnum.text=commentsProduct!!.total.toString()+"条评论"
                         // Page 1 builds a new adapter and resets the list, scrolling to the top.

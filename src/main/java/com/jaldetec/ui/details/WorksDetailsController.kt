@@ -30,8 +30,8 @@ import com.jaldetec.util.buriedpoint.UmengPointUtil
 import com.jaldetec.util.view.NavigationUtil
 import java.text.DecimalFormat
 import java.text.NumberFormat
-import of.EventBus
-import of.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.zaltenor.data.database.models.Manga
 import org.zaltenor.ui.base.controller.NucleusController
@@ -73,7 +73,7 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         prefs = view.context?.run { PreferenceManager.getDefaultSharedPreferences(this) }!!
         binding.title.appTitle.text = "作品详情"
         binding.title.ivCollection.visibility = View.VISIBLE
@@ -481,7 +481,7 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
                             // After an unfollow, the home refresh event is posted whatever the
                             // response code, whenever the call returns. After a follow, it is
                             // posted only when code == 1.
-                            EventBus.c().k(HomeRefreshEvent("banner-reading"))
+                            EventBus.getDefault().post(HomeRefreshEvent("banner-reading"))
                         }
                     } else if (data.is_follow == false) {
                         follow = presenter.addFollow(id, data.cate)
@@ -499,7 +499,7 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
                                         ToastUtils.s(view?.context, "关注成功")
                                     }
                                 }
-                                EventBus.c().k(HomeRefreshEvent("banner-reading"))
+                                EventBus.getDefault().post(HomeRefreshEvent("banner-reading"))
                             } else {
                                 ToastUtils.s(view?.context, follow?.msg)
                             }
@@ -598,7 +598,7 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -610,7 +610,7 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
 
 
         override fun configureRouter(router: Router, position: Int) {
-            if (!router.t()) {
+            if (!router.hasRootController()) {
                 // Positions must stay in step with tabTitles. Adding a title without a matching
                 // case throws here.
                 val controller: NucleusController<*, *> = when (position) {
@@ -618,7 +618,7 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
                     1 -> WorksCommentController(id)
                     else -> throw IllegalStateException("Wrong position $position")
                 }
-                router.c0(RouterTransaction.g.a(controller))
+                router.setRoot(RouterTransaction.with(controller))
             }
         }
 

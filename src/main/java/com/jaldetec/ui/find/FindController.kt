@@ -17,8 +17,8 @@ import com.jaldetec.ui.main.MainActivity
 import com.jaldetec.ui.setClick
 import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.view.NavigationUtil
-import of.EventBus
-import of.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.zaltenor.data.preference.PreferencesHelper
 import org.zaltenor.ui.base.controller.NoAppBarElevationController
@@ -27,8 +27,8 @@ import org.zaltenor.ui.base.controller.SearchableNucleusController
 import org.zaltenor.ui.base.controller.TabbedController
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
-import pc.RefreshLayout
-import rc.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
@@ -86,7 +86,7 @@ class FindController(
     }
 
     fun TopView(position: Int) {
-        binding.refreshLayout.k()
+        binding.refreshLayout.autoRefresh()
     }
     fun loadcategorySearchs() {
         launchIO {
@@ -96,8 +96,8 @@ class FindController(
             try {
                 val categorySearchs = presenter.loadBanner(page_size,page_index)
                 withUIContext {
-                    binding.refreshLayout.r()
-                    binding.refreshLayout.m()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     categorySearchs?.data?.list?.let { newList ->
                         updateList(newList)
                     }
@@ -122,7 +122,7 @@ class FindController(
         super.onDestroyView(view)
         // Unregisters what onViewCreated registered, so events arriving after the view is gone do
         // not touch binding.
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -181,7 +181,7 @@ class FindController(
         super.onViewCreated(view)
         // Registration happens once per view creation and is paired with unregistering in
         // onDestroyView.
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
         // RETAIN_DETACH keeps the view across detach, so the list and scroll position survive
         // switching tabs.
         setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH)
@@ -203,20 +203,20 @@ class FindController(
      * 设置下拉刷新与上拉加载
      */
     fun refreshLayout() {
-        binding.refreshLayout.E(true) //是否启用下拉刷新功能
-        binding.refreshLayout.D(true) //是否启用上拉加载功能
-        binding.refreshLayout.C(false) //是否在加载的时候禁止列表的操作
-        binding.refreshLayout.K(MaterialHeader(view?.context))
+        binding.refreshLayout.setEnableRefresh(true) //是否启用下拉刷新功能
+        binding.refreshLayout.setEnableLoadMore(true) //是否启用上拉加载功能
+        binding.refreshLayout.setDisableContentWhenLoading(false) //是否在加载的时候禁止列表的操作
+        binding.refreshLayout.setRefreshHeader(MaterialHeader(view?.context))
         // The footer is configured before the listeners, so load-more uses it from the first
         // swipe.
-        binding.refreshLayout.I(ClassicsFooter(view?.context).n(0))
-        binding.refreshLayout.H(object : OnRefreshListener {
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(view?.context).setFinishDuration(0))
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 page_index = 1
                 loadcategorySearchs()
             }
         })
-        binding.refreshLayout.G(::loadMore)
+        binding.refreshLayout.setOnLoadMoreListener(::loadMore)
     }
 
     override fun createBinding(inflater: LayoutInflater): FindControllerBinding =

@@ -5,7 +5,7 @@ import com.jaldetec.data.database.models.HomeBanner
 import com.jaldetec.event.HomeRefreshEvent
 import com.jaldetec.util.ToastUtils
 import kotlin.jvm.internal.Ref
-import of.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Applies the result of a follow request to the UI.
@@ -25,7 +25,7 @@ internal fun applyFollowResult(
             listItems[position].is_follow = true
         }
         ToastUtils.show2(controller.view?.context, "关注成功")
-        c_2.c().k(HomeRefreshEvent("refresh-acg"))
+        EventBus.getDefault().post(HomeRefreshEvent("refresh-acg"))
     } else {
         ToastUtils.show2(controller.view?.context, ref.element?.msg)
     }

@@ -35,8 +35,8 @@ import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.UserUtils
 import com.jaldetec.util.buriedpoint.UmengPointUtil
 import com.jaldetec.util.view.NavigationUtil
-import of.c_2
-import of.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.zaltenor.ui.base.controller.NoAppBarElevationController
 import org.zaltenor.ui.base.controller.RootController
@@ -46,7 +46,7 @@ import org.zaltenor.ui.webview.WebViewActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import org.zaltenor.util.system.dpToPx
-import pc.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import tc.b_2
 
 class HomeController (bundle: Bundle? = null) : SearchableNucleusController<HomeControllerBinding, HomePresenter>(bundle),
@@ -79,7 +79,7 @@ View.OnClickListener {
         super.onViewCreated(view)
         // This call is paired with q(this) in onDestroyView, so it runs once for each view that is
         // created.
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
         // RETAIN_DETACH keeps the view when the controller is detached, so the banner and lists
         // survive tab switches without reloading.
         retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
@@ -91,7 +91,7 @@ View.OnClickListener {
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     var listAdapter: GridAdapter? = null
@@ -139,7 +139,7 @@ View.OnClickListener {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeRefreshEvent(event: HomeRefreshEvent) {
         // Only these two event types cause a reload. Any other type is ignored.
         when(event.type){
@@ -151,7 +151,7 @@ View.OnClickListener {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkTypeEvent(event: NetworkTypeEvent) {
         when(event.type){
             "Internet" -> {
@@ -165,20 +165,20 @@ View.OnClickListener {
 
     fun refreshLayout() {
         binding.refreshLayout.run {
-            k()
-            E(true)
-            D(false)
-            C(false)
-            K(MaterialHeader(this@HomeController.view?.context))
-            H(object : rc.c_2 {
-                override fun onRefresh(refreshlayout: f_2) {
+            autoRefresh()
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setDisableContentWhenLoading(false)
+            setRefreshHeader(MaterialHeader(this@HomeController.view?.context))
+            setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
                     initBannerData()
                     initBannerReadingData()
                     suggestSearchData()
                     initSellData()
                     // The refresh indicator closes after 1000 ms whether or not the four loads
                     // have finished.
-                    binding.refreshLayout.s(1000)
+                    binding.refreshLayout.finishRefresh(1000)
                 }
             })
         }

@@ -12,10 +12,10 @@ import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.ui.base.controller.withFadeTransaction
 import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.system.hasDisplayCutout
-import pe.c_2
+import nucleus.factory.RequiresPresenter
 import uy.kohesive.injekt.injectLazy
 
-@c_2(RecommendActivityPresenter::class)
+@RequiresPresenter(RecommendActivityPresenter::class)
 class RecommendActivity : BaseRxActivity<WorksDetailsActivityBinding, RecommendActivityPresenter>() {
     private lateinit var router: Router
     var id: String? = null

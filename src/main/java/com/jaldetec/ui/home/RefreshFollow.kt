@@ -5,7 +5,7 @@ import com.jaldetec.data.database.models.HomeBanner
 import com.jaldetec.event.HomeRefreshEvent
 import com.jaldetec.util.ToastUtils
 import kotlin.jvm.internal.Ref
-import of.EventBus
+import org.greenrobot.eventbus.EventBus
 
 internal fun HomeController.refreshFollow(
     follow: Ref.ObjectRef<Follow?>,

@@ -17,7 +17,7 @@ import picker.TimePickerView
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 
 @RequiresPresenter(BindMobilePresenter::class)
 class BindMobileActivity : BaseRxActivity<BindMobileActivityBinding, BindMobilePresenter>(),

@@ -9,11 +9,11 @@ import org.zaltenor.data.preference.PreferencesHelper
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.system.hasDisplayCutout
-import pe.c_2
+import nucleus.factory.RequiresPresenter
 import uy.kohesive.injekt.injectLazy
 
 /** 登陆界面 */
-@c_2(LoginActivityPresenter::class)
+@RequiresPresenter(LoginActivityPresenter::class)
 class LoginActivity : BaseRxActivity<LoginActivityBinding, LoginActivityPresenter>() {
 
     var id = 0
@@ -60,7 +60,7 @@ class LoginActivity : BaseRxActivity<LoginActivityBinding, LoginActivityPresente
     override fun onBackPressed() {
         // Back goes to the router first, and only when r() is false does the activity handle it
         // and close.
-        if (!router.r()) {
+        if (!router.handleBack()) {
             super.onBackPressed()
         }
     }

@@ -33,7 +33,7 @@ import com.jaldetec.util.TimeCount
 import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.view.NavigationUtil
 
-import of.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import org.zaltenor.ui.base.controller.NucleusController
 import org.zaltenor.ui.base.controller.withFadeTransaction
@@ -119,8 +119,8 @@ class LoginController() :
                         presenter.saveLoginUser(it)
                     }
                     view?.context?.toast("登录成功")
-                    EventBus.c().k(LoginTypeEvent("login"))
-                    EventBus.c().k(NetworkTypeEvent("Internet"))
+                    EventBus.getDefault().post(LoginTypeEvent("login"))
+                    EventBus.getDefault().post(NetworkTypeEvent("Internet"))
 
                     changeRouter()
                 }
@@ -183,8 +183,8 @@ class LoginController() :
                         presenter.saveLoginUser(it)
                     }
                     view?.context?.toast("登录成功")
-                    EventBus.c().k(LoginTypeEvent("login"))
-                    EventBus.c().k(NetworkTypeEvent("Internet"))
+                    EventBus.getDefault().post(LoginTypeEvent("login"))
+                    EventBus.getDefault().post(NetworkTypeEvent("Internet"))
 
                     changeRouter()
                 }

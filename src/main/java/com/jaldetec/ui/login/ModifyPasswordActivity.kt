@@ -11,13 +11,13 @@ import m2.b_2
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
-import pe.c_2
+import nucleus.factory.RequiresPresenter
 
 /**
  * The annotation binds BindMobilePresenter, so presenter here is that type rather than a
  * password-specific one.
  */
-@c_2(BindMobilePresenter::class)
+@RequiresPresenter(BindMobilePresenter::class)
 class ModifyPasswordActivity : BaseRxActivity<ModifyPasswordActivityBinding, BindMobilePresenter>(),
     View.OnClickListener {
 

@@ -94,7 +94,7 @@ class PasswordRetrievalController :
     }
 
     fun changeRouter() {
-        router.r()
+        router.handleBack()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

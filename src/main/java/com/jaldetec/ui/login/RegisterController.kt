@@ -41,7 +41,7 @@ import com.jaldetec.util.view.NavigationUtil
 
 import fb.a_2
 
-import of.c_2
+import org.greenrobot.eventbus.EventBus
 
 import org.zaltenor.ui.base.controller.NucleusController
 import org.zaltenor.ui.base.controller.withFadeTransaction
@@ -176,14 +176,14 @@ class RegisterController :
                             view?.context?.toast("注册成功")
                             // The login and network events go out before the page closes, so other
                             // screens refresh with the new session.
-                            c_2.c()
-                                .k(
+                            EventBus.getDefault()
+                                .post(
                                     LoginTypeEvent(
                                         "login"
                                     )
                                 )
-                            c_2.c()
-                                .k(NetworkTypeEvent("Internet"))
+                            EventBus.getDefault()
+                                .post(NetworkTypeEvent("Internet"))
                             changeRouter()
                         }
                 }

@@ -16,7 +16,7 @@ import pickerview.TimePickerView
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
-import factory.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 
 @RequiresPresenter(BindMobilePresenter::class)
 class ReplaceMobileActivity : BaseRxActivity<ReplaceMobileActivityBinding, BindMobilePresenter>(), View.OnClickListener {

@@ -14,7 +14,7 @@ import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 
-@pe.c_2(SetPaswordPresenter::class)
+@nucleus.factory.RequiresPresenter(SetPaswordPresenter::class)
 class SetPasswordActivity : BaseRxActivity<SetPasswordActivityBinding, SetPaswordPresenter>(),
     View.OnClickListener {
 

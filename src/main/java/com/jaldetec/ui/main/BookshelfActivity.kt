@@ -166,7 +166,7 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
 
         router = Conductor.attachRouter(this, container, savedInstanceState)
 
-        router.b(object : ControllerChangeHandler.ControllerChangeListener {
+        router.addChangeListener(object : ControllerChangeHandler.ControllerChangeListener {
 
             override fun onChangeStarted(
                     to: Controller?,
@@ -188,7 +188,7 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
             }
         })
 
-        if (!router.t()) {
+        if (!router.hasRootController()) {
             handleNotificationIntent(intent)
         }
 
@@ -208,11 +208,11 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
         // A missing "Activity" extra becomes the string "null" through the template above, so none
         // of these branches match and no root controller is set here.
         if (isActivity == "Bookshelf") {
-            router.c0(LibraryController().withFadeTransaction())
+            router.setRoot(LibraryController().withFadeTransaction())
         } else if (isActivity == "Browse") {
-            router.c0(BrowseSourceController(localSource).withFadeTransaction())
+            router.setRoot(BrowseSourceController(localSource).withFadeTransaction())
         } else if (isActivity == "Settings") {
-            router.c0(SettingsDownloadController().withFadeTransaction())
+            router.setRoot(SettingsDownloadController().withFadeTransaction())
         }
     }
 
@@ -231,7 +231,7 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
             Log.e("shouldHandleExit", "shouldHandleExitConfirmation")
             lifecycleScope.launchUI { resetExitConfirmation() }
             return
-        } else if ((backstack != 1 && router.r()) || backstack == 1) {
+        } else if ((backstack != 1 && router.handleBack()) || backstack == 1) {
             return
         }
 
@@ -306,10 +306,10 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
             if (capabilities != null) {
                 if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     // a change of cellular network
-                    of.c_2.c().k(NetworkTypeEvent("Internet"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(NetworkTypeEvent("Internet"))
 
                 } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                    of.c_2.c().k(NetworkTypeEvent("Internet"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(NetworkTypeEvent("Internet"))
                     // a change of wifi network
                 }
             }

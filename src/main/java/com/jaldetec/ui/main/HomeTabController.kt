@@ -35,7 +35,7 @@ class HomeTabController(
     lateinit var localSource: LocalSource
 
     fun changeRouter() {
-        router.r()
+        router.handleBack()
     }
 
     override fun createPresenter(): HomePresenter = HomePresenter()
@@ -154,31 +154,31 @@ class HomeTabController(
     inner class AboutAdapter : RouterPagerAdapter(this@HomeTabController) {
 
         override fun configureRouter(router: Router, position: Int) {
-            if (!router.t()) {
+            if (!router.hasRootController()) {
                 var page: Controller?
                 when (position) {
                     0 -> {
                         page = BrowseSourceController(localSource)
-                        router.c0(RouterTransaction.with(page))
+                        router.setRoot(RouterTransaction.with(page))
                     }
                     1 -> {
                         page = LibraryController()
-                        router.c0(RouterTransaction.with(page))
+                        router.setRoot(RouterTransaction.with(page))
                     }
                     2 -> {
                         // The FindController is kept in this field so tabNavDoubleClickFind can
                         // reach it.
                         findController = FindController()
                         page = findController!!
-                        router.c0(RouterTransaction.with(page))
+                        router.setRoot(RouterTransaction.with(page))
                     }
                     3 -> {
                         page = AboutmeController()
-                        router.c0(RouterTransaction.with(page))
+                        router.setRoot(RouterTransaction.with(page))
                     }
                     4 -> {
                         page = LibraryController()
-                        router.c0(RouterTransaction.with(page))
+                        router.setRoot(RouterTransaction.with(page))
                     }
                     else -> throw IllegalStateException("Wrong position $position")
 

@@ -23,7 +23,7 @@ import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.view.AdManager
 import com.jaldetec.util.view.NavigationUtil
 import org.zaltenor.ui.base.activity.BaseRxActivity
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 
 @SuppressLint("CustomSplashScreen")
 @RequiresPresenter(SplashPresenter::class)

@@ -9,7 +9,7 @@ import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.ui.base.controller.withFadeTransaction
 import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.system.hasDisplayCutout
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 

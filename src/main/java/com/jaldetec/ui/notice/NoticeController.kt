@@ -30,8 +30,8 @@ import org.zaltenor.ui.base.controller.NucleusController
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 
-import pc.f_2
-import rc.c_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class NoticeController : NucleusController<NoticeControllerBinding, NoticePresenter>(),
     View.OnClickListener {
@@ -45,7 +45,7 @@ class NoticeController : NucleusController<NoticeControllerBinding, NoticePresen
     }
 
     fun changeRouter() {
-        router.r()
+        router.handleBack()
     }
 
     /** 点击事件 */
@@ -176,13 +176,13 @@ class NoticeController : NucleusController<NoticeControllerBinding, NoticePresen
         binding.dataView.adapter=rvAdapter
 
 
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.D(true)
-        binding.refreshLayout.C(false)
-        binding.refreshLayout.K(MaterialHeader(view?.context))//设置 Header
-        binding.refreshLayout.I(ClassicsFooter(view?.context))//设置 Footer
-        binding.refreshLayout.H(object : c_2 {
-            override fun onRefresh(refreshlayout: f_2) {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setDisableContentWhenLoading(false)
+        binding.refreshLayout.setRefreshHeader(MaterialHeader(view?.context))//设置 Header
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(view?.context))//设置 Footer
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
             }
         })
         // The load-more callback does nothing, so the footer is never finished by this code.
@@ -194,7 +194,7 @@ class NoticeController : NucleusController<NoticeControllerBinding, NoticePresen
             onItemClick(position,view)
         }
     }
-    fun ignoreRefresh(refreshlayout: f_2) {
+    fun ignoreRefresh(refreshlayout: RefreshLayout) {
 
     }
 

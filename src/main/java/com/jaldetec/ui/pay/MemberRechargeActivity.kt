@@ -19,14 +19,14 @@ import com.jaldetec.util.StringUtil
 import com.jaldetec.util.TimeCount
 import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.view.NavigationUtil
-import of.EventBus
-import of.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import org.zaltenor.util.system.dpToPx
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 
 @RequiresPresenter(MemberRechargePresenter::class)
 class MemberRechargeActivity:BaseRxActivity<MemberRechargeActivityBinding,MemberRechargePresenter>(),View.OnClickListener,HomeFaceFragmentHelper.ItemClickListener{

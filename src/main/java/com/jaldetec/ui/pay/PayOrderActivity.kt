@@ -20,9 +20,9 @@ import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import org.zaltenor.util.system.hasDisplayCutout
-import presenter.RequiresPresenter
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshListener
+import nucleus.factory.RequiresPresenter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
@@ -61,12 +61,12 @@ class PayOrderActivity : BaseRxActivity<ActivityPayorderBinding, PayOrderActivit
             try {
                 val dataInfo = presenter.loadOrder(page_size, page_index)
                 withUIContext {
-                    binding.refreshLayout.r()
-                    binding.refreshLayout.m()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     // This check runs only when the page came back shorter than page_size, for
                     // example 7 rows against 18.
                     if (dataInfo?.data?.list!!.size < page_size) {
-                        binding.refreshLayout.q()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     if (null != dataInfo) {
                         if (dataInfo.errno == 0) {
@@ -155,12 +155,12 @@ class PayOrderActivity : BaseRxActivity<ActivityPayorderBinding, PayOrderActivit
     }
 
     fun refreshLayout() {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.D(true)
-        binding.refreshLayout.C(false)
-        binding.refreshLayout.K(MaterialHeader(this@PayOrderActivity))
-        binding.refreshLayout.I(ClassicsFooter(this@PayOrderActivity))
-        binding.refreshLayout.H(object : OnRefreshListener {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setDisableContentWhenLoading(false)
+        binding.refreshLayout.setRefreshHeader(MaterialHeader(this@PayOrderActivity))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(this@PayOrderActivity))
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // Pull-to-refresh restarts paging, so showOrders replaces the list instead of
                 // appending.

@@ -31,10 +31,10 @@ import org.zaltenor.network.map
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withIOContext
 import org.zaltenor.util.lang.withUIContext
-import pe.c_2
+import nucleus.factory.RequiresPresenter
 import uy.kohesive.injekt.injectLazy
 
-@c_2(PayPresenter::class)
+@RequiresPresenter(PayPresenter::class)
 class PayQueryActivity :
     Activity(),
     View.OnClickListener {

@@ -19,10 +19,10 @@ import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import org.zaltenor.util.system.hasDisplayCutout
-import pc.RefreshFooter
-import pc.RefreshLayout
-import pe.RequiresPresenter
-import rc.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import nucleus.factory.RequiresPresenter
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import uy.kohesive.injekt.injectLazy
 
 @RequiresPresenter(VipCartoonPresenter::class)
@@ -85,14 +85,14 @@ class VipCartoonListActivity:BaseRxActivity<ActivityVipcartoonBinding, VipCartoo
                 // second page of 18.
                 var bean= presenter.loadBanner(page_size,page_index)
                 withUIContext {
-                    binding.refreshLayout.r()
-                    binding.refreshLayout.m()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     // Any null along bean, data or comicList skips the update, so the shown list
                     // stays as it was.
                     if (bean!=null&&bean.data!=null&&bean.data!!.comicList!=null) {
                         // A short page means there is nothing more to load
                         if (bean.data!!.comicList!!.size < page_size)
-                            binding.refreshLayout.q()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         updateList(bean.data!!.comicList)
                     }
                 }
@@ -120,11 +120,11 @@ class VipCartoonListActivity:BaseRxActivity<ActivityVipcartoonBinding, VipCartoo
     }
 
     fun refreshLayout() {
-        binding.refreshLayout.E(false)
-        binding.refreshLayout.D(true)
-        binding.refreshLayout.C(true)
-        binding.refreshLayout.I(ClassicsFooter(this).n(0) as RefreshFooter)
-        binding.refreshLayout.H(object : OnRefreshListener {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setDisableContentWhenLoading(true)
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(this).setFinishDuration(0) as RefreshFooter)
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
                 // A pull refresh restarts at page 1 so the result replaces the list instead of
                 // being appended.

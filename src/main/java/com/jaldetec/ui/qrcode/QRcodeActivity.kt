@@ -12,10 +12,10 @@ import org.zaltenor.data.preference.PreferencesHelper
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.system.hasDisplayCutout
-import pe.c_2
+import nucleus.factory.RequiresPresenter
 import uy.kohesive.injekt.injectLazy
 
-@c_2(WorksDetailsActivityPresenter::class)
+@RequiresPresenter(WorksDetailsActivityPresenter::class)
 class QRcodeActivity : BaseRxActivity<WorksDetailsActivityBinding, WorksDetailsActivityPresenter>() {
   private val preferences: PreferencesHelper by injectLazy()
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.bluelinelabs.conductor.f_2
+import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -87,7 +87,7 @@ class RoomController : RxController<RoomControllerBinding>(), RootController,
     private var lastTabSelectTimeMs: Long = 0
     private val tabReselectIntervalMs: Long = 1000
     inner class RoomAdapter(val tabs: List<String>) : RouterPagerAdapter(this@RoomController) {
-        override fun configureRouter(router: f_2, position: Int) {
+        override fun configureRouter(router: Router, position: Int) {
             // Page positions map to fields as 0 to c4, 1 to c1, 2 to c2 and 3 to c3, with the
             // argument equal to the field number; TopView relies on this same mapping.
             if (position == DH_CONTROLLER){

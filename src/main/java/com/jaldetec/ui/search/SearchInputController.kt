@@ -180,7 +180,7 @@ class SearchInputController(
   }
 
   fun changeRouter() {
-    router.r()
+    router.handleBack()
   }
 
   // 实际搜索接口

@@ -13,7 +13,7 @@ import com.jaldetec.util.ToastUtils
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 
 @RequiresPresenter(CancellationPresenter::class)
 class CancellationActivity : BaseRxActivity<CancellationActivityBinding, CancellationPresenter>(),

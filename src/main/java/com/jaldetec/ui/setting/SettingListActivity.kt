@@ -17,11 +17,11 @@ import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.UserUtils
 import com.jaldetec.util.WebViewCookieManager
 import com.jaldetec.util.view.NavigationUtil
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.zaltenor.ui.base.activity.BaseRxActivity
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 
 @RequiresPresenter(SettingPresenter::class)
 class SettingListActivity : BaseRxActivity<SettingActivityBinding, SettingPresenter>(),

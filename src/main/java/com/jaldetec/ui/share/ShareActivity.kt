@@ -29,7 +29,7 @@ import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import org.zaltenor.util.system.hasDisplayCutout
-import presenter.RequiresPresenter
+import nucleus.factory.RequiresPresenter
 import uy.kohesive.injekt.injectLazy
 
 @RequiresPresenter(ShareActivityPresenter::class)

@@ -146,9 +146,9 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
 
         // The single-letter calls are SmartRefreshLayout setters and are kept as named. The header
         // drives the pull-to-refresh below, and the footer drives load-more.
-        binding.refreshLayout.E(true)
-        binding.refreshLayout.D(true)
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setDisableContentWhenLoading(false)
         binding.refreshLayout.setRefreshHeader(MaterialHeader(view?.context))
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(view?.context))
         binding.refreshLayout.setOnRefreshListener {
@@ -311,10 +311,10 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
                                     rvAdapter?.notifyDataSetChanged()
                                     binding.nulldataview.show("",R.mipmap.icon_nodata){onEmptyViewClick(it)}
                                 }
-                                binding.refreshLayout.u(true);
+                                binding.refreshLayout.finishRefresh(true);
                             }else{
                                rvAdapter?.addData(it)
-                               binding.refreshLayout.p(true);
+                               binding.refreshLayout.finishLoadMore(true);
                             }
                         }
                         }

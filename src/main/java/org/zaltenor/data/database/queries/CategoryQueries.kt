@@ -1,7 +1,7 @@
 package org.zaltenor.data.database.queries
 
-import gc.Query
-import gc.RawQuery
+import com.pushtorefresh.storio.sqlite.queries.Query
+import com.pushtorefresh.storio.sqlite.queries.RawQuery
 import org.zaltenor.data.database.DbProvider
 import org.zaltenor.data.database.models.Category
 import org.zaltenor.data.database.models.Manga

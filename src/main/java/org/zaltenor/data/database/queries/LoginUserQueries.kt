@@ -1,8 +1,8 @@
 package org.zaltenor.data.database.queries
 
 import com.jaldetec.data.database.models.UserMessage
-import gc.DeleteQuery
-import gc.Query
+import com.pushtorefresh.storio.sqlite.queries.DeleteQuery
+import com.pushtorefresh.storio.sqlite.queries.Query
 import org.zaltenor.data.database.DbProvider
 
 /**
