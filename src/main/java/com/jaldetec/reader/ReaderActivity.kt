@@ -33,7 +33,7 @@ import com.jaldetec.reader.model.Manga
 import com.jaldetec.reader.model.ReaderChapter
 import com.jaldetec.reader.model.ReaderPage
 import com.jaldetec.reader.model.ViewerChapters
-import com.jaldetec.reader.viewer.BaseViewer
+import org.zaltenor.ui.reader.viewer.BaseViewer
 import com.jaldetec.reader.viewer.ReaderProgressIndicator
 import com.jaldetec.reader.viewer.pager.L2RPagerViewer
 import com.jaldetec.reader.viewer.pager.R2LPagerViewer

@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay.BehaviorRelay
 import android.util.Log
 import android.widget.Toast
 import com.jaldetec.MyApplication
-import com.jaldetec.network.NetworkHelper
+import org.zaltenor.network.NetworkHelper
 import com.jaldetec.reader.loader.ChapterLoader
 import com.jaldetec.reader.model.Chapter
 import com.jaldetec.reader.model.ChapterViewpoint
@@ -15,7 +15,7 @@ import com.jaldetec.reader.model.ReaderChapter
 import com.jaldetec.reader.model.ReaderPage
 import com.jaldetec.reader.model.ViewerChapters
 import com.jaldetec.reader.source.CatalogueSource
-import com.jaldetec.reader.source.ChapterCache
+import org.zaltenor.data.cache.ChapterCache
 import com.jaldetec.reader.source.HttpSource
 import com.jaldetec.reader.source.LocalSource
 import com.jaldetec.util.PreferencesHelper

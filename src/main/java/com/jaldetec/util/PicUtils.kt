@@ -112,9 +112,9 @@ class PicUtils {
                                         (if (url.contains(".jpg") || url.contains(".png") || url.contains(".jpeg")) ".jpg" else ".gif")
                         )
                         if (file != null) {
-                            ToastUtils.show2(context, "下载成功")
+                            ToastUtils.s(context, "下载成功")
                         } else {
-                            ToastUtils.show2(context, "失败")
+                            ToastUtils.s(context, "失败")
                         }
                     }
                 })

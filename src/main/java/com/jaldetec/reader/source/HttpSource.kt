@@ -12,8 +12,8 @@ package com.jaldetec.reader.source
 
 import android.util.Log
 
-import com.jaldetec.network.GET
-import com.jaldetec.network.NetworkHelper
+import org.zaltenor.network.GET
+import org.zaltenor.network.NetworkHelper
 import com.jaldetec.network.asObservableSuccess
 import com.jaldetec.network.newCallWithProgress
 import com.jaldetec.reader.model.Chapter

@@ -10,7 +10,6 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.jaldetec.R
 import com.jaldetec.data.database.models.FaceBeanV2
 import com.jaldetec.databinding.AboutFindControllerBinding
-import com.jaldetec.databinding.MainActivityBinding
 import com.jaldetec.event.HomeRefreshEvent
 import com.jaldetec.ui.find.FindPresenter
 import com.jaldetec.ui.find.HomeFaceFragmentHelper
@@ -35,7 +34,7 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
     var page_size = 10
 
     var list: ArrayList<FaceBeanV2.ListBean>? = ArrayList()
-    private var adapter: Xadapter.XRecyclerAdapter? = null
+    private var adapter: Xadapter.XRecyclerAdapter<Any>? = null
     private val fHelper: HomeFaceFragmentHelper by lazy {
         HomeFaceFragmentHelper(activity)
     }
@@ -53,7 +52,7 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
         // without a reload.
         retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
         (activity as? MainActivity)?.let {
-            (it.binding as MainActivityBinding?)?.toolbar?.setVisibility(View.GONE)
+            it.binding.toolbar.setVisibility(View.GONE)
         }
         setClickListener()
         refreshLayout()

@@ -38,7 +38,7 @@ class AboutmeACGController(bundle: Bundle? = null) : NucleusController<AboutmeAc
      * first tab label.
      */
     var stype:String? = "动画"
-    var adapter: Xadapter.XRecyclerAdapter? = null
+    var adapter: Xadapter.XRecyclerAdapter<Any>? = null
     var aboutmeMyAcg : com.jaldetec.data.database.models.HomeSearch? = null
     override fun createPresenter(): AboutmeACGPresenter {
        return AboutmeACGPresenter()

@@ -40,8 +40,8 @@ import com.jaldetec.util.WebViewCookieManager
 import com.jaldetec.util.buriedpoint.UmengPointUtil
 import com.jaldetec.util.view.NavigationUtil
 
-import permissions.PermissionCallback
-import permissions.Permissions
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -269,7 +269,7 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
             }
             // If the permission is already granted, the scanner opens directly. Otherwise it is
             // requested first, and the scanner opens from onGranted.
-            if (Permissions.isGranted(view?.context, Manifest.permission.CAMERA)) {
+            if (XXPermissions.isGranted(view?.context, Manifest.permission.CAMERA)) {
                 openScanView();
             } else {
                 applyPermission();
@@ -325,15 +325,15 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
 
     //申请权限
     fun applyPermission() {
-        Permissions.with(view?.context).permission(
+        XXPermissions.with(view?.context).permission(
             Manifest.permission.CAMERA
-        ).request(object : PermissionCallback {
+        ).request(object : OnPermissionCallback {
             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                 // Both the permanent and the one-time denial show the same message.
                 if (never) {
-                    ToastUtils.show2(view?.context, "权限申请失败")
+                    ToastUtils.s(view?.context, "权限申请失败")
                 } else {
-                    ToastUtils.show2(view?.context, "权限申请失败")
+                    ToastUtils.s(view?.context, "权限申请失败")
                 }
             }
 
@@ -341,7 +341,7 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
                 // The scanner opens only when every requested permission was granted.
                 if (all) {
                     openScanView()
-                    ToastUtils.show2(view?.context, "权限申请成功")
+                    ToastUtils.s(view?.context, "权限申请成功")
                 }
             }
         })

@@ -50,7 +50,7 @@ class AboutmePresenter(
     {
         // subscribeLatestCache delivers the latest user list to the attached view, on the main
         // thread, when it is attached.
-        db.getLoginUser().b().observeOn(AndroidSchedulers.mainThread()).subscribeLatestCache(
+        db.getLoginUser().asRxObservable().observeOn(AndroidSchedulers.mainThread()).subscribeLatestCache(
             { view: AboutmeController, user: List<UserMessage.User> ->
                 view.onAfterLogin(user)
             })
@@ -65,7 +65,7 @@ class AboutmePresenter(
     {
         // Throws IndexOutOfBoundsException when no login user is stored; callers must ensure one
         // exists.
-        return db.getLoginUser().a()[0]
+        return db.getLoginUser().executeAsBlocking()[0]
     }
 
     suspend fun loadUserInfo(): UserInfo? {

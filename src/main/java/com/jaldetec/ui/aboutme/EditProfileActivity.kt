@@ -33,11 +33,11 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-import pickerbuilder.OptionsPickerBuilder
-import pickerbuilder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 
-import pickerview.OptionsPickerView
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.ui.reader.viewer.BaseViewer
@@ -59,7 +59,7 @@ import engine.CropFileEngine
 class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfilePresenter>(),
     View.OnClickListener {
     var startTimePicker: TimePickerView? = null
-    var pvOptions: OptionsPickerView? = null
+    var pvOptions: OptionsPickerView<String>? = null
     var selectorStyle: SelectorStyle? = null
     val viewer: BaseViewer? = null
     var mUserInfo: UserInfo? = null

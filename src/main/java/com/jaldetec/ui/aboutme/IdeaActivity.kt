@@ -7,8 +7,8 @@ import com.jaldetec.R
 import com.jaldetec.databinding.IdeaActivityBinding
 import com.jaldetec.util.ToastUtils
 
-import picker.OptionsPickerView
-import picker.TimePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO

@@ -2,7 +2,7 @@ package com.jaldetec.ui.aboutme
 
 import android.os.Build
 
-import com.jaldetec.App
+import com.jaldetec.MyApplication
 import com.jaldetec.data.database.BaseMessage
 import com.jaldetec.data.database.models.UserMessage
 import com.jaldetec.util.AppUtils
@@ -46,8 +46,8 @@ class IdeaPresenter(
                 add("os", "android")
                 add("osversion", android.os.Build.VERSION.RELEASE)
                 // Width and height joined by an asterisk, for example "1080*2340".
-                add("screen", AppUtils.getScreenWidth(App.instance).toString() + "*" + AppUtils.getScreenHeight(App.instance).toString())
-                add("version", AppUtils.APP_VERSION(App.instance))
+                add("screen", AppUtils.getScreenWidth(MyApplication.instance).toString() + "*" + AppUtils.getScreenHeight(MyApplication.instance).toString())
+                add("version", AppUtils.APP_VERSION(MyApplication.instance))
 
             }
 
@@ -74,7 +74,7 @@ class IdeaPresenter(
 
     fun findLoginUser(): UserMessage.User {
         // Returns the first stored login user.
-        return db.getLoginUser().a()[0]
+        return db.getLoginUser().executeAsBlocking()[0]
     }
 
 }

@@ -75,7 +75,7 @@ class AuthorDetailsActivity : BaseRxActivity<AuthorDetailsActivityBinding,Author
                withUIContext{
                    authorDetailBean?.let {  bean->
                        if(bean.code == 0){
-                           ToastUtils.show2(this@AuthorDetailsActivity,bean.msg)
+                           ToastUtils.s(this@AuthorDetailsActivity,bean.msg)
                        }else{
                            bean.data?.let {  data->
                                binding.apply {
@@ -141,7 +141,7 @@ class AuthorDetailsActivity : BaseRxActivity<AuthorDetailsActivityBinding,Author
     fun loadFollow(){
         // Without a login, only a toast is shown and no request or analytics event is sent.
         if(UserUtils().isLogin() == false){
-            ToastUtils.show2(this, "请先登录")
+            ToastUtils.s(this, "请先登录")
         }else{
             launchIO {
                 try {
@@ -157,7 +157,7 @@ class AuthorDetailsActivity : BaseRxActivity<AuthorDetailsActivityBinding,Author
                                     // Only code 1 counts as success. On any other code the icon
                                     // and is_follow stay as they were.
                                     if (followbean.code == 1) {
-                                        ToastUtils.show2(this@AuthorDetailsActivity, "取消成功")
+                                        ToastUtils.s(this@AuthorDetailsActivity, "取消成功")
                                         // The local is_follow flag decides which branch the next
                                         // tap takes, so it must be flipped together with the icon.
                                         data.is_follow = false
@@ -178,7 +178,7 @@ class AuthorDetailsActivity : BaseRxActivity<AuthorDetailsActivityBinding,Author
                                 // A null result (no id) falls through to the else branch and shows
                                 // a null message.
                                 if (followbean != null && followbean.code == 1) {
-                                    ToastUtils.show2(this@AuthorDetailsActivity, "收藏成功")
+                                    ToastUtils.s(this@AuthorDetailsActivity, "收藏成功")
                                     data.is_follow = true
                                     Glide.with(this@AuthorDetailsActivity)
                                         .load(R.mipmap.icon_works_yishoucang)
@@ -186,7 +186,7 @@ class AuthorDetailsActivity : BaseRxActivity<AuthorDetailsActivityBinding,Author
                                         .into(binding.title.ivCollection)
                                     EventBus.getDefault().post(HomeRefreshEvent("banner-reading"))
                                 } else {
-                                    ToastUtils.show2(this@AuthorDetailsActivity, followbean?.msg)
+                                    ToastUtils.s(this@AuthorDetailsActivity, followbean?.msg)
                                 }
                             }
                         }

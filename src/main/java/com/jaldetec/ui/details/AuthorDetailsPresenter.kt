@@ -46,7 +46,7 @@ class AuthorDetailsPresenter :BasePresenter<AuthorDetailsActivity>() {
                 .newCall(
                     POSTJSON(
                         "https://fridge.jaldetec.com/api/follow/${prodId}",
-                        body = jsonObject.toString()
+                        json = jsonObject.toString()
                     )
                 )
                 .await().body?.string() ?: ""
@@ -73,7 +73,7 @@ class AuthorDetailsPresenter :BasePresenter<AuthorDetailsActivity>() {
                 .newCall(
                     DELETEJSON(
                         "https://fridge.jaldetec.com/api/follow/${prodId}",
-                        body = jsonObject.toString()
+                        json = jsonObject.toString()
                     )
                 )
                 .await().body?.string() ?: ""

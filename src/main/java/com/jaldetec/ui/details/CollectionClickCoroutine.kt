@@ -15,7 +15,7 @@ internal class CollectionClickCoroutine(val ref: Ref.ObjectRef<BaseMessage>, val
         // message.
         ref.element?.let{
             if (it.code==0) {
-                ToastUtils.show2(controller.view?.context, ref.element!!.msg)
+                ToastUtils.s(controller.view?.context, ref.element!!.msg)
                 controller.detail?.is_fresh = 1
                 // Marks the item fresh and raises the count by one. A null fresh_num stays null
                 // and shows as "null".
@@ -27,7 +27,7 @@ internal class CollectionClickCoroutine(val ref: Ref.ObjectRef<BaseMessage>, val
                 return@invokeSuspend
             }
         }
-        ToastUtils.show2(controller.view?.context, ref.element?.msg)
+        ToastUtils.s(controller.view?.context, ref.element?.msg)
     }
 
 }

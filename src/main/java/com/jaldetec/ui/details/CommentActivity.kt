@@ -10,7 +10,7 @@ import com.jaldetec.event.HomeRefreshEvent
 import com.jaldetec.util.StringUtil
 import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.buriedpoint.UmengPointUtil
-import m2.b_2
+import com.bigkoo.pickerview.view.OptionsPickerView
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
@@ -19,8 +19,8 @@ import per.wsj.library.AndRatingBar
 @nucleus.factory.RequiresPresenter(CommentPresenter::class)
 class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>(), View.OnClickListener {
 
-    var startTimePicker: m2.c_2? = null
-    var pvOptions: b_2? = null
+    var startTimePicker: com.bigkoo.pickerview.view.TimePickerView? = null
+    var pvOptions: OptionsPickerView<*>? = null
     var id: Int = 0
     var constellationList: MutableList<String> = mutableListOf()
     var title = ""
@@ -106,12 +106,12 @@ class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>
             finfshActivity()
         }else if (v != null && v.id == R.id.tv_submit) {
                 if (binding.tvname.text.isNullOrEmpty()) {
-                    ToastUtils.show2(this, "请填写有效信息")
+                    ToastUtils.s(this, "请填写有效信息")
                 } else {
                     // Zero or half a star is refused; the smallest score that can be sent is 1
                     // star, which goes out as 2.
                     if (binding.bar.rating < 1) {
-                        ToastUtils.show2(this, "多少给一颗星...")
+                        ToastUtils.s(this, "多少给一颗星...")
                     } else {
                         //点击发送按钮
                         productComment()
@@ -135,14 +135,14 @@ class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>
 
                         }else{
                             org.greenrobot.eventbus.EventBus.getDefault().post(HomeRefreshEvent("aboutmetrends"))
-                            ToastUtils.show2(this@CommentActivity, "点评成功")
+                            ToastUtils.s(this@CommentActivity, "点评成功")
                             val intent = Intent()
                             setResult(1, intent)
                             finfshActivity()
                         }
 
                     } else {
-                        ToastUtils.show2(this@CommentActivity, response?.msg)
+                        ToastUtils.s(this@CommentActivity, response?.msg)
                     }
                 }
             } catch (t: Throwable) {
@@ -160,14 +160,14 @@ class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>
                 withUIContext {
                     if (response != null && response.code == 1) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(HomeRefreshEvent("aboutmetrends"))
-                        ToastUtils.show2(this@CommentActivity, "点评成功")
+                        ToastUtils.s(this@CommentActivity, "点评成功")
                         finfshActivity()
                         // Reads the rating after finish() is called; the view still holds its
                         // value because finish() does not clear the binding right away.
                         UmengPointUtil.event(this@CommentActivity,UmengPointUtil.library_yelp,UmengPointUtil.rating,binding.bar.rating.toString())
 
                     } else {
-                        ToastUtils.show2(this@CommentActivity, response?.msg)
+                        ToastUtils.s(this@CommentActivity, response?.msg)
                         // The text has already been saved at this point, so the screen closes even
                         // when the rating fails.
                         finfshActivity()

@@ -40,7 +40,7 @@ internal class CommentListCoroutine(val controller: FridgeDetailsController) {
         }
         // Reached when the reply list is null or its code is not 1, so the server message is
         // shown.
-        ToastUtils.show2(controller.view?.context, controller.replyList?.msg)
+        ToastUtils.s(controller.view?.context, controller.replyList?.msg)
         return Unit
     }
 

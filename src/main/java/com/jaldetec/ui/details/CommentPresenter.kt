@@ -46,7 +46,7 @@ class CommentPresenter(
     }
     fun findLoginUser(): UserMessage.User {
         // Requires a stored login user; indexing an empty result throws.
-        return db.getLoginUser().a()[0]
+        return db.getLoginUser().executeAsBlocking()[0]
     }
 
     suspend fun loadUpdateUserInfo(

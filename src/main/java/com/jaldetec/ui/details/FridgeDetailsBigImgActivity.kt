@@ -18,8 +18,8 @@ import com.jaldetec.util.PicUtils
 import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.UserUtils
 
-import permissions.OnPermissionCallback
-import permissions.Permissions
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 import org.greenrobot.eventbus.EventBus
 
@@ -43,13 +43,13 @@ class FridgeDetailsBigImgActivity : BaseRxActivity<FridgeBigImgDetailsActivityBi
             if (UserUtils().isLogin != false) {
                 downPic()
             } else {
-                ToastUtils.show2(this, "请先登录")
+                ToastUtils.s(this, "请先登录")
             }
         } else if (v?.id == R.id.giveALikeLayout) {
             if (UserUtils().isLogin != false) {
                 onLikeClick(detailBean?.is_recommend, tid)
             } else {
-                ToastUtils.show2(this, "请先登录")
+                ToastUtils.s(this, "请先登录")
             }
         }
     }
@@ -81,7 +81,7 @@ class FridgeDetailsBigImgActivity : BaseRxActivity<FridgeBigImgDetailsActivityBi
                 val result = presenter.recommend(tid, stus)
                 withUIContext {
                     if (result?.code == 0) {
-                        ToastUtils.show2(this@FridgeDetailsBigImgActivity, result.msg)
+                        ToastUtils.s(this@FridgeDetailsBigImgActivity, result.msg)
                         if (status == true) {
                             // A null count makes this throw, and the catch below swallows it, so
                             // the like state and icon stay as they were.
@@ -107,7 +107,7 @@ class FridgeDetailsBigImgActivity : BaseRxActivity<FridgeBigImgDetailsActivityBi
                         EventBus.getDefault().post(HomeRefreshEvent("thread-wall"))
                         EventBus.getDefault().post(HomeRefreshEvent("thread-wall-detail"))
                     } else {
-                        ToastUtils.show2(this@FridgeDetailsBigImgActivity, result?.msg)
+                        ToastUtils.s(this@FridgeDetailsBigImgActivity, result?.msg)
                     }
                 }
             } catch (e: Throwable) {
@@ -163,14 +163,14 @@ class FridgeDetailsBigImgActivity : BaseRxActivity<FridgeBigImgDetailsActivityBi
         if (detailBean == null || detailBean?.imagepath == null || detailBean?.imagepath!!.size <= 0) {
             return
         }
-        Permissions.with(this).permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+        XXPermissions.with(this).permission("android.permission.MANAGE_EXTERNAL_STORAGE")
                 .request(object : OnPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, neverAsk: Boolean) {
                         if (neverAsk) {
-                            ToastUtils.show2(this@FridgeDetailsBigImgActivity, "被永久拒绝授权，请手动授予权限")
-                            Permissions.startPermissionActivity(this@FridgeDetailsBigImgActivity, permissions)
+                            ToastUtils.s(this@FridgeDetailsBigImgActivity, "被永久拒绝授权，请手动授予权限")
+                            XXPermissions.startPermissionActivity(this@FridgeDetailsBigImgActivity, permissions)
                         } else {
-                            ToastUtils.show2(this@FridgeDetailsBigImgActivity, "权限申请失败")
+                            ToastUtils.s(this@FridgeDetailsBigImgActivity, "权限申请失败")
                         }
                     }
 

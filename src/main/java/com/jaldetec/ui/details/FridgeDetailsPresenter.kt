@@ -71,7 +71,7 @@ class FridgeDetailsPresenter(
                 networkService.client.newCall(
                     POSTJSON(
                         "https://forum.api.jaldetec.com/thread_post/add",
-                        body = jsonObject.toString()
+                        json = jsonObject.toString()
                     )
                 ).await()
             // A missing body becomes an empty string. Gson returns null for empty input, so the

@@ -12,7 +12,7 @@ internal class LikeClickResultCoroutine(val ref: Ref.ObjectRef<BaseMessage>, val
     suspend fun invokeSuspend() {
         ref.element?.let{
             if (it.code==0) {
-                ToastUtils.show2(controller.view?.context, ref.element!!.msg)
+                ToastUtils.s(controller.view?.context, ref.element!!.msg)
 
                 // like is the state before the click: true means undo, so the count drops by one,
                 // e.g. 5 becomes 4.
@@ -43,6 +43,6 @@ internal class LikeClickResultCoroutine(val ref: Ref.ObjectRef<BaseMessage>, val
                 return@invokeSuspend
             }
         }
-        ToastUtils.show2(controller.view?.context, ref.element?.msg)
+        ToastUtils.s(controller.view?.context, ref.element?.msg)
     }
 }

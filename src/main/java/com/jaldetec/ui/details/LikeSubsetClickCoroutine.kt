@@ -10,12 +10,12 @@ internal class LikeSubsetClickCoroutine(val ref: Ref.ObjectRef<BaseMessage>, val
             // On success the comments are reloaded from page 1 with the current sort, so counts
             // come from the server.
             if (it.code==0) {
-                ToastUtils.show2(controller.view?.context, ref.element!!.msg)
+                ToastUtils.s(controller.view?.context, ref.element!!.msg)
                 controller.page_index = 1
                 controller.commentListInterface(controller.sortType, controller.page_index, controller.tid)
                 return@invokeSuspend
             }
         }
-        ToastUtils.show2(controller.view?.context, ref.element?.msg)
+        ToastUtils.s(controller.view?.context, ref.element?.msg)
     }
 }

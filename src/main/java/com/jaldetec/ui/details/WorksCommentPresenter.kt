@@ -46,7 +46,7 @@ class WorksCommentPresenter() : BasePresenter<WorksCommentController>() {
         params.put("i_like", active)
         return withIOContext {
             networkService.client
-                .newCall(POSTJSON(url="https://fridge.comicreader.example/api/product/like/comment", requestContent=params.toString()))
+                .newCall(POSTJSON(url="https://fridge.comicreader.example/api/product/like/comment", json =params.toString()))
                 .await()
                 .body?.string()
                 .orEmpty()

@@ -112,7 +112,7 @@ class WorksDetailsPresenter(
 
     fun getLoginUser() {
         // Results are delivered on the main thread because the callback updates the view.
-        val observable = db.getLoginUser().b().observeOn(AndroidSchedulers.mainThread())
+        val observable = db.getLoginUser().asRxObservable().observeOn(AndroidSchedulers.mainThread())
         // subscribeLatestCache replays the latest user list to the view, so onAfterLogin also
         // fires when a view reattaches.
         subscribeLatestCache(observable,

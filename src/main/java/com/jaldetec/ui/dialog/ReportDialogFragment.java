@@ -42,7 +42,7 @@ public class ReportDialogFragment extends BaseUIDialogFragment {
      * typed content, with no separator.
      */
     public final void submit(EditText view, View v){
-        ToastUtils.show2(getContext(),"选择的第"+selectedIndex+"个");
+        ToastUtils.s(getContext(),"选择的第"+selectedIndex+"个");
         dismiss();
         if (callback != null) {
             String reason = (String) reasons.get(selectedIndex);

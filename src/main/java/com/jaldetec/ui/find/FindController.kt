@@ -10,7 +10,6 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.jaldetec.R
 import com.jaldetec.data.database.models.FaceBeanV2
 import com.jaldetec.databinding.FindControllerBinding
-import com.jaldetec.databinding.MainActivityBinding
 import com.jaldetec.event.HomeRefreshEvent
 import com.jaldetec.event.NetworkTypeEvent
 import com.jaldetec.ui.main.MainActivity
@@ -42,7 +41,7 @@ class FindController(
         View.OnClickListener,
         HomeFaceFragmentHelper.ItemClickListener {
 
-    var adapter: Xadapter.XRecyclerAdapter? = null
+    var adapter: Xadapter.XRecyclerAdapter<Any>? = null
     private val fHelper by lazy { HomeFaceFragmentHelper(activity) }
     var page_index =1
     var page_size =20
@@ -149,7 +148,7 @@ class FindController(
                     // The local counters and flags only change when the server reports code 0, so
                     // a failed toggle leaves the item as shown.
                     if (recommend?.code == 0 && recommend != null){
-                        ToastUtils.show2(view?.context,recommend.msg)
+                        ToastUtils.s(view?.context,recommend.msg)
                         if (isRecommend == true){
                             // Position comes from the adapter row; list.get throws if it is out of
                             // range, and that exception is dropped by the catch below.
@@ -161,7 +160,7 @@ class FindController(
                         }
                         adapter?.notifyItemChanged(position)
                     } else {
-                        ToastUtils.show2(view?.context,recommend?.msg)
+                        ToastUtils.s(view?.context,recommend?.msg)
                     }
                 }
             } catch (e: Throwable) {
@@ -187,9 +186,7 @@ class FindController(
         setRetainViewMode(Controller.RetainViewMode.RETAIN_DETACH)
         val activity = activity
         if (activity is MainActivity) {
-            val binding: MainActivityBinding = activity.binding as MainActivityBinding
-            // The cast already fails if binding is not a MainActivityBinding, so this check never
-            // sees null.
+            val binding = activity.binding
             if (binding != null){
                 binding.toolbar?.setVisibility(View.GONE);
             }

@@ -57,23 +57,23 @@ class HomeFaceFragmentHelper(activity: Activity) {
     fun getAdapter(
         act: Activity, rv: RecyclerView, mList: ArrayList<FaceBeanV2.ListBean>,
         itemClickListener: ItemClickListener?, isCopywriting: Boolean
-    ) = Xadapter(act).a(
+    ) = Xadapter(act).withData(
             mList
-        ).a().c {
+        ).itemStyleBuilder().setTypeSelector {
             // The item's own type picks the layout. Type 1 is a post card; type 2 uses the default
             // layout and binds nothing.
             it.type
-        }.d(
+        }.addTypeLayout(
             1 to R.layout.item_rv_face_view
-        ).d(
+        ).addTypeLayout(
             2 to R.layout.item_rv_default
-        ).a().g(
+        ).build().putBinder(
             1
         ) { c, vh, _, data, p ->
-            val imageView = vh.a(R.id.iv1) as ImageView
-            val img2 = vh.a(R.id.iv2) as ImageView
-            val viewImgVip = vh.a(R.id.iv_vip) as ImageView?
-            val viewLikeLayout = vh.a(R.id.likeLayout) as IconTextView
+            val imageView = vh.findView<View>(R.id.iv1) as ImageView
+            val img2 = vh.findView<View>(R.id.iv2) as ImageView
+            val viewImgVip = vh.findView<View>(R.id.iv_vip) as ImageView?
+            val viewLikeLayout = vh.findView<View>(R.id.likeLayout) as IconTextView
             val list = data.imagepath
             if (list?.isNotEmpty() == true) {
                 val calcH = calcCoverHeight(data.image_cover_info)
@@ -99,9 +99,9 @@ class HomeFaceFragmentHelper(activity: Activity) {
             }
             GlideUtils.load(c, data.cover).apply(
                     GlideUtils.centerCropOptionsRound(15.5f)).into(img2)
-            vh.b(R.id.subject, data.getSubjectStr())
-            vh.b(R.id.author, data.author ?: "")
-            vh.b(R.id.num, data.imagepath?.size.toString())
+            vh.setText2(R.id.subject, data.getSubjectStr())
+            vh.setText2(R.id.author, data.author ?: "")
+            vh.setText2(R.id.num, data.imagepath?.size.toString())
             // A zero increment produces an empty label, so no "0" is shown beside the like icon.
             val str =
                 if (data.getRecommendAdd() != 0) "${data.getRecommendAdd()}" else ""
@@ -122,7 +122,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
                 // can toggle the like and update this row.
                 itemClickListener?.onLikeClick(viewLikeLayout, data.is_recommend, data.tid.toString(),p)
             }
-        }.g(2) { c, vh, _, data, _ ->
+        }.putBinder(2) { c, vh, _, data, _ ->
         }.i { c, v, _, data, p ->
             if (data.type == 1) {
                 UmengPointUtil.event(
@@ -133,7 +133,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
                 )
                 NavigationUtil.detailsFridgeActivity(act, data.tid, isCopywriting)
             }
-        }.h()
+        }.createAdapter()
     /**
      * Returns -1 when the cover size is unknown or any dimension is zero, so callers keep the
      * layout's own height. Example: twoWidth 486, image 400x1000 gives a ratio of 2.5, capped at
@@ -150,24 +150,24 @@ class HomeFaceFragmentHelper(activity: Activity) {
         rv: RecyclerView,
         mList: List<MemberRechargeBean.PayProductsListData>,
         itemClickListener: ItemClickListener?
-    ) = Xadapter(act).a(
+    ) = Xadapter(act).withData(
         mList
-    ).a().c {
+    ).itemStyleBuilder().setTypeSelector {
         // A single view type, so every product uses member_money_item.
         0
-    }.d(
+    }.addTypeLayout(
         0 to R.layout.member_money_item
-    ).a().g(
+    ).build().putBinder(
         0
     ) { c, vh, _, data, p ->
-        val ll_content = vh.a(R.id.ll_content) as LinearLayout
-        val tv_title = vh.a(R.id.tv_title) as TextView
+        val ll_content = vh.findView<View>(R.id.ll_content) as LinearLayout
+        val tv_title = vh.findView<View>(R.id.tv_title) as TextView
         // This unit label may be missing from the layout, hence the nullable cast.
-        val tv_unit = vh.a(R.id.tv_unit) as TextView?
-        val tv_money = vh.a(R.id.tv_money) as TextView
-        val tv_alias = vh.a(R.id.tv_alias) as TextView
-        val iv_member_tj = vh.a(R.id.iv_member_tj) as ImageView
-        val iv_member_tj_no = vh.a(R.id.iv_member_tj_no) as ImageView
+        val tv_unit = vh.findView<View>(R.id.tv_unit) as TextView?
+        val tv_money = vh.findView<View>(R.id.tv_money) as TextView
+        val tv_alias = vh.findView<View>(R.id.tv_alias) as TextView
+        val iv_member_tj = vh.findView<View>(R.id.iv_member_tj) as ImageView
+        val iv_member_tj_no = vh.findView<View>(R.id.iv_member_tj_no) as ImageView
         // Selection drives the highlight of every text view and which recommend badge shows. A
         // recommended item shows iv_member_tj when selected and iv_member_tj_no otherwise. Items
         // that are not recommended show neither badge.
@@ -209,50 +209,50 @@ class HomeFaceFragmentHelper(activity: Activity) {
             // carry no meaning here; only the view and the position matter.
             itemClickListener?.onLikeClick(ll_content, false, "",p)
         }
-    }.h()
+    }.createAdapter()
 
     fun getAdapterMemberCartoon(
         act: Activity,
         rv: RecyclerView,
         mList: List<MemberRechargeBean.PayComicListData>,
         itemClickListener: ItemClickListener?
-    ) = Xadapter(act).a(
+    ) = Xadapter(act).withData(
         mList
-    ).a().c {
+    ).itemStyleBuilder().setTypeSelector {
         0
-    }.d(
+    }.addTypeLayout(
         0 to R.layout.member_cartoon_item
-    ).a().g(
+    ).build().putBinder(
         0
     ) { c, vh, _, data, _ ->
-        val image = vh.a(R.id.image) as ImageView
-        val tvtitle = vh.a(R.id.tvtitle) as TextView
+        val image = vh.findView<View>(R.id.image) as ImageView
+        val tvtitle = vh.findView<View>(R.id.tvtitle) as TextView
         tvtitle.text=data.name
         // With disk caching disabled, the cover is never stored on disk and reloads whenever it is
         // not in memory.
         Glide.with(c).load(data.cover).diskCacheStrategy(DiskCacheStrategy.NONE).into(image)
     }.i{ c, v, _, data, _ ->
         NavigationUtil.detailsActivity(act,data.id?.toInt(),1)
-    }.h()
+    }.createAdapter()
 
     fun getAdapterVipCartoon(
         act: Activity,
         rv: RecyclerView,
         mList: List<VipCartoonListBean.ComicListData>,
         itemClickListener: ItemClickListener?
-    ) = Xadapter(act).a(
+    ) = Xadapter(act).withData(
         mList
-    ).a().c {
+    ).itemStyleBuilder().setTypeSelector {
         0
-    }.d(
+    }.addTypeLayout(
         0 to R.layout.vip_cartoon_item
-    ).a().g(
+    ).build().putBinder(
         0
     ) { c, vh, _, data, _ ->
-        val image = vh.a(R.id.image) as ImageView
-        val iv_type = vh.a(R.id.iv_type) as ImageView
-        val tvtitle = vh.a(R.id.tvtitle) as TextView
-        val tvauthor = vh.a(R.id.tvauthor) as TextView
+        val image = vh.findView<View>(R.id.image) as ImageView
+        val iv_type = vh.findView<View>(R.id.iv_type) as ImageView
+        val tvtitle = vh.findView<View>(R.id.tvtitle) as TextView
+        val tvauthor = vh.findView<View>(R.id.tvauthor) as TextView
         // feeType 1 shows the VIP background; every other value shows the alternative background.
         if (data.feeType==1){
             iv_type.setBackgroundResource(R.mipmap.icon_item_vipbg)
@@ -264,27 +264,27 @@ class HomeFaceFragmentHelper(activity: Activity) {
         Glide.with(c).load(data.cover).diskCacheStrategy(DiskCacheStrategy.NONE).into(image)
     }.i{ c, v, _, data, _ ->
         NavigationUtil.detailsActivity(act,data.id?.toInt(),1)
-    }.h()
+    }.createAdapter()
 
     fun getAdapterOrder(
         act: Activity,
         rv: RecyclerView,
         mList: List<PayOrderListBean.PayOrderData>,
         itemClickListener: ItemClickListener?
-    ) = Xadapter(act).a(
+    ) = Xadapter(act).withData(
         mList
-    ).a().c {
+    ).itemStyleBuilder().setTypeSelector {
         0
-    }.d(
+    }.addTypeLayout(
         0 to R.layout.pay_order_item
-    ).a().g(
+    ).build().putBinder(
         0
     ) { c, vh, _, data, _ ->
-        val tv_title = vh.a(R.id.tv_title) as TextView
-        val tv_sx = vh.a(R.id.tv_sx) as TextView
-        val tv_dq = vh.a(R.id.tv_dq) as TextView
-        val tv_paytype = vh.a(R.id.tv_paytype) as TextView
-        val tv_num = vh.a(R.id.tv_num) as TextView
+        val tv_title = vh.findView<View>(R.id.tv_title) as TextView
+        val tv_sx = vh.findView<View>(R.id.tv_sx) as TextView
+        val tv_dq = vh.findView<View>(R.id.tv_dq) as TextView
+        val tv_paytype = vh.findView<View>(R.id.tv_paytype) as TextView
+        val tv_num = vh.findView<View>(R.id.tv_num) as TextView
         tv_title.text=data.title
         // The start and end stamps are converted to Int before formatting. If a stamp is null, the
         // text is set to null.
@@ -309,7 +309,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
         tv_num.text=data.sn
     }.i{ c, v, _, data, _ ->
 
-    }.h()
+    }.createAdapter()
     /***
      * 业务侧加载相关界面。
      */
@@ -322,28 +322,28 @@ class HomeFaceFragmentHelper(activity: Activity) {
         itemClickListener: ItemClickListener?
     ): Xadapter.XRecyclerAdapter<HomeSearch.TodayReading> {
 
-        return Xadapter(act).a(
+        return Xadapter(act).withData(
             itemList
-        ).a().c {
+        ).itemStyleBuilder().setTypeSelector {
             // Every item reports the same tagNum as its view type, so a single adapter only ever
             // uses one of the two layouts.
             tagNum
-        }.d(
+        }.addTypeLayout(
             1 to R.layout.aboutme_acg_item_dh
-        ).d(
+        ).addTypeLayout(
             2 to R.layout.aboutme_acg_item_g
-        ).a().g(1) {
+        ).build().putBinder(1) {
             c, vh, _, data, position ->
             val cover: RoundedImageView? =
-                vh.a(R.id.cover) as RoundedImageView?
-            val tv_title: TextView? = vh.a(R.id.tv_title) as TextView?
-            val rlscore: RelativeLayout? = vh.a(R.id.rlscore) as RelativeLayout?
-            val tv_score: TextView? = vh.a(R.id.tv_score) as TextView?
-            val tv_add: TextView? = vh.a(R.id.tv_add) as TextView?
+                vh.findView<View>(R.id.cover) as RoundedImageView?
+            val tv_title: TextView? = vh.findView<View>(R.id.tv_title) as TextView?
+            val rlscore: RelativeLayout? = vh.findView<View>(R.id.rlscore) as RelativeLayout?
+            val tv_score: TextView? = vh.findView<View>(R.id.tv_score) as TextView?
+            val tv_add: TextView? = vh.findView<View>(R.id.tv_add) as TextView?
 
             if (position == 0) {
-                val tv_score = vh.a(R.id.tv_score) as TextView?
-                val tv_add = vh.a(R.id.tv_add) as TextView?
+                val tv_score = vh.findView<View>(R.id.tv_score) as TextView?
+                val tv_add = vh.findView<View>(R.id.tv_add) as TextView?
                 tv_add?.setVisibility(View.VISIBLE)
                 tv_score?.setVisibility(View.GONE)
                 rlscore?.setVisibility(View.GONE)
@@ -369,18 +369,18 @@ class HomeFaceFragmentHelper(activity: Activity) {
                 tv_score?.setText(data.getRating().toString())
                 tv_title?.setText(data.getName())
             }
-        }.g(2) { c, vh, _, data, position ->
+        }.putBinder(2) { c, vh, _, data, position ->
 
             println("dev=a5==" + tagNum)
-            val cover = vh.a(R.id.cover) as RoundedImageView?
-            val tv_title: TextView? = vh.a(R.id.tv_title) as TextView?
-            val rlscore: RelativeLayout? = vh.a(R.id.rlscore) as RelativeLayout?
-            val tv_score: TextView? = vh.a(R.id.tv_score) as TextView?
-            val tv_add: TextView? = vh.a(R.id.tv_add) as TextView?
+            val cover = vh.findView<View>(R.id.cover) as RoundedImageView?
+            val tv_title: TextView? = vh.findView<View>(R.id.tv_title) as TextView?
+            val rlscore: RelativeLayout? = vh.findView<View>(R.id.rlscore) as RelativeLayout?
+            val tv_score: TextView? = vh.findView<View>(R.id.tv_score) as TextView?
+            val tv_add: TextView? = vh.findView<View>(R.id.tv_add) as TextView?
 
             if (position == 0) {
-                val tv_score = vh.a(R.id.tv_score) as TextView?
-                val tv_add = vh.a(R.id.tv_add) as TextView?
+                val tv_score = vh.findView<View>(R.id.tv_score) as TextView?
+                val tv_add = vh.findView<View>(R.id.tv_add) as TextView?
                 tv_add?.setVisibility(View.VISIBLE)
                 tv_score?.setVisibility(View.GONE)
                 rlscore?.setVisibility(View.GONE)
@@ -436,7 +436,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
                     NavigationUtil.detailsActivity(c, data.getId(), data.getCate())
                 }
             }
-        }.h()
+        }.createAdapter()
     }
 
     /**

@@ -24,10 +24,10 @@ internal fun applyFollowResult(
         if (ref.element?.code == 1) {
             listItems[position].is_follow = true
         }
-        ToastUtils.show2(controller.view?.context, "关注成功")
+        ToastUtils.s(controller.view?.context, "关注成功")
         EventBus.getDefault().post(HomeRefreshEvent("refresh-acg"))
     } else {
-        ToastUtils.show2(controller.view?.context, ref.element?.msg)
+        ToastUtils.s(controller.view?.context, ref.element?.msg)
     }
     // The row is redrawn in both outcomes so it reflects is_follow.
     controller.listAdapter?.notifyItemChanged(position)

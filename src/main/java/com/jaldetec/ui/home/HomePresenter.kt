@@ -217,7 +217,7 @@ class HomePresenter(
                 .newCall(
                     POSTJSON(
                         url = "https://api.example/api/follow/$uid",
-                        jsonObject = jsonObject.toString(),
+                        json = jsonObject.toString(),
                     ),
                 )
                 .await()
@@ -244,7 +244,7 @@ class HomePresenter(
                 .newCall(
                     DELETEJSON(
                         url = "https://api.example/api/follow/$uid",
-                        jsonObject = jsonObject.toString(),
+                        json = jsonObject.toString(),
                     ),
                 )
                 .await()

@@ -16,7 +16,7 @@ internal fun HomeController.refreshFollow(
     if (follow.element?.code != null && follow.element?.code == 1) {
         // position must be a valid index into banner.
         banner[position].is_follow = false
-        ToastUtils.toastShow(view?.context, "取消成功")
+        ToastUtils.s(view?.context, "取消成功")
     }
     // Runs even when the code isn't 1, so the row redraws either way.
     listAdapter?.notifyItemChanged(position)

@@ -12,8 +12,8 @@ import com.jaldetec.databinding.BindMobileActivityBinding
 import com.jaldetec.util.TimeCount
 import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.view.NavigationUtil
-import picker.OptionsPickerView
-import picker.TimePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext

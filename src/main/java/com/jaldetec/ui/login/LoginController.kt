@@ -315,7 +315,7 @@ class LoginController() :
             R.id.get_verify -> {
                 val pwdTv = binding.phoneLogin.phoneEt.text
                 if (pwdTv.isNullOrEmpty()) {
-                    ToastUtils.show2(view?.context, "填写手机号")
+                    ToastUtils.s(view?.context, "填写手机号")
                     return
                 }
                 // The captcha screen is opened first. The SMS countdown only starts once it

@@ -7,7 +7,7 @@ import com.jaldetec.data.database.models.UserMessage
 import com.jaldetec.databinding.ModifyPasswordActivityBinding
 import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.buriedpoint.UmengPointUtil
-import m2.b_2
+import com.bigkoo.pickerview.view.OptionsPickerView
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
@@ -22,8 +22,8 @@ class ModifyPasswordActivity : BaseRxActivity<ModifyPasswordActivityBinding, Bin
     View.OnClickListener {
 
     var constellationList: MutableList<String> = ArrayList()
-    var startTimePicker: m2.c_2? = null
-    var pvOptions: b_2<*>? = null
+    var startTimePicker: com.bigkoo.pickerview.view.TimePickerView? = null
+    var pvOptions: OptionsPickerView<*>? = null
     var mUserMessage: UserMessage? = null
 
     fun accountBindtel() {
@@ -44,7 +44,7 @@ class ModifyPasswordActivity : BaseRxActivity<ModifyPasswordActivityBinding, Bin
                 withUIContext {
                     // Shows the server message even on failure; with a null result this prints the
                     // text "null".
-                    ToastUtils.show2(this@ModifyPasswordActivity, UserMessage?.msg.toString())
+                    ToastUtils.s(this@ModifyPasswordActivity, UserMessage?.msg.toString())
                     // Only a response code of 0 counts as success, records the analytics event and
                     // closes the screen.
                     if (UserMessage != null && UserMessage!!.code == 0) {
@@ -69,7 +69,7 @@ class ModifyPasswordActivity : BaseRxActivity<ModifyPasswordActivityBinding, Bin
                 // is shown.
                 if (binding.phoneEt.text.isNullOrEmpty() || binding.verifyEt.text.isNullOrEmpty()
                 ) {
-                    ToastUtils.show2(this, "请填写密码")
+                    ToastUtils.s(this, "请填写密码")
                 } else {
                     accountBindtel()
                 }

@@ -147,7 +147,7 @@ class PasswordRetrievalController :
 //                    获取验证码 滑块返回
                     timeCount!!.start()
                 }
-                ToastUtils.show2(view?.context, msg)
+                ToastUtils.s(view?.context, msg)
             }
         }
     }
@@ -312,10 +312,10 @@ class PasswordRetrievalController :
                     // Code 0 means success: toast the message and leave this screen. Any other
                     // code, or a null response, only toasts the message, which may be null.
                     if (loadRegainedpwdbytel?.code == 0) {
-                        ToastUtils.show2(view?.context, loadRegainedpwdbytel.msg)
+                        ToastUtils.s(view?.context, loadRegainedpwdbytel.msg)
                         changeRouter()
                     } else {
-                        ToastUtils.show2(view?.context, loadRegainedpwdbytel?.msg)
+                        ToastUtils.s(view?.context, loadRegainedpwdbytel?.msg)
                     }
                 }
             } catch (e: Throwable) {

@@ -91,6 +91,6 @@ class PasswordRetrievalPresenter(
     /**
      * Client used for requests.
      */
-    override val client: OkHttpClient
+    val client: OkHttpClient
         get() = networkService.client
 }

@@ -278,7 +278,7 @@ class RegisterController :
                 // "0". Other types still show msg but leave the button usable.
                 timeCount!!.start()
             }
-            ToastUtils.show2(view?.context, msg)
+            ToastUtils.s(view?.context, msg)
         }
     }
 
@@ -297,7 +297,7 @@ class RegisterController :
                 // Only an empty field is rejected here; the full 11-character check happens on
                 // register.
                 if (binding.phoneEt.text.isNullOrEmpty()) {
-                    ToastUtils.show2(view?.context, "填写手机号")
+                    ToastUtils.s(view?.context, "填写手机号")
                     return
                 }
                 slideVerification()

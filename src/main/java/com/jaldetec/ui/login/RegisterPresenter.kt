@@ -120,6 +120,6 @@ class RegisterPresenter(
     /**
      * Client used for requests.
      */
-    override val client: OkHttpClient
+    val client: OkHttpClient
         get() = networkService.client
 }

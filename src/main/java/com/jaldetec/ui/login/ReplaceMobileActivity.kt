@@ -11,8 +11,8 @@ import com.jaldetec.util.TimeCount
 import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.buriedpoint.UmengPointUtil
 import com.jaldetec.util.view.NavigationUtil
-import pickerview.OptionsPickerView
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
@@ -21,7 +21,7 @@ import nucleus.factory.RequiresPresenter
 @RequiresPresenter(BindMobilePresenter::class)
 class ReplaceMobileActivity : BaseRxActivity<ReplaceMobileActivityBinding, BindMobilePresenter>(), View.OnClickListener {
     var startTimePicker: TimePickerView? = null
-    var pvOptions: OptionsPickerView? = null
+    var pvOptions: OptionsPickerView<*>? = null
     var mUserMessage //用户信息
             : UserMessage? = null
     var timeCount: TimeCount? = null

@@ -18,8 +18,8 @@ import org.zaltenor.util.lang.withUIContext
 class SetPasswordActivity : BaseRxActivity<SetPasswordActivityBinding, SetPaswordPresenter>(),
     View.OnClickListener {
 
-    var startTimePicker: m2.c_2? = null
-    var pvOptions: m2.b_2? = null
+    var startTimePicker: com.bigkoo.pickerview.view.TimePickerView? = null
+    var pvOptions: com.bigkoo.pickerview.view.OptionsPickerView<*>? = null
     var user: UserMessage.User? = null
     var timeCount: TimeCount? = null
 

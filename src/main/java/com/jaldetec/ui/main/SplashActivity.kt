@@ -150,6 +150,7 @@ class SplashActivity : BaseRxActivity<SplashActivityBinding, SplashPresenter>() 
         loadAdOnlyDisplayButton.setOnClickListener(clickListener)
         loadAdOnlyRefreshButton = findViewById<Button>(R.id.splash_load_ad_refresh)
         loadAdOnlyRefreshButton.setOnClickListener(clickListener)
+        loadAdOnlyStatusTextView = findViewById<TextView>(R.id.splash_load_ad_status)
         if (loadAdOnly) {
             loadAdOnlyStatusTextView.setText(R.string.app_name)
             loadAdOnlyDisplayButton.isEnabled = false
@@ -210,9 +211,9 @@ class SplashActivity : BaseRxActivity<SplashActivityBinding, SplashPresenter>() 
                 grantResults
             )
         ) {
-            ToastUtils.show2(this, "应用需要必要的权限！请点击\"权限\"，打开所需要的权限。")
+            ToastUtils.s(this, "应用需要必要的权限！请点击\"权限\"，打开所需要的权限。")
         } else {
-            ToastUtils.show2(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。")
+            ToastUtils.s(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。")
             try {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.parse("package:" + packageName)

@@ -23,8 +23,8 @@ import com.jaldetec.ui.setClick
 import com.jaldetec.util.RecyclerViewUtil
 import com.jaldetec.util.ToastUtils
 
-import la.d_2
-import la.y_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 import org.zaltenor.ui.base.controller.NucleusController
 import org.zaltenor.util.lang.launchIO
@@ -247,16 +247,16 @@ class NoticeController : NucleusController<NoticeControllerBinding, NoticePresen
 
     fun requestPermissions() {
         //动态申请通知权限
-        y_2.j(view?.context)
-            .f("android.permission.POST_NOTIFICATIONS")
-            .g(object : d_2 {
+        XXPermissions.with(view?.context)
+            .permission("android.permission.POST_NOTIFICATIONS")
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     if (never) {
                         // never is true when the user chose not to be asked again, so only the
                         // settings screen can grant the permission.
-                        ToastUtils.show2(view?.context,"被永久拒绝授权，请手动授予权限")
+                        ToastUtils.s(view?.context,"被永久拒绝授权，请手动授予权限")
                     } else {
-                        ToastUtils.show2(view?.context,"权限申请失败")
+                        ToastUtils.s(view?.context,"权限申请失败")
                     }
                 }
 

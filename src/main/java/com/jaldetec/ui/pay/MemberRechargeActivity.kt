@@ -32,9 +32,9 @@ import nucleus.factory.RequiresPresenter
 class MemberRechargeActivity:BaseRxActivity<MemberRechargeActivityBinding,MemberRechargePresenter>(),View.OnClickListener,HomeFaceFragmentHelper.ItemClickListener{
     var memberRechargeBean: MemberRechargeBean? = null
 
-    private var cartoonAdapter: Xadapter.XRecyclerAdapter?=null
+    private var cartoonAdapter: Xadapter.XRecyclerAdapter<Any>?=null
 
-    private var moneyAdapter: Xadapter.XRecyclerAdapter?=null
+    private var moneyAdapter: Xadapter.XRecyclerAdapter<Any>?=null
 
     private val faceHelper: HomeFaceFragmentHelper by lazy {
         HomeFaceFragmentHelper(this)
@@ -130,10 +130,10 @@ class MemberRechargeActivity:BaseRxActivity<MemberRechargeActivityBinding,Member
                                     }
 
                                 }else{
-                                    ToastUtils.show2(this@MemberRechargeActivity,"暂无会员价格信息")
+                                    ToastUtils.s(this@MemberRechargeActivity,"暂无会员价格信息")
                                 }
                             }else{
-                                ToastUtils.show2(this@MemberRechargeActivity,"暂无会员价格信息")
+                                ToastUtils.s(this@MemberRechargeActivity,"暂无会员价格信息")
                             }
 
                             if (null != memberRechargeBean!!.data!!.data!!.payComicList) {
@@ -159,10 +159,10 @@ class MemberRechargeActivity:BaseRxActivity<MemberRechargeActivityBinding,Member
                                     }
 
                                 }else{
-                                    ToastUtils.show2(this@MemberRechargeActivity,"暂无会员漫画")
+                                    ToastUtils.s(this@MemberRechargeActivity,"暂无会员漫画")
                                 }
                             }else{
-                                ToastUtils.show2(this@MemberRechargeActivity,"暂无会员漫画")
+                                ToastUtils.s(this@MemberRechargeActivity,"暂无会员漫画")
                             }
 
                         }

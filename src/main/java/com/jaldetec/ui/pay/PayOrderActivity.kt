@@ -41,7 +41,7 @@ class PayOrderActivity : BaseRxActivity<ActivityPayorderBinding, PayOrderActivit
 
     var viewer: BaseViewer? = null
         private set
-    private var adapter: Xadapter.XRecyclerAdapter? = null
+    private var adapter: Xadapter.XRecyclerAdapter<Any>? = null
 
     /**
      * page_index starts at 1. page_size is sent as the row count requested per call.

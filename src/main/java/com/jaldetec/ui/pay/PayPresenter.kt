@@ -1,6 +1,10 @@
 package com.jaldetec.ui.pay
 
+import okhttp3.FormBody
+import org.json.JSONObject
 import org.zaltenor.network.NetworkHelper
+import org.zaltenor.network.POST
+import org.zaltenor.network.await
 import org.zaltenor.ui.base.presenter.BasePresenter
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -15,4 +19,21 @@ class PayPresenter : BasePresenter<PayActivity>() {
     val networkService: NetworkHelper
         get() = networkServiceLazy.value
 
+    /**
+     * Creates the order for the product on the server; returns its sn, or null with the server's
+     * message when it refused.
+     */
+    suspend fun createOrder(productId: String, payType: Int): Pair<String?, String?> {
+        val body = FormBody.Builder()
+            .add("product_id", productId)
+            .add("pay_type", payType.toString())
+            .add("channel", "Android")
+            .build()
+        val json = JSONObject(
+            networkService.client.newCall(POST("https://fee-api.jaldetec.com/pay/create_order", body = body)).await()
+                .body?.string().orEmpty()
+        )
+        val sn = json.optJSONObject("data")?.optString("sn")?.ifEmpty { null }
+        return sn to json.optString("errmsg")
+    }
 }

@@ -31,7 +31,7 @@ class VipCartoonListActivity:BaseRxActivity<ActivityVipcartoonBinding, VipCartoo
     var id: String? =null
     var style_cate: String? = null
     var cate = 0
-    private var adapter: Xadapter.XRecyclerAdapter?=null
+    private var adapter: Xadapter.XRecyclerAdapter<Any>?=null
     private val preferences: PreferencesHelper by injectLazy()
     val hasCutout: Boolean by lazy { hasDisplayCutout() }
     var page_index: Int = 1
@@ -147,7 +147,7 @@ class VipCartoonListActivity:BaseRxActivity<ActivityVipcartoonBinding, VipCartoo
 
 
     fun setStatusBarTranslucent() {
-        StatusBarUtil.h(this@VipCartoonListActivity, 0, null)
-        StatusBarUtil.d(this@VipCartoonListActivity)
+        StatusBarUtil.setTranslucentForImageView(this@VipCartoonListActivity, 0, null)
+        StatusBarUtil.setLightMode(this@VipCartoonListActivity)
     }
 }

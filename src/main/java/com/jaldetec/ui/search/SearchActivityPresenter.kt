@@ -13,6 +13,6 @@ class SearchActivityPresenter : BasePresenter<SearchInputController>() {
      * The client is read from the injected network helper on each access, so requests share its
      * configuration.
      */
-    override val client: OkHttpClient
+    val client: OkHttpClient
         get() = networkService.client
 }

@@ -23,7 +23,7 @@ import uy.kohesive.injekt.injectLazy
 
 class SearchInputPresenter : BasePresenter<SearchInputController>() {
     val networkService: NetworkHelper by injectLazy()
-    override val client: OkHttpClient
+    val client: OkHttpClient
         get() = networkService.client
 
     fun getHistory(dataStore: SharedPreferencesDataStore): MutableList<String>? {

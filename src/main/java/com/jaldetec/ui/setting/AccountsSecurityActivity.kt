@@ -49,7 +49,7 @@ class AccountsSecurityActivity :
                 // Each action row checks loggedIn first and returns after the toast, so nothing
                 // opens before onAfterLogin has seen a user.
                 if (!loggedIn) {
-                    ToastUtils.show2(this, "还未登录，请先登录")
+                    ToastUtils.s(this, "还未登录，请先登录")
                     return
                 }
 
@@ -57,7 +57,7 @@ class AccountsSecurityActivity :
             }
             R.id.rl_zh -> {
                 if (!loggedIn) {
-                    ToastUtils.show2(this, "还未登录，请先登录")
+                    ToastUtils.s(this, "还未登录，请先登录")
                     return
                 }
                 // A null token or a uid of "0" opens the set-password screen. Any other case opens
@@ -70,7 +70,7 @@ class AccountsSecurityActivity :
             }
             R.id.rl_zx -> {
                 if (!loggedIn) {
-                    ToastUtils.show2(this, "还未登录，请先登录")
+                    ToastUtils.s(this, "还未登录，请先登录")
                     return
                 }
                 NavigationUtil.CancellationActivity(this)

@@ -72,7 +72,7 @@ class CancellationActivity : BaseRxActivity<CancellationActivityBinding, Cancell
                 // context.
                 withUIContext {
                     if (result != null) {
-                        ToastUtils.show2(this@CancellationActivity, "取消成功")
+                        ToastUtils.s(this@CancellationActivity, "取消成功")
                     }
                     // The status is reloaded even when the withdraw call returned null, so the
                     // buttons follow the server state.
@@ -156,7 +156,7 @@ class CancellationActivity : BaseRxActivity<CancellationActivityBinding, Cancell
                                     ?: "提交失败~"
                             )
                         } else {
-                            ToastUtils.show2(
+                            ToastUtils.s(
                                 this@CancellationActivity,
                                 result.errmsg
                             )

@@ -96,7 +96,7 @@ class SettingListActivity : BaseRxActivity<SettingActivityBinding, SettingPresen
                 // Profile editing and account security both need a logged-in user, so a toast is
                 // shown instead of navigating.
                 if (UserUtils().isLogin == false) {
-                    ToastUtils.show2(this, "还未登录，请先登录")
+                    ToastUtils.s(this, "还未登录，请先登录")
                 } else {
                     startActivity(EditProfileActivity.newIntent(this, "14"))
                 }
@@ -109,7 +109,7 @@ class SettingListActivity : BaseRxActivity<SettingActivityBinding, SettingPresen
 
             R.id.rl_zh -> {
                 if (UserUtils().isLogin == false) {
-                    ToastUtils.show2(this, "还未登录，请先登录")
+                    ToastUtils.s(this, "还未登录，请先登录")
                 } else {
                     NavigationUtil.AccountsSecurityActivity(this)
                 }
@@ -164,7 +164,7 @@ class SettingListActivity : BaseRxActivity<SettingActivityBinding, SettingPresen
             presenter.deleteLoginUser()
             // Cookies are cleared as well, so web pages opened later do not carry the old session.
             WebViewCookieManager(this).clearCookie()
-            ToastUtils.show2(this, "退出成功")
+            ToastUtils.s(this, "退出成功")
             // The "login" event makes subscribers, this screen included, re-check the login state;
             // the activity then finishes.
             EventBus.getDefault().post(LoginTypeEvent("login"))

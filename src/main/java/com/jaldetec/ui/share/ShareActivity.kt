@@ -151,14 +151,14 @@ class ShareActivity : BaseRxActivity<ActivityShareBinding, ShareActivityPresente
      */
     fun copyUrl() {
         (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setText(url)
-        ToastUtils.show2(this, "已复制到剪切板")
+        ToastUtils.s(this, "已复制到剪切板")
     }
 
     fun shareUrl(MEDIA: SHARE_MEDIA) {
         // Without a link there is nothing to share, so the user gets a toast and no share is
         // started.
         if (StringUtil.isEmpty(url)) {
-            ToastUtils.show2(this, "缺少分享链接")
+            ToastUtils.s(this, "缺少分享链接")
             return
         }
         val image = UMImage(this, com.jaldetec.R.mipmap.app_icon)
@@ -279,9 +279,9 @@ class ShareActivity : BaseRxActivity<ActivityShareBinding, ShareActivityPresente
                     // Code 0 counts as success, and any other code shows the message returned by
                     // the server.
                     if (message?.code == 0) {
-                        ToastUtils.show2(this@ShareActivity, "举报成功")
+                        ToastUtils.s(this@ShareActivity, "举报成功")
                     } else {
-                        ToastUtils.show2(this@ShareActivity, message?.msg)
+                        ToastUtils.s(this@ShareActivity, message?.msg)
                     }
                 }
             } catch (error: Throwable) {

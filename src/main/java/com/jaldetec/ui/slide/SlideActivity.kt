@@ -163,7 +163,7 @@ class SlideActivity : Activity(), View.OnClickListener {
                         // try. Any other answer, including a null model, ends the activity with
                         // result code 1 and hands errno and errmsg to the caller.
                         if (model?.errno.equals("4")){
-                            ToastUtils.show2(this@SlideActivity,"请重新拖动滑块")
+                            ToastUtils.s(this@SlideActivity,"请重新拖动滑块")
                             resetSlider()
                         }else {
                             val intent = Intent()

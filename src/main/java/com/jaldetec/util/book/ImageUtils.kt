@@ -7,8 +7,8 @@ package com.jaldetec.util.book
 
 import android.util.Log
 import com.jaldetec.book.model.Book
-import com.jaldetec.network.GET
-import com.jaldetec.network.NetworkHelper
+import org.zaltenor.network.GET
+import org.zaltenor.network.NetworkHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient

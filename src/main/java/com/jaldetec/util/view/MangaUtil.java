@@ -121,8 +121,8 @@ public class MangaUtil extends UniModule {
             List<Chapter> chapters = source.chapterListParse(html);
             // The manga is inserted before its chapters. Any exception ends the method with only a
             // log and nothing returned to JS.
-            db.insertManga(item).a();
-            db.insertChapters(chapters).a();
+            db.insertManga(item).executeAsBlocking();
+            db.insertChapters(chapters).executeAsBlocking();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,7 +26,6 @@ import com.jaldetec.ui.login.LoginActivity
 import com.jaldetec.ui.login.ModifyPasswordActivity
 import com.jaldetec.ui.login.ReplaceMobileActivity
 import com.jaldetec.ui.login.SetPasswordActivity
-import com.jaldetec.ui.main.BookshelfActivity
 import com.jaldetec.ui.main.MainActivity
 import com.jaldetec.ui.notice.NoticeActivity
 import com.jaldetec.ui.pay.MemberRechargeActivity
@@ -89,7 +88,7 @@ object NavigationUtil {
 
     @JvmStatic
     fun BookshefActivity(context: Context, uri: Uri?) {
-        val intent = Intent(context, BookshelfActivity::class.java)
+        val intent = Intent(context, MainActivity::class.java)
         intent.putExtra("isSplashLanuch", false)
         if (uri != null) {
             intent.data = uri
@@ -304,10 +303,10 @@ object NavigationUtil {
 
     @JvmStatic
     fun MangaActivity(activity: Context?, manga: Manga?) {
-        // The toast is shown even when activity is null, so ToastUtils.show2 is given the null
+        // The toast is shown even when activity is null, so ToastUtils.s is given the null
         // context as it stands.
         if (activity == null || manga == null) {
-            ToastUtils.show2(activity, "缺少manga值")
+            ToastUtils.s(activity, "缺少manga值")
         } else {
             activity.startActivity(MangaActivity.newIntent(activity, manga))
         }
@@ -323,7 +322,7 @@ object NavigationUtil {
         // tid.toString() turns a null tid into the text "null", so this check passes for null and
         // only rejects an empty string; the null tid is then handed on to the intent.
         if (StringUtil.isEmpty(tid.toString())) {
-            ToastUtils.show2(context, "缺少tid字段值")
+            ToastUtils.s(context, "缺少tid字段值")
         } else {
             context.startActivity(
                 FridgeDetailsBigImgActivity.newIntent(
@@ -391,7 +390,7 @@ object NavigationUtil {
         // content.toString() makes a null content into "null", so only an empty string is rejected
         // here; a null content still opens the scanner and records the scan event.
         if (StringUtil.isEmpty(content.toString())) {
-            ToastUtils.show2(context, "缺少content字段值")
+            ToastUtils.s(context, "缺少content字段值")
         } else {
             context.startActivity(QRcodeActivity.newIntent(context,  content))
             UmengPointUtil.event(context, UmengPointUtil.scan, UmengPointUtil.show, "")
@@ -427,7 +426,7 @@ object NavigationUtil {
             // "null" for a missing id.
             UmengPointUtil.event(activity, UmengPointUtil.library_product_show, UmengPointUtil.show, linkid.toString())
         } else {
-            ToastUtils.show2(activity, "缺少link_id字段值")
+            ToastUtils.s(activity, "缺少link_id字段值")
         }
     }
 
@@ -439,7 +438,7 @@ object NavigationUtil {
         if (activity != null && !StringUtil.isEmpty(tid.toString())) {
             activity.startActivity(FridgeDetailsActivity.newIntent(activity, tid, isCopywriting))
         } else {
-            ToastUtils.show2(activity, "缺少tid字段值")
+            ToastUtils.s(activity, "缺少tid字段值")
         }
     }
 

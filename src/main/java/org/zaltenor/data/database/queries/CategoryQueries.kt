@@ -11,36 +11,36 @@ interface CategoryQueries : DbProvider {
     /**
      * Reads the "categories" table, with the "sort" column as the only other query argument.
      */
-    fun getCategories() = db.c()
-            .a(Category::class.java)
-            .a(Query.a().a("categories").c("sort").a())
-            .a()
+    fun getCategories() = db.get()
+            .listOfObjects(Category::class.java)
+            .withQuery(Query.builder().table("categories").orderBy("sort").build())
+            .prepare()
 
-    fun insertCategory(category: Category) = db.f()
-            .a(category)
-            .a()
+    fun insertCategory(category: Category) = db.put()
+            .`object`(category)
+            .prepare()
 
-    fun insertCategories(categories: List<Category>) = db.f()
-            .b(categories)
-            .a()
+    fun insertCategories(categories: List<Category>) = db.put()
+            .objects(categories)
+            .prepare()
 
     fun deleteCategory(category: Category) = db.delete()
-            .b(category)
-            .a()
+            .`object`(category)
+            .prepare()
 
     fun deleteCategories(categories: List<Category>) = db.delete()
-            .c(categories)
-            .a()
+            .objects(categories)
+            .prepare()
 
     /**
      * Categories come from the raw categoriesForMangaQuery, with manga.id passed as its only
      * argument.
      */
-    fun getCategoriesForManga(manga: Manga) = db.c()
-            .a(Category::class.java)
-            .b(RawQuery.b()
+    fun getCategoriesForManga(manga: Manga) = db.get()
+            .listOfObjects(Category::class.java)
+            .withQuery(RawQuery.builder()
             .query(categoriesForMangaQuery)
-            .a(manga.id)
-            .b())
-            .a()
+            .args(manga.id)
+            .build())
+            .prepare()
 }

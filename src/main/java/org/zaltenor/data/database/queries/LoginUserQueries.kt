@@ -11,15 +11,15 @@ import org.zaltenor.data.database.DbProvider
 interface LoginUserQueries : DbProvider {
 
     fun  addLoginUser(user: UserMessage.User){
-        db.f().a(user).a().a()
+        db.put().`object`(user).prepare().executeAsBlocking()
     }
 
-    fun getLoginUser()=db.c()
-            .a(UserMessage.User::class.java).a(Query.a().a("login_user").a()).a()
+    fun getLoginUser()=db.get()
+            .listOfObjects(UserMessage.User::class.java).withQuery(Query.builder().table("login_user").build()).prepare()
 
     /**
      * Only the table name is given, with no row condition, so no single user is targeted.
      */
-    fun deleteLoginUser()=db.delete().a(DeleteQuery.b().a("login_user").a()).a().a()
+    fun deleteLoginUser()=db.delete().byQuery(DeleteQuery.builder().table("login_user").build()).prepare().executeAsBlocking()
 
 }

@@ -46,7 +46,7 @@ import org.zaltenor.util.system.isTablet
 import org.zaltenor.widget.ActionModeWithToolbar
 import uy.kohesive.injekt.injectLazy
 
-class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
+class MainActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
 
     companion object {
         const val SHORTCUT_LIBRARY = "com.jaldetec.SHOW_LIBRARY"
@@ -103,7 +103,7 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
     fun getHOST_VAULE(): String = host
     fun getSCHEME_VALUE(): String = scheme
 
-    private fun onNavigationClick(activity: BookshelfActivity, view: View) = activity.onBackPressed()
+    private fun onNavigationClick(activity: MainActivity, view: View) = activity.onBackPressed()
 
     /**
      * 获取本地file json
@@ -194,7 +194,7 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
 
         onControllerChanged()
 
-        binding.toolbar.setNavigationOnClickListener { onNavigationClick(this@BookshelfActivity, it) }
+        binding.toolbar.setNavigationOnClickListener { onNavigationClick(this@MainActivity, it) }
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
 
         // Incognito mode is reset only on a fresh launch. A restored instance keeps its setting.
@@ -214,16 +214,22 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
         } else if (isActivity == "Settings") {
             router.setRoot(SettingsDownloadController().withFadeTransaction())
         }
+
+        if (presenter.isShowAgreement() == true) {
+            FirstPrivacyDialogFragment.newInstance(false).apply {
+                setOnClickListener { accepted, _ -> if (accepted) presenter.setShowAgreement() }
+            }.show(supportFragmentManager, "privacy")
+        }
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
+        networkChange?.let { unregisterReceiver(it) }
         binding?.toolbar?.setNavigationOnClickListener(null)
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val backstack = router.backstackSize
         if (backstack == 1) {
             return
@@ -248,10 +254,10 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
      * @param intent the new intent.
      */
     override fun onNewIntent(intent: Intent) {
-        if (!handleNotificationIntent(intent)) {
-            super.onNewIntent(intent)
-            schemeIntent(intent)
-        }
+        super.onNewIntent(intent)
+        handleNotificationIntent(intent)
+        isSplashLanuch = intent.getBooleanExtra("isSplashLanuch", false)
+        schemeIntent(intent)
     }
 
     /**
@@ -438,7 +444,7 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
                         NavigationUtil.detailsActivity(this, id?.toInt(), cate?.toInt())
                     }
                 } catch (e: Exception) {
-                    ToastUtils.show2(this, "DeepLink参数异常")
+                    ToastUtils.s(this, "DeepLink参数异常")
                 }
             }
         }
@@ -446,8 +452,8 @@ class BookshelfActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
     }
 
     fun setStatusBarTranslucent() {
-        StatusBarUtil.h(this, 0, null)
-        StatusBarUtil.d(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
     }
 
 

@@ -1,0 +1,53 @@
+package com.jaldetec
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.os.Build
+import com.jaldetec.demo.JaldeTec
+import io.flutter.plugin.common.MethodChannel
+import org.zaltenor.AppModuleSource
+import org.zaltenor.data.cache.ChapterCache
+import org.zaltenor.data.database.DatabaseHelper
+import org.zaltenor.data.preference.PreferencesHelper
+import org.zaltenor.extension.ExtensionManager
+import org.zaltenor.network.NetworkHelper
+import org.zaltenor.source.LocalSource
+import org.zaltenor.source.MangaSource
+import splitties.init.injectAsAppCtx
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.addSingletonFactory
+
+class MyApplication : Application() {
+
+    companion object {
+        lateinit var instance: MyApplication
+            private set
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        injectAsAppCtx()
+
+        Injekt.addSingletonFactory { PreferencesHelper(this) }
+        Injekt.addSingletonFactory { DatabaseHelper(this) }
+        Injekt.addSingletonFactory { NetworkHelper(this) }
+        Injekt.addSingletonFactory { ChapterCache(this) }
+        Injekt.addSingletonFactory { LocalSource(this) }
+        Injekt.addSingletonFactory<MangaSource> { JaldeTec() }
+        Injekt.addSingletonFactory { ExtensionManager(this) }
+        Injekt.importModule(AppModuleSource(this))
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel("library_update_dingyue", getString(R.string.notification_dingyue), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+
+        FlutterEngineManager.init(this)
+    }
+
+    /** The app channel to the Flutter side. */
+    fun getMethodChannel(): MethodChannel? = FlutterEngineManager.channel
+}

@@ -1,0 +1,7 @@
+package org.zaltenor.data.database
+
+import com.pushtorefresh.storio.sqlite.StorIOSQLite
+
+interface DbProvider {
+    val db: StorIOSQLite
+}

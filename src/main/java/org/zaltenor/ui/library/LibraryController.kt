@@ -1,0 +1,78 @@
+package org.zaltenor.ui.library
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager.widget.PagerAdapter
+import com.google.android.material.tabs.TabLayout
+import com.jaldetec.databinding.LibraryControllerBinding
+import com.jaldetec.databinding.LibraryListRecyclerBinding
+import org.zaltenor.data.database.DatabaseHelper
+import org.zaltenor.data.database.models.Category
+import org.zaltenor.data.database.models.Manga
+import org.zaltenor.ui.base.controller.RootController
+import org.zaltenor.ui.base.controller.RxController
+import org.zaltenor.ui.base.controller.TabbedController
+import uy.kohesive.injekt.injectLazy
+
+/** The manga in the library (the favourites of the database), one page per category. */
+class LibraryController(bundle: Bundle? = null) : RxController<LibraryControllerBinding>(bundle),
+    RootController, TabbedController {
+
+    private val db: DatabaseHelper by injectLazy()
+
+    /** Each category with its manga; the default category holds those in no other. */
+    var pages: List<Pair<Category, List<Manga>>> = emptyList()
+        private set
+
+    override fun createBinding(inflater: LayoutInflater) = LibraryControllerBinding.inflate(inflater)
+
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
+        val mangas = db.getFavoriteMangas().executeAsBlocking()
+        val categoryIds = mangas.associateWith { m -> db.getCategoriesForManga(m).executeAsBlocking().map { it.id } }
+        val categories = listOf(Category.createDefault()) + db.getCategories().executeAsBlocking()
+        pages = categories.map { category ->
+            category to mangas.filter { m ->
+                val ids = categoryIds.getValue(m)
+                if (category.id == 0) ids.isEmpty() else category.id in ids
+            }
+        }.filter { it.first.id == 0 || it.second.isNotEmpty() }
+
+        if (mangas.isEmpty()) {
+            binding.emptyView.show("书架是空的")
+        } else {
+            binding.emptyView.hide()
+        }
+        binding.libraryPager.adapter = object : PagerAdapter() {
+            override fun getCount() = pages.size
+
+            override fun getPageTitle(position: Int) = pages[position].first.name
+
+            override fun isViewFromObject(view: View, item: Any) = view === item
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val list = LibraryListRecyclerBinding.inflate(LayoutInflater.from(container.context), container, false).root
+                list.layoutManager = LinearLayoutManager(container.context)
+                list.adapter = LibraryMangaAdapter(pages[position].second)
+                container.addView(list)
+                return list
+            }
+
+            override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
+                container.removeView(item as View)
+            }
+        }
+    }
+
+    override fun configureTabs(tabs: TabLayout): Boolean {
+        tabs.setupWithViewPager(binding.libraryPager)
+        return pages.size > 1
+    }
+
+    override fun cleanupTabs(tabs: TabLayout) {
+        tabs.setupWithViewPager(null)
+    }
+}
