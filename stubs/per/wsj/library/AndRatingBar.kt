@@ -1,5 +1,5 @@
 // Stand-in for AndRatingBar (per.wsj.library), which no registry here serves:
-// a plain RatingBar with the constructors that layout inflation uses.
+// a plain RatingBar with the constructors that layout inflation uses and its change listener.
 package per.wsj.library
 
 import android.content.Context
@@ -9,4 +9,13 @@ import android.widget.RatingBar
 open class AndRatingBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : RatingBar(context, attrs)
+) : RatingBar(context, attrs) {
+
+    fun interface OnRatingChangeListener {
+        fun onRatingChanged(ratingBar: AndRatingBar, rating: Float, fromUser: Boolean)
+    }
+
+    fun setOnRatingChangeListener(listener: OnRatingChangeListener?) {
+        setOnRatingBarChangeListener(listener?.let { l -> OnRatingBarChangeListener { _, rating, fromUser -> l.onRatingChanged(this, rating, fromUser) } })
+    }
+}

@@ -101,6 +101,12 @@ public final class FridgeDetailsControllerBinding implements ViewBinding {
   public final TextView tvtitle;
 
   @NonNull
+  public final TextView nodataCommnet;
+
+  @NonNull
+  public final TextView tvReplys;
+
+  @NonNull
   public final LinearLayout typeLayout;
 
   @NonNull
@@ -119,7 +125,8 @@ public final class FridgeDetailsControllerBinding implements ViewBinding {
       @NonNull RelativeLayout rlComment, @NonNull RelativeLayout rlHidecopy,
       @NonNull RelativeLayout rlShowcopy, @NonNull ImageView shareIv,
       @NonNull TextView tvAuthorLook, @NonNull TextView tvAuthorRead, @NonNull TextView tvGocomment,
-      @NonNull TextView tvHideInfo, @NonNull TextView tvtitle, @NonNull LinearLayout typeLayout,
+      @NonNull TextView tvHideInfo, @NonNull TextView tvtitle, @NonNull TextView nodataCommnet,
+      @NonNull TextView tvReplys, @NonNull LinearLayout typeLayout,
       @NonNull TextView typename, @NonNull XBanner xbanner) {
     this.rootView = rootView;
     this.appTitleLeftIv = appTitleLeftIv;
@@ -146,6 +153,8 @@ public final class FridgeDetailsControllerBinding implements ViewBinding {
     this.tvGocomment = tvGocomment;
     this.tvHideInfo = tvHideInfo;
     this.tvtitle = tvtitle;
+    this.nodataCommnet = nodataCommnet;
+    this.tvReplys = tvReplys;
     this.typeLayout = typeLayout;
     this.typename = typename;
     this.xbanner = xbanner;
@@ -331,6 +340,18 @@ public final class FridgeDetailsControllerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.nodata_commnet;
+      TextView nodataCommnet = ViewBindings.findChildViewById(rootView, id);
+      if (nodataCommnet == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_replys;
+      TextView tvReplys = ViewBindings.findChildViewById(rootView, id);
+      if (tvReplys == null) {
+        break missingId;
+      }
+
       id = R.id.typeLayout;
       LinearLayout typeLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLayout == null) {
@@ -356,7 +377,7 @@ public final class FridgeDetailsControllerBinding implements ViewBinding {
       return new FridgeDetailsControllerBinding((RelativeLayout) rootView, appTitleLeftIv,
           authorImgHead, authorName, authorTime, ep, itBx, itDz, itLc, itPl, ivVip, levelIv, ll,
           recyclerView, refreshLayout, rl, rlComment, rlHidecopy, rlShowcopy, shareIv, tvAuthorLook,
-          tvAuthorRead, tvGocomment, tvHideInfo, tvtitle, typeLayout, typename, xbanner);
+          tvAuthorRead, tvGocomment, tvHideInfo, tvtitle, nodataCommnet, tvReplys, typeLayout, typename, xbanner);
     }
     // The message text is built from the resource name of the first id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,6 @@ open class UserUtils {
     /**
      * True when the stored login uid, turned into a string, is not empty.
      */
-    fun isLogin():Boolean?{
-        return  !StringUtil.isEmpty(preferences.getLoginUid().toString())
-    }
+    val isLogin: Boolean?
+        get() = !StringUtil.isEmpty(preferences.getLoginUid().toString())
 }

@@ -69,7 +69,7 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
             page_index = 1
             loadcategorySearchs()
         }
-        binding.refreshLayout.G { //加载更多
+        binding.refreshLayout.setOnLoadMoreListener { //加载更多
             // The index is incremented before the request. A failed request is swallowed, so the
             // index is not rolled back and that page is skipped on the next load-more.
             page_index++

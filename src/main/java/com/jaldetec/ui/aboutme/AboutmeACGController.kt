@@ -96,7 +96,7 @@ class AboutmeACGController(bundle: Bundle? = null) : NucleusController<AboutmeAc
 
     fun suggestSearchData(tag: String, tagNum: Int) {
       // Logged-out users get no request, so the list keeps whatever it showed before.
-      if (UserUtils().isLogin() == false){
+      if (UserUtils().isLogin == false){
           return
       }
         launchIO {

@@ -77,7 +77,7 @@ class AboutmeDTController(bundle: Bundle? = null) : NucleusController<AboutmeDon
      */
     fun suggestSearchData() {
         //判断登录
-        if(UserUtils().isLogin() == false){
+        if(UserUtils().isLogin == false){
             return
         }
         launchIO {

@@ -27,7 +27,7 @@ import com.jaldetec.util.GlideEngine
 import com.jaldetec.util.buriedpoint.UmengPointUtil
 import com.jaldetec.util.view.NavigationUtil
 
-import selectorstyle.SelectorStyle
+import com.luck.picture.lib.style.PictureSelectorStyle
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -47,20 +47,20 @@ import org.zaltenor.util.system.hasDisplayCutout
 
 import nucleus.factory.RequiresPresenter
 
-import selector.MediaSelector
+import com.luck.picture.lib.basic.PictureSelector
 
-import mimetype.MimeTypes
+import com.luck.picture.lib.config.SelectMimeType
 
-import listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
-import engine.CropFileEngine
+import com.luck.picture.lib.engine.CropFileEngine
 
 @RequiresPresenter(EditProfilePresenter::class)
 class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfilePresenter>(),
     View.OnClickListener {
     var startTimePicker: TimePickerView? = null
     var pvOptions: OptionsPickerView<String>? = null
-    var selectorStyle: SelectorStyle? = null
+    var selectorStyle: PictureSelectorStyle? = null
     val viewer: BaseViewer? = null
     var mUserInfo: UserInfo? = null
     var mUserInfoName: UserMessage? = null
@@ -348,58 +348,58 @@ class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfi
     fun openImagePicker() {
         // A new style object is built every time the gallery opens, replacing the previous one
         // held in selectorStyle.
-        selectorStyle = SelectorStyle()
+        selectorStyle = PictureSelectorStyle()
         val titleBarStyle = TitleBarStyle()
-        titleBarStyle.B(
+        titleBarStyle.setTitleBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_white
             )
         )
-        titleBarStyle.D(R.mipmap.ic_orange_arrow_down)
-        titleBarStyle.E(R.drawable.ps_ic_black_back)
-        titleBarStyle.F(
+        titleBarStyle.setTitleDrawableRightResource(R.mipmap.ic_orange_arrow_down)
+        titleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back)
+        titleBarStyle.setTitleTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_black
             )
         )
-        titleBarStyle.C(
+        titleBarStyle.setTitleCancelTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_53575e
             )
         )
-        titleBarStyle.z(true)
+        titleBarStyle.setDisplayTitleBarLine(true)
 
         val bottomNavBarStyle = BottomNavBarStyle()
-        bottomNavBarStyle.A(Color.parseColor("#EEEEEE"))
-        bottomNavBarStyle.D(
+        bottomNavBarStyle.setBottomNarBarBackgroundColor(Color.parseColor("#EEEEEE"))
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_53575e
             )
         )
-        bottomNavBarStyle.C(
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_9b
             )
         )
-        bottomNavBarStyle.D(
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_fa632d
             )
         )
-        bottomNavBarStyle.E(false)
-        bottomNavBarStyle.z(
+        bottomNavBarStyle.setCompleteCountTips(false)
+        bottomNavBarStyle.setBottomEditorTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_53575e
             )
         )
-        bottomNavBarStyle.B(
+        bottomNavBarStyle.setBottomOriginalTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_53575e
@@ -407,29 +407,29 @@ class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfi
         )
 
         val selectMainStyle = SelectMainStyle()
-        selectMainStyle.k0(
+        selectMainStyle.setStatusBarColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_white
             )
         )
-        selectMainStyle.d0(true)
-        selectMainStyle.h0(
+        selectMainStyle.setDarkStatusBarBlack(true)
+        selectMainStyle.setSelectNormalTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_9b
             )
         )
-        selectMainStyle.j0(
+        selectMainStyle.setSelectTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_fa632d
             )
         )
-        selectMainStyle.f0(R.drawable.ps_demo_white_preview_selector)
-        selectMainStyle.g0(R.drawable.ps_checkbox_selector)
-        selectMainStyle.i0(getString(R.string.ps_done_front_num))
-        selectMainStyle.e0(
+        selectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_white_preview_selector)
+        selectMainStyle.setSelectBackground(R.drawable.ps_checkbox_selector)
+        selectMainStyle.setSelectText(getString(R.string.ps_done_front_num))
+        selectMainStyle.setMainListBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.ps_color_white
@@ -439,19 +439,19 @@ class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfi
         selectorStyle!!.setBottomBarStyle(bottomNavBarStyle)
         selectorStyle!!.setSelectMainStyle(selectMainStyle)
         // At most one image can be chosen, which is why the result below reads only index 0.
-        MediaSelector.create(this)
-            .openGallery(MimeTypes.ofImage())
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
             .setMaxSelectNum(1)
             .setSelectorUIStyle(selectorStyle)
             .setCropEngine(ImageFileCropEngine())
             .setImageEngine(GlideEngine.createGlideEngine())
             .isDisplayCamera(true)
             .setMinSelectNum(0)
-            .forResult(object : OnResultCallbackListener {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // A null result or null path is stored as the text "null" rather than left
                     // empty.
-                    fifePath = result?.get(0)?.o().toString()
+                    fifePath = result?.get(0)?.availablePath.toString()
                     // Glide is not started once the activity is finishing, because its view may
                     // already be going away.
                     if (!isFinishing) {
@@ -478,24 +478,24 @@ class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfi
             dataSource: ArrayList<String>, requestCode: Int
         ) {
             val options: UCrop.Options = buildOptions(fragment)
-            val uCrop: UCrop = UCrop.i(srcUri, destinationUri, dataSource)
-            uCrop.l(options)
-            uCrop.j(ImageFileCropCallback())
+            val uCrop: UCrop = UCrop.of(srcUri, destinationUri, dataSource)
+            uCrop.withOptions(options)
+            uCrop.setImageEngine(ImageFileCropCallback())
             // If the fragment is detached and has no context, cropping is not started.
-            fragment.context?.let { uCrop.k(it, fragment, requestCode) }
+            fragment.context?.let { uCrop.start(it, fragment, requestCode) }
         }
 
         fun buildOptions(fragment: Fragment): UCrop.Options {
             val options = UCrop.Options()
-            options.g("裁剪")
-            options.e(true)
-            options.d(true)
+            options.setToolbarTitle("裁剪")
+            options.setHideBottomControls(true)
+            options.setFreeStyleCropEnabled(true)
             // The crop box is locked to a 1:1 aspect ratio, which suits the centre-cropped avatar
             // image.
-            options.h(1f, 1f)
-            options.b(false)
-            options.c(false)
-            options.f(100f)
+            options.withAspectRatio(1f, 1f)
+            options.setShowCropFrame(false)
+            options.setShowCropGrid(false)
+            options.setMaxScaleMultiplier(100f)
             return options
         }
     }

@@ -53,7 +53,7 @@ class EditProfilePresenter(
     fun findLoginUser(): UserMessage.User {
         // Takes the first stored login user; with no stored user this index throws instead of
         // returning null.
-        return db.loginUser.a()[0]
+        return db.getLoginUser().executeAsBlocking()[0]
     }
     suspend fun loadUpdateUserInfo(mUpdateUserInfo : UpdateUserInfo,filepath:String):UserMessage? {
 

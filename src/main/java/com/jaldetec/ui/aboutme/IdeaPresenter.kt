@@ -65,7 +65,7 @@ class IdeaPresenter(
     }
 
     suspend fun saveLoginUser(entity: UserMessage.User?) {
-        db.addLoginUser(entity)
+        entity?.let { db.addLoginUser(it) }
     }
 
     fun deleteLoginUser() {

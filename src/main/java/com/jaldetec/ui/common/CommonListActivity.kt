@@ -65,7 +65,7 @@ class CommonListActivity : BaseRxActivity<CommonListActivityBinding, CommonListP
 
     fun setupRecyclerView(
         view: RecyclerView,
-        mList: List<Any?>,
+        mList: List<HomeSearch.TodayReading>,
         layoutManager: RecyclerView.LayoutManager,
         itemDecoration: RecyclerView.ItemDecoration?,
     ) {

@@ -40,7 +40,7 @@ class AuthorDetailsActivity : BaseRxActivity<AuthorDetailsActivityBinding,Author
         private set
     var todayReadingBanner: HomeBanner? = null
     var authorDetailBean: AuthorDetail?= null
-    private fun setupWorksList(view: RecyclerView, mList: List<AuthorDetail.Data.Productions>,layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,space: RecyclerView.ItemDecoration?) {
+    private fun setupWorksList(view: RecyclerView, mList: List<AuthorDetail.Detail.Productions>,layoutManager: androidx.recyclerview.widget.RecyclerView.LayoutManager,space: RecyclerView.ItemDecoration?) {
         val worksListAdapter = WorksListAdapter(view.context, mList)
         view.layoutManager = layoutManager
         view.adapter = worksListAdapter
@@ -140,7 +140,7 @@ class AuthorDetailsActivity : BaseRxActivity<AuthorDetailsActivityBinding,Author
     }
     fun loadFollow(){
         // Without a login, only a toast is shown and no request or analytics event is sent.
-        if(UserUtils().isLogin() == false){
+        if(UserUtils().isLogin == false){
             ToastUtils.s(this, "请先登录")
         }else{
             launchIO {
@@ -209,7 +209,7 @@ class AuthorDetailsActivity : BaseRxActivity<AuthorDetailsActivityBinding,Author
     /**
      * 点击作品列表跳转到对应的详情页
      */
-    private fun onProductionClick(data: AuthorDetail.Data,position: Int, v: View?) {
+    private fun onProductionClick(data: AuthorDetail.Detail,position: Int, v: View?) {
             // The position indexes data.productions, the same list handed to the adapter in
             // setupWorksList.
             NavigationUtil.detailsActivity(v?.context, data.productions?.get(position)?.id, data.productions?.get(position)?.cate)

@@ -60,7 +60,7 @@ class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>
         if (myRating != -1) {
             binding.bar.rating = StringUtil.ratingChange(myRating.toString())
         } else {
-            binding.bar.b { ratingBar, rating, fromUser -> updateRatingLabel(ratingBar, rating, fromUser) }
+            binding.bar.setOnRatingChangeListener { ratingBar, rating, fromUser -> updateRatingLabel(ratingBar, rating, fromUser) }
         }
 
     }

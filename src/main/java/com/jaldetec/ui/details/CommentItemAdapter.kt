@@ -185,13 +185,13 @@ class CommentItemAdapter(context: Context, secondCommentItemClickListener: Secon
     }
 
     interface OneCommentItemClickListener {
-        fun onOneLikeClick(layout: View, bean: ReplyList.FatherReplyList, position: Int, parent_id: String, isRecommend: Boolean)
-        fun onOneItemClick(view: View, bean: ReplyList.FatherReplyList, position: Int, parent_id: String)
+        fun onOneLikeClick(layout: View?, bean: ReplyList.FatherReplyList?, position: Int, parent_id: String, isRecommend: Boolean)
+        fun onOneItemClick(view: View?, bean: ReplyList.FatherReplyList?, position: Int, parent_id: String)
     }
 
     interface SecondCommentItemClickListener {
-        fun onSecondLikeClick(layout: View, bean: ReplyList.SonReplyList, position: Int, parent_id: String, isRecommend: Boolean)
-        fun onSecondItemClick(view: View, bean: ReplyList.SonReplyList, position: Int, parent_id: String, reply_to: String)
+        fun onSecondLikeClick(layout: View?, bean: ReplyList.SonReplyList?, position: Int, parent_id: String, isRecommend: Boolean)
+        fun onSecondItemClick(view: View?, bean: ReplyList.SonReplyList?, position: Int, parent_id: String, reply_to: String)
     }
 
     class CommentReplyItemAdapter(context: Context, commentItemAdapter: CommentItemAdapter, parentPosition: Int, itemFirst: ReplyList.FatherReplyList?) : RecyclerView.Adapter<CommentReplyItemAdapter.ViewHolder>() {

@@ -144,7 +144,7 @@ class FridgeDetailsController(
                 commentListInterface(sortType, page_index, tid)
             }
         })
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnLoadMoreListener {
             // page_index is incremented before the request. A failed request is swallowed, and the
             // page number stays advanced anyway.
             page_index++
@@ -178,10 +178,10 @@ class FridgeDetailsController(
     }
     fun onLikeSubsetClick( isRecommend: Boolean?,pid: String, position: Int){
         // The like result is not used to refresh the UI, and position is not passed on.
-        launchIO { presenter.onLikeSubsetClick(isRecommend,pid) }
+        launchIO { onLikeSubsetClick(isRecommend,pid) }
     }
     fun onLikeClick( isRecommend: Boolean?,tid: String?){
-        launchIO { presenter.onLikeClick(isRecommend,tid) }
+        launchIO { LikeClickCoroutine(isRecommend, this@FridgeDetailsController, tid.orEmpty()).invokeSuspend() }
     }
 
     //热门  楼层
@@ -195,7 +195,7 @@ class FridgeDetailsController(
                 replyList = presenter.commentListInterface(order, "20", page, tid)
                 withUIContext {
                     replyList?.let { r ->
-                        if (r.data.size==0)
+                        if ((r.data?.list?.size ?: 0) == 0)
                             // The empty-state view reflects only the latest page. An empty later
                             // page also shows it, even when earlier rows are listed.
                             binding.nodataCommnet.visibility=View.VISIBLE
@@ -204,9 +204,9 @@ class FridgeDetailsController(
                         // This reads the field page_index, not the page argument, so a later page
                         // change before the response arrives decides between replace and append.
                         if(page_index==1){
-                            rvAdapter?.initData(r)
+                            rvAdapter?.setList(r.data?.list)
                         }else{
-                            rvAdapter?.addData(r)
+                            rvAdapter?.addList(r.data?.list)
                         }
                     }
                 }
@@ -458,7 +458,7 @@ class FridgeDetailsController(
     }
 
 
-    private fun showReplyDialog(v: View?, isReply: Boolean, toname: String,tocontent:String, position: Int, parent_id: String, reply_to: String) {
+    private fun showReplyDialog(v: View?, isReply: Boolean, toname: String,tocontent:String?, position: Int, parent_id: String, reply_to: String) {
         // Any previous dialog is dismissed, cancelled and nulled first, so each call starts with
         // no dialog.
         dismissReplyDialog()
@@ -470,9 +470,7 @@ class FridgeDetailsController(
         }
         if (replyDialog == null) {
             if (view?.context != null) {
-                // This line only runs while replyDialog is null, because dismissReplyDialog above
-                // always clears it, so the !! dereference throws here. The listener below is set
-                // with ?. on the same null reference.
+                replyDialog = InputTextMsgDialog(view!!.context)
                 replyDialog!!.setReply(toname+tocontent,toname.length)
                 replyDialog?.setmOnTextSendListener(object : InputTextMsgDialog.OnTextSendListener {
                     override fun onTextSend(msg: String) {

@@ -1,8 +1,10 @@
 package com.jaldetec.ui.details
 
+import com.jaldetec.data.database.BaseMessage
+import kotlin.jvm.internal.Ref
 import org.zaltenor.util.lang.withUIContext
 
-private suspend fun FridgeDetailsController.onLikeSubsetClick(
+internal suspend fun FridgeDetailsController.onLikeSubsetClick(
     isLike: Boolean?,
     subset: String
 ) {
@@ -16,7 +18,10 @@ private suspend fun FridgeDetailsController.onLikeSubsetClick(
     }
 
     try {
-        withUIContext { this@onLikeSubsetClick.onLikeSubsetResult(onLikeSubsetResult) }
+        withUIContext {
+            val ref = Ref.ObjectRef<BaseMessage>().apply { element = onLikeSubsetResult }
+            LikeSubsetClickCoroutine(ref, this@onLikeSubsetClick).invokeSuspend()
+        }
     } catch (error: Throwable) {
         // do nothing
     }

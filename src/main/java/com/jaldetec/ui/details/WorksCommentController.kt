@@ -60,7 +60,7 @@ class WorksCommentController(val id: Int = 0) : NucleusController<AboutmeDongtai
 
     fun commentLikes(position: Int, i_like: Boolean, id: Int) {
         // Without a login no request is sent. Only a toast is shown.
-        if (UserUtils().isLogin() == false) {
+        if (UserUtils().isLogin == false) {
             ToastUtils.s(view?.context, "请先登录")
             return
         }
@@ -126,7 +126,7 @@ class WorksCommentController(val id: Int = 0) : NucleusController<AboutmeDongtai
             }
 
         })
-        binding.refreshLayout.G { refreshlayout -> loadNextPage(refreshlayout) }
+        binding.refreshLayout.setOnLoadMoreListener { refreshlayout -> loadNextPage(refreshlayout) }
     }
 
     fun suggestSearchData() {

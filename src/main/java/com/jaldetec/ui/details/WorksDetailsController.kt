@@ -305,7 +305,7 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
                 }
             }
             R.id.tvcollection, -> {
-                if (UserUtils().isLogin() == false) {
+                if (UserUtils().isLogin == false) {
                     ToastUtils.s(view?.context, "请先登录")
                 } else {
                     // Requires the detail to be loaded, since my_rating is dereferenced with !!. A
@@ -451,7 +451,7 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
      */
     fun loadFollow() {
         //判断是否登录
-        if (UserUtils().isLogin() == false) {
+        if (UserUtils().isLogin == false) {
             ToastUtils.s(view?.context, "请先登录")
             return
         }

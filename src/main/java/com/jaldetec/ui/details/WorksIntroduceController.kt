@@ -99,7 +99,7 @@ class WorksIntroduceController(val data: ProductDetail.ProductDetailData?=null)
                 }
 
                 binding
-                    .taggroup.F(userlist)
+                    .taggroup.setTags(userlist)
 
             }
         }
@@ -317,7 +317,7 @@ class WorksIntroduceController(val data: ProductDetail.ProductDetailData?=null)
      */
     fun setupRecyclerView(
         view: RecyclerView,
-        mList: List<ListItem?>,
+        mList: List<ListItem>,
         layoutManager: RecyclerView.LayoutManager?,
         itemDecoration: RecyclerView.ItemDecoration?
     ) {
@@ -337,7 +337,7 @@ class WorksIntroduceController(val data: ProductDetail.ProductDetailData?=null)
      * Shows one row per category in the map. Each row holds a title and a nested list of that
      * category's works.
      */
-    class SearchContentListAdapter(var context: Context, var itemList: LinkedTreeMap<String, List<WorksACGList.WorksACGContent>>, var tag: String) : RecyclerView.Adapter<ViewHolder>() {
+    class SearchContentListAdapter(var context: Context, var itemList: LinkedTreeMap<String, MutableList<WorksACGList.WorksACGContent>>, var tag: String) : RecyclerView.Adapter<ViewHolder>() {
 
         override fun getItemCount(): Int {
             if (itemList != null) {

@@ -20,7 +20,7 @@ import com.jaldetec.data.database.models.AuthorDetail
  */
 class WorksListAdapter(
     val context: Context,
-    val itemList: List<AuthorDetail.AuthorDetail.Productions>)
+    val itemList: List<AuthorDetail.Detail.Productions>)
     : RecyclerView.Adapter<WorksListAdapter.MyViewHolder>()
 {
 
@@ -51,7 +51,7 @@ class WorksListAdapter(
     }
 
     override fun onBindViewHolder(holder: WorksListAdapter.MyViewHolder, position: Int) {
-        val obj: AuthorDetail.AuthorDetail.Productions? = itemList[position]
+        val obj: AuthorDetail.Detail.Productions? = itemList[position]
         // Disk caching is off, so each bind loads the cover again from its source.
         if (holder.itemImage != null){
             Glide.with(context)

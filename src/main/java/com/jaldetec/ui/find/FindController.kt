@@ -61,7 +61,7 @@ class FindController(
                     adapter = fHelper.getAdapter(it, binding.dataView,list!!,this,false)
                     binding.dataView.adapter = adapter
                 } else {
-                    adapter?.c(mList!!)
+                    adapter?.setData(mList!!)
                 }
                 binding.dataView.scrollToPosition(0)
             }else{

@@ -44,7 +44,7 @@ class FindPresenter : BasePresenter<FindController>() {
             val json = networkResponse.body?.string() ?: ""
             // Logs the whole raw response on every call.
             Log.i("devlog", "devlog=json:${json}")
-            JsonUtils.parseObj<FaceBeanV2>(json)
+            JsonUtils.fromJson<FaceBeanV2>(json)
         }
 
     }
@@ -64,7 +64,7 @@ class FindPresenter : BasePresenter<FindController>() {
                 networkService.client.newCall(GET(url)).await()
             val json = networkResponse.body?.string() ?: ""
             Log.i("devlog", "devlog=json:${json}")
-            JsonUtils.parseObj<FaceBeanV2>(json)
+            JsonUtils.fromJson<FaceBeanV2>(json)
         }
     }
     /**
@@ -81,7 +81,7 @@ class FindPresenter : BasePresenter<FindController>() {
                 networkService.client.newCall(GET(url)).await()
             val json = networkResponse.body?.string() ?: ""
             Log.i("devlog", "devlog=json:${json}")
-            JsonUtils.parseObj<BaseMessage>(json)
+            JsonUtils.fromJson<BaseMessage>(json)
         }
     }
 }

@@ -45,7 +45,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
      * lazy, so it is computed once per helper.
      */
     private val twoWidth by lazy {
-        (ScreenUtils.getScreenWidth(activity) - activity dp2px (18f * 2)) / 2
+        (ScreenUtils.getScreenWidth(activity) - (activity dp2px (18f * 2))) / 2
     }
 
 
@@ -62,7 +62,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
         ).itemStyleBuilder().setTypeSelector {
             // The item's own type picks the layout. Type 1 is a post card; type 2 uses the default
             // layout and binds nothing.
-            it.type
+            (it as FaceBeanV2.ListBean).type
         }.addTypeLayout(
             1 to R.layout.item_rv_face_view
         ).addTypeLayout(
@@ -70,6 +70,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
         ).build().putBinder(
             1
         ) { c, vh, _, data, p ->
+            data as FaceBeanV2.ListBean
             val imageView = vh.findView<View>(R.id.iv1) as ImageView
             val img2 = vh.findView<View>(R.id.iv2) as ImageView
             val viewImgVip = vh.findView<View>(R.id.iv_vip) as ImageView?
@@ -123,7 +124,8 @@ class HomeFaceFragmentHelper(activity: Activity) {
                 itemClickListener?.onLikeClick(viewLikeLayout, data.is_recommend, data.tid.toString(),p)
             }
         }.putBinder(2) { c, vh, _, data, _ ->
-        }.i { c, v, _, data, p ->
+        }.setClickListener { c, v, _, data, p ->
+            data as FaceBeanV2.ListBean
             if (data.type == 1) {
                 UmengPointUtil.event(
                     c,
@@ -160,6 +162,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
     ).build().putBinder(
         0
     ) { c, vh, _, data, p ->
+        data as MemberRechargeBean.PayProductsListData
         val ll_content = vh.findView<View>(R.id.ll_content) as LinearLayout
         val tv_title = vh.findView<View>(R.id.tv_title) as TextView
         // This unit label may be missing from the layout, hence the nullable cast.
@@ -225,13 +228,15 @@ class HomeFaceFragmentHelper(activity: Activity) {
     ).build().putBinder(
         0
     ) { c, vh, _, data, _ ->
+        data as MemberRechargeBean.PayComicListData
         val image = vh.findView<View>(R.id.image) as ImageView
         val tvtitle = vh.findView<View>(R.id.tvtitle) as TextView
         tvtitle.text=data.name
         // With disk caching disabled, the cover is never stored on disk and reloads whenever it is
         // not in memory.
         Glide.with(c).load(data.cover).diskCacheStrategy(DiskCacheStrategy.NONE).into(image)
-    }.i{ c, v, _, data, _ ->
+    }.setClickListener { c, v, _, data, _ ->
+        data as MemberRechargeBean.PayComicListData
         NavigationUtil.detailsActivity(act,data.id?.toInt(),1)
     }.createAdapter()
 
@@ -249,6 +254,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
     ).build().putBinder(
         0
     ) { c, vh, _, data, _ ->
+        data as VipCartoonListBean.ComicListData
         val image = vh.findView<View>(R.id.image) as ImageView
         val iv_type = vh.findView<View>(R.id.iv_type) as ImageView
         val tvtitle = vh.findView<View>(R.id.tvtitle) as TextView
@@ -262,7 +268,8 @@ class HomeFaceFragmentHelper(activity: Activity) {
         tvtitle.text=data.name
         tvauthor.text="作者："+data.author
         Glide.with(c).load(data.cover).diskCacheStrategy(DiskCacheStrategy.NONE).into(image)
-    }.i{ c, v, _, data, _ ->
+    }.setClickListener { c, v, _, data, _ ->
+        data as VipCartoonListBean.ComicListData
         NavigationUtil.detailsActivity(act,data.id?.toInt(),1)
     }.createAdapter()
 
@@ -280,6 +287,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
     ).build().putBinder(
         0
     ) { c, vh, _, data, _ ->
+        data as PayOrderListBean.PayOrderData
         val tv_title = vh.findView<View>(R.id.tv_title) as TextView
         val tv_sx = vh.findView<View>(R.id.tv_sx) as TextView
         val tv_dq = vh.findView<View>(R.id.tv_dq) as TextView
@@ -307,7 +315,8 @@ class HomeFaceFragmentHelper(activity: Activity) {
         }
         tv_paytype.text=str
         tv_num.text=data.sn
-    }.i{ c, v, _, data, _ ->
+    }.setClickListener { c, v, _, data, _ ->
+        data as PayOrderListBean.PayOrderData
 
     }.createAdapter()
     /***
@@ -320,7 +329,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
         tagNum: Int,
         tag:String,
         itemClickListener: ItemClickListener?
-    ): Xadapter.XRecyclerAdapter<HomeSearch.TodayReading> {
+    ): Xadapter.XRecyclerAdapter<Any> {
 
         return Xadapter(act).withData(
             itemList
@@ -334,6 +343,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
             2 to R.layout.aboutme_acg_item_g
         ).build().putBinder(1) {
             c, vh, _, data, position ->
+            data as HomeSearch.TodayReading
             val cover: RoundedImageView? =
                 vh.findView<View>(R.id.cover) as RoundedImageView?
             val tv_title: TextView? = vh.findView<View>(R.id.tv_title) as TextView?
@@ -351,7 +361,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
                 cover?.let {
                     // If the view has no context, binding for this item stops here instead of
                     // starting a Glide load.
-                    Glide.with(it.context ?: return@g).load(ColorDrawable(Color.parseColor("#E4FBFF")))
+                    Glide.with(it.context ?: return@putBinder).load(ColorDrawable(Color.parseColor("#E4FBFF")))
                         .diskCacheStrategy(DiskCacheStrategy.NONE).into(it)
                 }
             } else {
@@ -360,16 +370,17 @@ class HomeFaceFragmentHelper(activity: Activity) {
                 tv_add?.setVisibility(View.GONE)
                 tv_title?.setVisibility(View.VISIBLE)
                 cover?.let {
-                    Glide.with(it.context).load(data.getCover())
+                    Glide.with(it.context).load(data.cover)
                         .placeholder(ColorDrawable(Color.parseColor("#E4FBFF")))
                         .diskCacheStrategy(DiskCacheStrategy.NONE).into(it)
                 }
                 tv_score?.setVisibility(View.VISIBLE)
                 rlscore?.setVisibility(View.VISIBLE)
-                tv_score?.setText(data.getRating().toString())
-                tv_title?.setText(data.getName())
+                tv_score?.setText(data.rating.toString())
+                tv_title?.setText(data.name)
             }
         }.putBinder(2) { c, vh, _, data, position ->
+        data as HomeSearch.TodayReading
 
             println("dev=a5==" + tagNum)
             val cover = vh.findView<View>(R.id.cover) as RoundedImageView?
@@ -386,7 +397,7 @@ class HomeFaceFragmentHelper(activity: Activity) {
                 rlscore?.setVisibility(View.GONE)
                 tv_title?.setVisibility(View.INVISIBLE)
                 cover?.let {
-                    Glide.with(it.context ?: return@g)
+                    Glide.with(it.context ?: return@putBinder)
                         .load(ColorDrawable(Color.parseColor("#E4FBFF")))
                         .diskCacheStrategy(DiskCacheStrategy.NONE).into(it)
                 }
@@ -396,17 +407,18 @@ class HomeFaceFragmentHelper(activity: Activity) {
                 tv_add?.setVisibility(View.GONE)
                 tv_title?.setVisibility(View.VISIBLE)
                 cover?.let {
-                    Glide.with(it.context).load(data.getCover())
+                    Glide.with(it.context).load(data.cover)
                         .placeholder(ColorDrawable(Color.parseColor("#E4FBFF")))
                         .diskCacheStrategy(DiskCacheStrategy.NONE).into(it)
                 }
                 tv_score?.setVisibility(View.GONE)
                 rlscore?.setVisibility(View.GONE)
-                tv_score?.setText(data.getRating().toString())
-                tv_title?.setText(data.getName())
+                tv_score?.setText(data.rating.toString())
+                tv_title?.setText(data.name)
             }
 
-        }.i { c, v, _, data, p ->
+        }.setClickListener { c, v, _, data, p ->
+            data as HomeSearch.TodayReading
             if (p == 0) {
                 var type = ""
                 if (tag.equals("DONGHUA")) {
@@ -431,9 +443,9 @@ class HomeFaceFragmentHelper(activity: Activity) {
                 // People entries ("RENWU") always open details with category 6. Other tags use the
                 // item's own category.
                 if (tag.equals("RENWU")) {
-                    NavigationUtil.detailsActivity(c, data.getId(), 6)
+                    NavigationUtil.detailsActivity(c, data.id, 6)
                 } else {
-                    NavigationUtil.detailsActivity(c, data.getId(), data.getCate())
+                    NavigationUtil.detailsActivity(c, data.id, data.cate)
                 }
             }
         }.createAdapter()
@@ -444,6 +456,6 @@ class HomeFaceFragmentHelper(activity: Activity) {
      * index of the clicked row.
      */
     interface ItemClickListener {
-        fun onLikeClick(layout:View,isRecommend: Boolean?, tid: String,position: Int)
+        fun onLikeClick(layout:View?,isRecommend: Boolean?, tid: String,position: Int)
     }
 }

@@ -47,7 +47,7 @@ import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import org.zaltenor.util.system.dpToPx
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import tc.b_2
+import com.scwang.smart.refresh.layout.util.SmartUtil
 
 class HomeController (bundle: Bundle? = null) : SearchableNucleusController<HomeControllerBinding, HomePresenter>(bundle),
 TabbedController, RootController, NoAppBarElevationController,
@@ -259,10 +259,10 @@ View.OnClickListener {
         val widthPixels: Int
         val dm = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(dm)
-        // Banner width is the screen width minus 50 px minus b_2.c(30f). The 50 matches the right
-        // clip margin set below. For example, on a 1080 px wide screen where b_2.c(30f) gives 90,
+        // Banner width is the screen width minus 50 px minus SmartUtil.dp2px(30f). The 50 matches the right
+        // clip margin set below. For example, on a 1080 px wide screen where SmartUtil.dp2px(30f) gives 90,
         // the width is 1080 - 50 - 90 = 940.
-        widthPixels = dm.widthPixels - 50 - b_2.c(30f)
+        widthPixels = dm.widthPixels - 50 - SmartUtil.dp2px(30f)
 
         // This right margin of 50 is the same 50 px taken off the width above, so the next page
         // can peek in from the right.
@@ -414,7 +414,7 @@ View.OnClickListener {
     //根据收藏状态取消或添加收藏
     fun loadFollow(h: Int) {
         // The login check runs before any network call, so guests only see the toast.
-        if (UserUtils().isLogin() == false) {
+        if (UserUtils().isLogin == false) {
             ToastUtils.s(view?.context,"请先登录")
             return
         }

@@ -80,7 +80,7 @@ class HomePresenter(
             // Network errors thrown by await still propagate to the caller.
             val json = response.body?.string().orEmpty()
             Log.i("jdoe", "jdoe=json:" + json)
-            val info = JsonUtils.parserJsonToObject<HomeBanner>(json)
+            val info = JsonUtils.fromJson<HomeBanner>(json)
             info
         }
 
@@ -96,7 +96,7 @@ class HomePresenter(
                 .await()
             val json = response.body?.string().orEmpty()
             Log.i("jdoe", "jdoe=json:" + json)
-            val info = JsonUtils.parserJsonToObject<HomeBanner>(json)
+            val info = JsonUtils.fromJson<HomeBanner>(json)
             info
         }
 
@@ -112,7 +112,7 @@ class HomePresenter(
                 .await()
             val json = response.body?.string().orEmpty()
             Log.i("jdoe", "jdoe=json:" + json)
-            val info = JsonUtils.parserJsonToObject<HomeBanner>(json)
+            val info = JsonUtils.fromJson<HomeBanner>(json)
             info
         }
 
@@ -127,7 +127,7 @@ class HomePresenter(
                 .await()
             val json = response.body?.string().orEmpty()
             Log.i("jdoe", "jdoe=json:" + json)
-            val info = JsonUtils.parserJsonToObject<HomeBanner>(json)
+            val info = JsonUtils.fromJson<HomeBanner>(json)
             info
         }
 
@@ -143,7 +143,7 @@ class HomePresenter(
                 .await()
             val json = response.body?.string().orEmpty()
             Log.i("jdoe", "jdoe=json:" + json)
-            val info = JsonUtils.parserJsonToObject<HomeBanner>(json)
+            val info = JsonUtils.fromJson<HomeBanner>(json)
             info
         }
 
@@ -158,7 +158,7 @@ class HomePresenter(
                 .await()
             val json = response.body?.string().orEmpty()
             Log.i("jdoe", "jdoe=json:" + json)
-            val info = JsonUtils.parserJsonToObject<HomeSearch>(json)
+            val info = JsonUtils.fromJson<HomeSearch>(json)
             info
         }
 
@@ -195,7 +195,7 @@ class HomePresenter(
             val json = response.body?.string().orEmpty()
             Log.i("jdoe", "jdoe=json:" + json)
 
-            val info = JsonUtils.parserJsonToObject<UserInfo>(json)
+            val info = JsonUtils.fromJson<UserInfo>(json)
             info
         }
     }
@@ -224,7 +224,7 @@ class HomePresenter(
             val json = response.body?.string().orEmpty()
             Log.i("jdoe", "jdoe=json:" + json)
 
-            val info = JsonUtils.parserJsonToObject<Follow>(json)
+            val info = JsonUtils.fromJson<Follow>(json)
             info
         }
     }
@@ -250,7 +250,7 @@ class HomePresenter(
                 .await()
             val json = response.body?.string().orEmpty()
             Log.i("jdoe", "jdoe=json:" + json)
-            val info = JsonUtils.parserJsonToObject<Follow>(json)
+            val info = JsonUtils.fromJson<Follow>(json)
             info
         }
     }
@@ -266,7 +266,7 @@ class HomePresenter(
                 .await()
             val json = response.body?.string().orEmpty()
             Log.i("jdoe", "jdoe=json:" + json)
-            val info = JsonUtils.parserJsonToObject<SellList>(json)
+            val info = JsonUtils.fromJson<SellList>(json)
             info
         }
 }

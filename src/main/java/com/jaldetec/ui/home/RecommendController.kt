@@ -144,7 +144,7 @@ class RecommendController(val id :String="",
     ) {
         // The sell items go in as the last argument and the style code as the page source, so the
         // adapter can vary its item layout by style.
-        val mAdapter = GridMoreAdapter(recyclerView.context, null, mfromPage,null,mlist)
+        val mAdapter = GridMoreAdapter(recyclerView.context, null, mfromPage.orEmpty(),null,mlist)
         recyclerView.layoutManager = mlayoutManager
         recyclerView.adapter = mAdapter
         recyclerView.itemAnimator = DefaultItemAnimator()

@@ -42,7 +42,7 @@ class RecommendPresenter : BasePresenter<RecommendController>() {
             // A response without a body is parsed as an empty string instead of throwing, and the
             // result stays nullable.
             val json = response.body?.string() ?: ""
-            JsonUtils.jsonToData<HomeBanner>(json)
+            JsonUtils.fromJson<HomeBanner>(json)
         }
     }
     suspend fun loadSellData(id:String): SellMoreList? {
@@ -53,7 +53,7 @@ class RecommendPresenter : BasePresenter<RecommendController>() {
             val request = GET(url)
             val response = networkService.client.newCall(request).await()
             val json = response.body?.string() ?: ""
-            JsonUtils.jsonToData<SellMoreList>(json)
+            JsonUtils.fromJson<SellMoreList>(json)
         }
     }
 
@@ -69,7 +69,7 @@ class RecommendPresenter : BasePresenter<RecommendController>() {
             val request = GET(url)
             val response = networkService.client.newCall(request).await()
             val json = response.body?.string() ?: ""
-            JsonUtils.jsonToData<HomeBanner>(json)
+            JsonUtils.fromJson<HomeBanner>(json)
         }
     }
 

@@ -108,7 +108,7 @@ class BindMobilePresenter(
 
 
     /** 查找本地登陆数据 */
-    fun findLoginUser(): UserMessage.User = db.loginUser.a()[0]
+    fun findLoginUser(): UserMessage.User = db.getLoginUser().executeAsBlocking()[0]
 
     /** 删除本地登陆数据 */
     fun deleteLoginUser() {

@@ -45,10 +45,10 @@ class LoginActivity : BaseRxActivity<LoginActivityBinding, LoginActivityPresente
 
         // Passing savedInstanceState lets Conductor restore its back stack after recreation.
         router = Conductor.attachRouter(this, binding.viewgroup, savedInstanceState).apply {
-            // The root LoginController is set only when t() is false, so a restored stack is not
-            // pushed again.
-            if (!t()) {
-                c0(
+            // The root LoginController is set only when hasRootController() is false, so a restored
+            // stack is not pushed again.
+            if (!hasRootController()) {
+                setRoot(
                     RouterTransaction.with(
                         LoginController()
                     )

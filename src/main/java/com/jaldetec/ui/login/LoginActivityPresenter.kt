@@ -62,7 +62,7 @@ class LoginActivityPresenter(
             // A missing body is decoded as an empty string, so what the caller gets then is
             // whatever JsonUtils.jsonDecode returns for empty input; the result is nullable and
             // callers must handle null.
-            val userMessage = JsonUtils.jsonDecode<UserMessage>(networkService.client.newCall(request).await().body?.string() ?: "")
+            val userMessage = JsonUtils.fromJson<UserMessage>(networkService.client.newCall(request).await().body?.string() ?: "")
             return@withIOContext userMessage
         }
     }
@@ -77,7 +77,7 @@ class LoginActivityPresenter(
             val request: Request = GET(
                 url = url
             )
-            val captchaIndex = JsonUtils.jsonDecode<CaptchaIndex>(networkService.client.newCall(request).await().body?.string() ?: "")
+            val captchaIndex = JsonUtils.fromJson<CaptchaIndex>(networkService.client.newCall(request).await().body?.string() ?: "")
             return@withIOContext captchaIndex
         }
     }
@@ -91,7 +91,7 @@ class LoginActivityPresenter(
                     .add("passwd",password)
                     .build(),
             )
-            val loginMessage = JsonUtils.jsonDecode<UserMessage>(networkService.client.newCall(request).await().body?.string() ?: "")
+            val loginMessage = JsonUtils.fromJson<UserMessage>(networkService.client.newCall(request).await().body?.string() ?: "")
             return@withIOContext loginMessage
         }
     }

@@ -345,11 +345,11 @@ class LoginController() :
             }
             // 跳转注册
             R.id.llregister -> {
-                router.Y(RegisterController().withFadeTransaction())
+                router.pushController(RegisterController().withFadeTransaction())
             }
             // 忘记密码
             R.id.forgot_password -> {
-                router.S(PasswordRetrievalController().withFadeTransaction())
+                router.pushController(PasswordRetrievalController().withFadeTransaction())
             }
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import com.jaldetec.data.database.models.CaptchaIndex
 import com.jaldetec.data.database.models.UserMessage
 import com.jaldetec.util.DateTimeUtil
-import com.jaldetec.util.JsonUtils.fromJson
+import com.jaldetec.util.JsonUtils
 
 import java.net.URLEncoder
 
@@ -54,7 +54,7 @@ class PasswordRetrievalPresenter(
         val json = response.body?.string() ?: ""
         // Logs the full captcha response body at info level.
         Log.i("tmk", "tmk=json:$json")
-        return@withIOContext json.fromJson<CaptchaIndex>()
+        return@withIOContext JsonUtils.fromJson<CaptchaIndex>(json)
     }
 
     /**
@@ -80,7 +80,7 @@ class PasswordRetrievalPresenter(
         val response = networkService.client.newCall(POST(url, body = formBody)).await()
         // string() consumes the body, so it can be read only once per response.
         val json: String = if (response.body != null) response.body!!.string() else ""
-        return@withIOContext json.fromJson<UserMessage>()
+        return@withIOContext JsonUtils.fromJson<UserMessage>(json)
     }
 
     /**

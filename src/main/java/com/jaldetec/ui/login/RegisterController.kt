@@ -39,7 +39,7 @@ import com.jaldetec.util.TimeCount
 import com.jaldetec.util.ToastUtils
 import com.jaldetec.util.view.NavigationUtil
 
-import fb.a_2
+import com.luck.picture.lib.style.PictureSelectorStyle
 
 import org.greenrobot.eventbus.EventBus
 
@@ -49,11 +49,11 @@ import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import org.zaltenor.util.system.toast
 
-import qa.f_2
+import com.luck.picture.lib.basic.PictureSelector
 
-import ra.d_2
+import com.luck.picture.lib.config.SelectMimeType
 
-import wa.l_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 //注册
 class RegisterController :
@@ -66,65 +66,65 @@ class RegisterController :
      * way.
      */
     var fifePath: String = ""
-    var selectorStyle: a_2? = null
+    var selectorStyle: PicturePictureSelectorStyle? = null
 
     //头像选择
     private fun openImageSelector() {
-        selectorStyle = a_2()
-        selectorStyle = a_2()
+        selectorStyle = PictureSelectorStyle()
+        selectorStyle = PictureSelectorStyle()
 
         // 标题栏样式
         val titleBarStyle = TitleBarStyle()
         val context = view?.context
         // The picker styles are filled only when a view context exists. Otherwise the selector
-        // opens with an unstyled a_2.
+        // opens with an unstyled PictureSelectorStyle.
         if (context != null) {
-            titleBarStyle.B(ContextCompat.getColor(context, R.color.ps_color_white))
-            titleBarStyle.D(R.mipmap.ic_orange_arrow_down)
-            titleBarStyle.E(R.drawable.ps_ic_black_back)
-            titleBarStyle.F(ContextCompat.getColor(context, R.color.ps_color_black))
-            titleBarStyle.C(ContextCompat.getColor(context, R.color.ps_color_53575e))
-            titleBarStyle.z(true)
+            titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white))
+            titleBarStyle.setTitleDrawableRightResource(R.mipmap.ic_orange_arrow_down)
+            titleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back)
+            titleBarStyle.setTitleTextColor(ContextCompat.getColor(context, R.color.ps_color_black))
+            titleBarStyle.setTitleCancelTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e))
+            titleBarStyle.setDisplayTitleBarLine(true)
             // 底部导航条样式
             val bottomNavBarStyle =
                 BottomNavBarStyle()
-            bottomNavBarStyle.A(Color.parseColor("#EEEEEE"))
-            bottomNavBarStyle.D(ContextCompat.getColor(context, R.color.ps_color_53575e))
-            bottomNavBarStyle.C(ContextCompat.getColor(context, R.color.ps_color_9b))
-            bottomNavBarStyle.D(ContextCompat.getColor(context, R.color.ps_color_fa632d))
-            bottomNavBarStyle.E(false)
-            bottomNavBarStyle.z(ContextCompat.getColor(context, R.color.ps_color_53575e))
-            bottomNavBarStyle.B(ContextCompat.getColor(context, R.color.ps_color_53575e))
+            bottomNavBarStyle.setBottomNarBarBackgroundColor(Color.parseColor("#EEEEEE"))
+            bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e))
+            bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b))
+            bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_fa632d))
+            bottomNavBarStyle.setCompleteCountTips(false)
+            bottomNavBarStyle.setBottomEditorTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e))
+            bottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e))
             val selectMainStyle =
                 SelectMainStyle()
-            selectMainStyle.k0(ContextCompat.getColor(context, R.color.ps_color_white))
-            selectMainStyle.d0(true)
-            selectMainStyle.h0(ContextCompat.getColor(context, R.color.ps_color_9b))
-            selectMainStyle.j0(ContextCompat.getColor(context, R.color.ps_color_fa632d))
-            selectMainStyle.f0(R.drawable.ps_demo_white_preview_selector)
-            selectMainStyle.g0(R.drawable.ps_checkbox_selector)
+            selectMainStyle.setStatusBarColor(ContextCompat.getColor(context, R.color.ps_color_white))
+            selectMainStyle.setDarkStatusBarBlack(true)
+            selectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b))
+            selectMainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_fa632d))
+            selectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_white_preview_selector)
+            selectMainStyle.setSelectBackground(R.drawable.ps_checkbox_selector)
             val str = view?.context?.getString(R.string.ps_done_front_num)
-            selectMainStyle.i0(str)
-            selectMainStyle.e0(ContextCompat.getColor(context, R.color.ps_color_white))
-            selectorStyle!!.h(titleBarStyle)
-            selectorStyle!!.f(bottomNavBarStyle)
-            selectorStyle!!.g(selectMainStyle)
+            selectMainStyle.setSelectText(str)
+            selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white))
+            selectorStyle!!.setTitleBarStyle(titleBarStyle)
+            selectorStyle!!.setBottomBarStyle(bottomNavBarStyle)
+            selectorStyle!!.setSelectMainStyle(selectMainStyle)
         }
 
         // 打开相册，选中的图片作为头像
-        f_2.a(view?.context)
-            .c(d_2.c())
-            .g(1)
-            .h(selectorStyle)
-            .c(EditProfileActivity.ImageFileCropEngine()) // 裁剪引擎
-            .d(GlideEngine.createGlideEngine()) // 图片加载引擎
-            .b(true)
-            .e(0)
-            .a(object : l_2 {
+        PictureSelector.create(view?.context)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setSelectorUIStyle(selectorStyle)
+            .setCropEngine(EditProfileActivity.ImageFileCropEngine()) // 裁剪引擎
+            .setImageEngine(GlideEngine.createGlideEngine()) // 图片加载引擎
+            .isDisplayCamera(true)
+            .setMinSelectNum(0)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     val localMedia = result?.get(0)
                     // toString on a null path gives the text "null", not an empty string.
-                    fifePath = localMedia?.o().toString()
+                    fifePath = localMedia?.availablePath.toString()
                     // The picker result can arrive after the activity starts finishing; Glide is
                     // not started then.
                     if (activity != null && !activity!!.isFinishing) {

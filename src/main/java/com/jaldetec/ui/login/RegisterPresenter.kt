@@ -5,7 +5,7 @@ import android.util.Log
 import com.jaldetec.data.database.models.CaptchaIndex
 import com.jaldetec.data.database.models.UserMessage
 import com.jaldetec.util.DateTimeUtil
-import com.jaldetec.util.JsonUtils.fromJson
+import com.jaldetec.util.JsonUtils
 import com.jaldetec.util.MyFileUtils
 
 import java.io.File
@@ -73,7 +73,7 @@ class RegisterPresenter(
             // A missing body becomes an empty string before parsing; string() consumes the body,
             // so it is read once.
             val json: String = if (response.body != null) response.body!!.string() else ""
-            return@withIOContext json.fromJson<UserMessage>()
+            return@withIOContext JsonUtils.fromJson<UserMessage>(json)
         })
     }
 
@@ -96,7 +96,7 @@ class RegisterPresenter(
         val json: String = if (response.body != null) response.body!!.string() else ""
         // Logs the full captcha response body at info level.
         Log.i("tmk","tmk=json:$json")
-        return@withIOContext json.fromJson<CaptchaIndex>()
+        return@withIOContext JsonUtils.fromJson<CaptchaIndex>(json)
     }
 
 

@@ -40,7 +40,7 @@ class ReplaceMobileActivity : BaseRxActivity<ReplaceMobileActivityBinding, BindM
                         // On code 0 the stored login user is replaced by a copy carrying the new
                         // phone, deleted first and then saved, so one login record remains.
                         val messageLogin = presenter.findLoginUser()
-                        messageLogin.setBind_phone(binding.phoneEt.text.toString())
+                        messageLogin.bind_phone = binding.phoneEt.text.toString()
                         presenter.deleteLoginUser()
                         presenter.saveLoginUser(messageLogin)
                         UmengPointUtil.event(this@ReplaceMobileActivity, UmengPointUtil.set_phone, UmengPointUtil.change, "")

@@ -42,7 +42,7 @@ class SetPasswordActivity : BaseRxActivity<SetPasswordActivityBinding, SetPaswor
                         val loginUser = presenter.findLoginUser()
                         presenter.deleteLoginUser()
                         presenter.saveLoginUser(loginUser)
-                        UmengPointUtil.event(this@SetPasswordActivity, UmengPointUtil.set_password, UmengPointUtil.new_,"")
+                        UmengPointUtil.event(this@SetPasswordActivity, UmengPointUtil.set_password, UmengPointUtil.`new`,"")
                         finish()
                     } else {
                         ToastUtils.s(this@SetPasswordActivity, userMessage?.msg)

@@ -186,7 +186,7 @@ class NoticeController : NucleusController<NoticeControllerBinding, NoticePresen
             }
         })
         // The load-more callback does nothing, so the footer is never finished by this code.
-        binding.refreshLayout.G{refreshLayout->
+        binding.refreshLayout.setOnLoadMoreListener {refreshLayout->
             ignoreRefresh(refreshLayout)
 
         }

@@ -123,7 +123,7 @@ class PayOrderActivity : BaseRxActivity<ActivityPayorderBinding, PayOrderActivit
             binding.dataView.adapter = adapter
             binding.dataView.itemAnimator = DefaultItemAnimator()
         } else {
-            adapter?.c(list!!)
+            adapter?.setData(list!!)
         }
         // Only the page-1 path reaches this line, because appends return early. A refresh
         // therefore jumps to the top, while loading more keeps the user's place.
@@ -168,7 +168,7 @@ class PayOrderActivity : BaseRxActivity<ActivityPayorderBinding, PayOrderActivit
                 loadcategorySearchs()
             }
         })
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The page number is advanced before the request, so the load asks for the next page.
             page_index += 1
             loadcategorySearchs()

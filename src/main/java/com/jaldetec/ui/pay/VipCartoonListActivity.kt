@@ -63,7 +63,7 @@ class VipCartoonListActivity:BaseRxActivity<ActivityVipcartoonBinding, VipCartoo
                 binding.dataView.adapter=adapter
                 binding.dataView.itemAnimator = DefaultItemAnimator()
             } else {
-                adapter?.c(mList!!)
+                adapter?.setData(mList!!)
             }
             // Every page-1 load, including a pull refresh, returns the view to the top.
             binding.dataView.scrollToPosition(0)
@@ -132,7 +132,7 @@ class VipCartoonListActivity:BaseRxActivity<ActivityVipcartoonBinding, VipCartoo
                 loadcategorySearchs()
             }
         })
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnLoadMoreListener {
             onLoadMore(this@VipCartoonListActivity, it)
         }
     }

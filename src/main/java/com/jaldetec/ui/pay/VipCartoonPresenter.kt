@@ -1,5 +1,6 @@
 package com.jaldetec.ui.pay
 
+import android.util.Log
 import com.jaldetec.data.database.models.VipCartoonListBean
 import com.jaldetec.util.JsonUtils
 import org.zaltenor.network.GET
@@ -26,7 +27,7 @@ class VipCartoonPresenter: BasePresenter<VipCartoonListActivity>() {
                 .newCall(GET(url))
                 .await()
             val json = result.body?.string()?:""
-            JsonUtils.i("json:$json")
+            Log.i("JsonUtils", "json:$json")
             JsonUtils.fromJson<VipCartoonListBean>(json)
         }
     }

@@ -93,11 +93,11 @@ class QRcodeController(val data: String? = null) :
                 checkLogin()
                 // The event is logged right after the login coroutine starts, not after it
                 // finishes, so it records the tap rather than the result.
-                UmengPointUtil.event(view?.context, UmengPointUtil.scan, UmengPointUtil.in_, "")
+                UmengPointUtil.event(view?.context, UmengPointUtil.scan, UmengPointUtil.`in`, "")
             }
 
             R.id.tv_cancel -> {
-                UmengPointUtil.event(view?.context, UmengPointUtil.scan, UmengPointUtil.out_, "")
+                UmengPointUtil.event(view?.context, UmengPointUtil.scan, UmengPointUtil.out, "")
                 activity?.finish()
             }
         }

@@ -33,7 +33,7 @@ class QRcodePresenter(
     }
     val networkService: NetworkHelper by networkLazy
 
-    override fun getClient(): OkHttpClient = networkService.client
+    fun getClient(): OkHttpClient = networkService.client
 
     suspend fun Login(token: String, uid: String): ScanLogin? {
         return withIOContext {
@@ -63,6 +63,6 @@ class QRcodePresenter(
     }
     fun findLoginUser(): UserMessage.User {
         // Throws if no login user is stored, because get(0) is read from an empty list.
-        return  database.loginUser.a().get(0)
+        return  database.getLoginUser().executeAsBlocking().get(0)
     }
 }

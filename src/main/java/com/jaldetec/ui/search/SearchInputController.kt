@@ -247,7 +247,7 @@ class SearchInputController(
             binding.searchContentList.visibility = View.GONE
             binding.nulldataview.visibility = View.GONE
             val staggeredGridLayoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-            val searchListAdapter = view?.context?.let { SearchListAdapter(it, hs!!.data, tag) }
+            val searchListAdapter = view?.context?.let { SearchListAdapter(it, hs!!.data!!, tag) }
             binding.searchList.layoutManager = staggeredGridLayoutManager
             binding.searchList.adapter = searchListAdapter
             binding.searchList.itemAnimator = DefaultItemAnimator()
@@ -289,7 +289,7 @@ class SearchInputController(
           // one in place.
           if (suggestSearch?.data != null) {
             val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            val suggestSearchListAdapter = view?.context?.let { SuggestSearchListAdapter(it, suggestSearch!!.data) }
+            val suggestSearchListAdapter = view?.context?.let { SuggestSearchListAdapter(it, suggestSearch!!.data!!) }
             binding.recommendList.layoutManager = staggeredGridLayoutManager
             binding.recommendList.adapter = suggestSearchListAdapter
             binding.recommendList.itemAnimator = DefaultItemAnimator()
@@ -327,7 +327,7 @@ class SearchInputController(
    */
   class SearchContentListAdapter(
     var context: Context,
-    var itemList: LinkedTreeMap<String, List<SearchContentList.SearchContent>>,
+    var itemList: LinkedTreeMap<String, MutableList<SearchContentList.SearchContent>>,
     var tag: String,
   ) : RecyclerView.Adapter<ViewHolder>() {
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

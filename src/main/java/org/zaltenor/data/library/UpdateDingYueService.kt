@@ -87,7 +87,7 @@ class UpdateDingYueService(
         }catch (e: Exception){
             Log.e("UpdateError", e.stackTraceToString())
         }
-        return TODO("Provide the return value")
+        return DingYueData()
     }
 
     /**

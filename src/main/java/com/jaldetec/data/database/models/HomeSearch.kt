@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 class HomeSearch : Serializable {
 
-    var data: List<TodayReading>? = null
+    var data: MutableList<TodayReading>? = null
     var msg: String? = null
     var tag: String? = null
     var code: Int? = 0

@@ -50,7 +50,7 @@ class MemberRechargeBean : Serializable{
          * The list starts empty rather than null, but its elements are nullable Ints and may
          * themselves be null.
          */
-        var pay_type_list : ArrayList<Int?>? = ArrayList()
+        var pay_type_list : ArrayList<Int>? = ArrayList()
     }
 
 }

@@ -12,7 +12,7 @@ class PayOrderListBean :  Serializable{
     var data : PayOrderList? = null
 
     inner class PayOrderList : Serializable{
-        var list : List<PayOrderData>? = null
+        var list : MutableList<PayOrderData>? = null
     }
     inner class PayOrderData : Serializable{
         var sn: String? = null

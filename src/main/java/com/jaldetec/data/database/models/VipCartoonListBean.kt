@@ -11,7 +11,7 @@ class VipCartoonListBean : Serializable{
      * Inner classes keep a reference to the outer bean, which is serialized with them.
      */
     inner class ComicList : Serializable {
-        var comicList: List<ComicListData>? = null
+        var comicList: MutableList<ComicListData>? = null
     }
 
     inner class ComicListData : Serializable {

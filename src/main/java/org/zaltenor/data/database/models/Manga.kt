@@ -1,9 +1,10 @@
 package org.zaltenor.data.database.models
 
 import org.zaltenor.source.model.SManga
+import java.io.Serializable
 
 /** A manga the app keeps: its source's data, and whether it is in the library. */
-open class Manga : SManga {
+open class Manga : SManga, Serializable {
 
     var id: Long? = null
     var source: Long = 0

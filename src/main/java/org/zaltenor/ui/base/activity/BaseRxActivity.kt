@@ -16,6 +16,11 @@ abstract class BaseRxActivity<VB : ViewBinding, P : BasePresenter<*>> : AppCompa
 
     lateinit var binding: VB
 
+    @JvmName("assignBinding")
+    fun setBinding(binding: VB) {
+        this.binding = binding
+    }
+
     private var factory: PresenterFactory<P>? = ReflectionPresenterFactory.fromViewClass(javaClass)
     private var currentPresenter: P? = null
 

@@ -15,4 +15,7 @@ open class BasePresenter<V> : RxPresenter<V>() {
      */
     fun <T> Observable<T>.subscribeLatestCache(onNext: (V, T) -> Unit, onError: ((V, Throwable) -> Unit)? = null) =
         compose(deliverLatestCache<T>()).subscribe(split(onNext, onError)).also { add(it) }
+
+    fun <T> subscribeLatestCache(observable: Observable<T>, onNext: (V, T) -> Unit) =
+        observable.subscribeLatestCache(onNext)
 }

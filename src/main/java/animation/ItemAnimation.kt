@@ -1,0 +1,4 @@
+package animation
+
+/** An animation a list adapter may run on its items. */
+interface ItemAnimation
