@@ -16,6 +16,8 @@ import org.zaltenor.source.LocalSource
 import org.zaltenor.source.MangaSource
 import splitties.init.injectAsAppCtx
 import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.InjektScope
+import uy.kohesive.injekt.registry.default.DefaultRegistrar
 import uy.kohesive.injekt.api.addSingletonFactory
 
 class MyApplication : Application() {
@@ -30,6 +32,8 @@ class MyApplication : Application() {
         instance = this
         injectAsAppCtx()
 
+        // The registrations belong to this application: a process that makes a new one starts them afresh.
+        Injekt = InjektScope(DefaultRegistrar())
         Injekt.addSingletonFactory { PreferencesHelper(this) }
         Injekt.addSingletonFactory { DatabaseHelper(this) }
         Injekt.addSingletonFactory { NetworkHelper(this) }

@@ -55,6 +55,7 @@ public class AppSession {
 
     @Test
     public void run() throws Exception {
+        if (System.getProperty(server.LocalServer.SETTING) == null) server.LocalServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = startIntent(app);
         System.out.println("application: " + app.getClass().getName() + ", start: " + intent);

@@ -9,7 +9,8 @@ import org.junit.runner.notification.Failure;
  * standard input. README: mvn -q test-compile exec:java [-Dapp.activity=... -Dapp.data=... -Dapp.extra=k=v]
  */
 public final class RunApp {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws java.io.IOException {
+        server.LocalServer.start();
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }

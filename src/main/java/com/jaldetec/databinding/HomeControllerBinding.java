@@ -3,6 +3,7 @@ package com.jaldetec.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -70,12 +71,22 @@ public final class HomeControllerBinding implements ViewBinding {
     @NonNull
     public final RecyclerView zztjView;
 
+    @NonNull
+    public final ImageView imgHead;
+
+    @NonNull
+    public final TextView tvNick;
+
+    @NonNull
+    public final ImageView livCompany;
+
     public HomeControllerBinding(@NonNull LinearLayout rootView, @NonNull TextView edtSearch,
             @NonNull RecyclerView gstjView, @NonNull TextView jinribikan, @NonNull RecyclerView jrbkView,
             @NonNull RecyclerView listagg, @NonNull RelativeLayout llSearch, @NonNull RecyclerView recyclerView,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlJinri,
             @NonNull RelativeLayout rlSuggesttitle, @NonNull RelativeLayout rlZuozhe, @NonNull TextView tvClose,
-            @NonNull XBanner xbanner, @NonNull RecyclerView yhtjView, @NonNull RecyclerView zztjView) {
+            @NonNull XBanner xbanner, @NonNull RecyclerView yhtjView, @NonNull RecyclerView zztjView,
+            @NonNull ImageView imgHead, @NonNull TextView tvNick, @NonNull ImageView livCompany) {
         this.rootView = rootView;
         this.edtSearch = edtSearch;
         this.gstjView = gstjView;
@@ -92,6 +103,9 @@ public final class HomeControllerBinding implements ViewBinding {
         this.xbanner = xbanner;
         this.yhtjView = yhtjView;
         this.zztjView = zztjView;
+        this.imgHead = imgHead;
+        this.tvNick = tvNick;
+        this.livCompany = livCompany;
     }
 
     @Override
@@ -219,9 +233,27 @@ public final class HomeControllerBinding implements ViewBinding {
 
             // The cast needs the layout root to be a LinearLayout. A different root type fails
             // here with ClassCastException, not with the missing-view error.
+            id = R.id.img_head;
+            ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
+            if (imgHead == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_nick;
+            TextView tvNick = ViewBindings.findChildViewById(rootView, id);
+            if (tvNick == null) {
+                break missingId;
+            }
+
+            id = R.id.liv_company;
+            ImageView livCompany = ViewBindings.findChildViewById(rootView, id);
+            if (livCompany == null) {
+                break missingId;
+            }
+
             return new HomeControllerBinding((LinearLayout) rootView, edtSearch, gstjView, jinribikan, jrbkView,
                     listagg, llSearch, recyclerView, refreshLayout, rlJinri, rlSuggesttitle, rlZuozhe, tvClose, xbanner,
-                    yhtjView, zztjView);
+                    yhtjView, zztjView, imgHead, tvNick, livCompany);
         }
         // getResourceName turns the numeric ID into its "package:id/name" form for the message.
         String missingId = rootView.getResources().getResourceName(id);

@@ -14,6 +14,7 @@ fun View.OnClickListener.setClick(vararg v: View) {
     v.forEach { it.setOnClickListener(this) }
 }
 
+@JvmName("setClickOn")
 fun setClick(listener: View.OnClickListener, vararg v: View) = listener.setClick(*v)
 
 infix fun View.click(action: (View) -> Unit) = setOnClickListener { action(it) }
@@ -26,6 +27,7 @@ fun ViewGroup.inflate(layoutRes: Int, attachToRoot: Boolean = true): View =
  * giving 26. A null context yields 0.
  */
 fun dp2px(context: Context?, dpValue: Float): Int = context?.run { (dpValue * this.resources.displayMetrics.density + 0.5f).toInt() } ?: 0
+@JvmName("dp2pxOf")
 infix fun Context.dp2px(dpValue: Float): Int = dp2px(this, dpValue)
 fun sp2px(context: Context?, spValue: Float): Int = context?.run { (spValue * this.resources.displayMetrics.scaledDensity + 0.5f).toInt() } ?: 0
 

@@ -107,7 +107,7 @@ class FridgeDetailsController(
         }
     }
 
-    private var detail: BbsDetailBean.FaceItemData? =null
+    var detail: BbsDetailBean.FaceItemData? =null
     //起始标志位
     var sortType=0  //0楼层  1热门
 

@@ -362,8 +362,8 @@ View.OnClickListener {
                         val manager = GridLayoutManager(view?.context,2)
                         manager.orientation = GridLayoutManager.HORIZONTAL
                         val adapter = GridAdapter(view!!.context, it, "HOME-Reading", this@HomeController, null)
-                        binding.lrView.setLayoutManager(manager)
-                        binding.lrView.setAdapter(adapter)
+                        binding.jrbkView.setLayoutManager(manager)
+                        binding.jrbkView.setAdapter(adapter)
                     }
                 }
             }
@@ -403,9 +403,9 @@ View.OnClickListener {
                 withUIContext {
                     //设置用户信息
                     val coilImageRequest = CoilImageRequest(view!!.context)
-                    mUserInfo?.data?.avatar?.let {
+                    mUserInfo?.cover?.let {
                         coilImageRequest.displayHeaderCircle(binding.imgHead, it) }
-                    binding.tvNick.text = mUserInfo?.data?.nickname
+                    binding.tvNick.text = mUserInfo?.nickname
                 }
             }
         }
@@ -458,7 +458,7 @@ View.OnClickListener {
             // b is the old state, so true (was following, now deleted) becomes false. Only row h
             // is redrawn.
             it[h].is_follow = !b
-            binding.lrView.adapter?.notifyItemChanged(h)
+            binding.jrbkView.adapter?.notifyItemChanged(h)
         } else {
             ToastUtils.s(view?.context, "收藏失败")
         }
@@ -471,7 +471,7 @@ View.OnClickListener {
                 withUIContext {
                     // get(0) on an empty list throws inside runCatching, so the image simply stays
                     // as it was.
-                    binding.livCompany.url = bannerCompany?.data?.get(0)?.cover
+                    Glide.with(binding.livCompany).load(bannerCompany?.data?.get(0)?.cover).into(binding.livCompany)
                 }
             }
         }
@@ -487,7 +487,7 @@ View.OnClickListener {
                         // The hint is updated only while the field is on screen. Otherwise the old
                         // hint stays until the next load.
                         if (binding.edtSearch?.isShown == true){
-                            binding.edtSearch.hint = title
+                            binding.edtSearch.hint = name
                         }
                     }
                 }
@@ -535,7 +535,7 @@ View.OnClickListener {
                         // The last index (size - 1) is passed, which differs from the horizontal
                         // lists that pass the full count.
                         val spaceItemDecoration = SpaceItemDecoration("NONE", 0, 0, 9.dpToPx, this.size-1)
-                        binding.yesrecyclerView.run {
+                        binding.recyclerView.run {
                             layoutManager = lm
                             adapter = searchContentAdapter
                             itemAnimator = DefaultItemAnimator()

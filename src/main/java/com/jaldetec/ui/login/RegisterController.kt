@@ -66,7 +66,7 @@ class RegisterController :
      * way.
      */
     var fifePath: String = ""
-    var selectorStyle: PicturePictureSelectorStyle? = null
+    var selectorStyle: PictureSelectorStyle? = null
 
     //头像选择
     private fun openImageSelector() {
@@ -323,7 +323,7 @@ class RegisterController :
             }
             // 跳转到登录
             R.id.llregister -> {
-                router.Y(LoginController().withFadeTransaction())
+                router.pushController(LoginController().withFadeTransaction())
             }
             // 注册按钮
             R.id.verify_login_bt -> {

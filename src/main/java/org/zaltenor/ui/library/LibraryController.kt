@@ -65,14 +65,20 @@ class LibraryController(bundle: Bundle? = null) : RxController<LibraryController
                 container.removeView(item as View)
             }
         }
+        tabs?.setupWithViewPager(binding.libraryPager)
     }
 
+    private var tabs: TabLayout? = null
+
+    /** The host's tab bar shows the categories; the view may come after the bar is handed over. */
     override fun configureTabs(tabs: TabLayout): Boolean {
-        tabs.setupWithViewPager(binding.libraryPager)
+        this.tabs = tabs
+        view?.let { tabs.setupWithViewPager(binding.libraryPager) }
         return pages.size > 1
     }
 
     override fun cleanupTabs(tabs: TabLayout) {
         tabs.setupWithViewPager(null)
+        this.tabs = null
     }
 }
