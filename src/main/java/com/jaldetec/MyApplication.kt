@@ -3,6 +3,7 @@ package com.jaldetec
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Build
 import com.jaldetec.demo.JaldeTec
 import io.flutter.plugin.common.MethodChannel
@@ -25,6 +26,11 @@ class MyApplication : Application() {
     companion object {
         lateinit var instance: MyApplication
             private set
+
+        /** The comic reader's settings. */
+        @JvmStatic
+        fun getPrefHelper(context: Context): com.jaldetec.util.PreferencesHelper =
+            com.jaldetec.util.PreferencesHelper(context)
     }
 
     override fun onCreate() {
