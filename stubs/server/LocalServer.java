@@ -158,6 +158,9 @@ public final class LocalServer {
         order.addProperty("total_fee", product.get("amount").getAsString());
         order.addProperty("pay_type", r.intParam("pay_type", 1));
         order.addProperty("status", 0);
+        order.addProperty("sec_nums", 0);
+        order.addProperty("pay_success_tip", "");
+        order.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
         s.orders.put(sn, order);
         Map<String, Object> data = new HashMap<>();
         data.put("sn", sn);
