@@ -58,7 +58,7 @@ class LoginActivity : BaseRxActivity<LoginActivityBinding, LoginActivityPresente
     }
 
     override fun onBackPressed() {
-        // Back goes to the router first, and only when r() is false does the activity handle it
+        // Back goes to the router first, and only when handleBack() is false does the activity handle it
         // and close.
         if (!router.handleBack()) {
             super.onBackPressed()
