@@ -10,8 +10,4 @@ class SourceManager(private val context: Context) {
     fun registerSource(source: Source) {
         sources[source.id] = source
     }
-
-    fun get(sourceId: Long): Source? = sources[sourceId]
-
-    fun getSources(): List<Source> = sources.values.toList()
 }

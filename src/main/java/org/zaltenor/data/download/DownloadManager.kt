@@ -1,10 +1,6 @@
 package org.zaltenor.data.download
 
 import android.content.Context
-import java.io.File
 
-/** Where downloaded chapters are kept. */
-class DownloadManager(context: Context) {
-
-    val downloadsDir: File = File(context.getExternalFilesDir(null) ?: context.filesDir, "downloads").apply { mkdirs() }
-}
+/** Keeps the chapters downloaded for reading offline. */
+class DownloadManager(context: Context)
