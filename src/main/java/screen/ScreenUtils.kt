@@ -1,8 +1,9 @@
 package screen
 
 import android.content.Context
+import com.jaldetec.util.AppUtils
 
 object ScreenUtils {
 
-    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+    fun getScreenWidth(context: Context): Int = AppUtils.getScreenWidth(context)
 }
