@@ -1,7 +1,8 @@
 // Stand-in for the app's servers (the fixed hosts its code names, which this machine can't reach):
 // one HTTP server on this machine that answers them all, on the paths and in the JSON shapes the
 // app reads. Its state (users, subscriptions, products, orders) starts from stubs/server/seed.json
-// and changes with the requests. NetworkHelper sends every request here once the setting
+// and changes with the requests. A request that names no user (uid and token) acts for the user
+// who last logged in, as a session cookie would. NetworkHelper sends every request here once the setting
 // "jaldetec.server" names it; start() sets it.
 package server;
 
@@ -47,6 +48,27 @@ public final class LocalServer {
         routes.put("/loginV2/m_confirm", LocalServer::passwordLogin);
         routes.put("/pay/create_order", LocalServer::createOrder);
         routes.put("/pay/order_info", LocalServer::orderInfo);
+        for (String name : new String[]{"banner", "banner-company", "banner-reading", "today-reading", "banner-author"}) {
+            routes.put("/api/home/" + name, (r, s) -> result("code", 0, "", s.banners(name, s.caller(r))));
+        }
+        routes.put("/api/home/search/suggest", LocalServer::hotSearch);
+        routes.put("/api/home/search/keyword", LocalServer::keywords);
+        routes.put("/api/home/search_by_group", LocalServer::searchByGroup);
+        routes.put("/api/home/search", LocalServer::search);
+        routes.put("/api/recommend/getRecommendList", (r, s) -> result("code", 0, "", s.seed.get("sections")));
+        routes.put("/api/recommend/recommendCate", LocalServer::recommendCate);
+        routes.put("/api/category/classify", (r, s) -> result("code", 0, "", s.seed.getAsJsonObject("classify").get(r.param("cate"))));
+        routes.put("/api/category/searchByClassify", LocalServer::searchByClassify);
+        routes.put("/api/follow/", LocalServer::follow);
+        routes.put("/UCenter/comicsv2/", LocalServer::profile);
+        routes.put("/account/modifyname", LocalServer::modifyName);
+        routes.put("/app_index/thread_wall", LocalServer::posts);
+        routes.put("/thread/fresh_list", LocalServer::posts);
+        routes.put("/thread/thump_up", LocalServer::thumbUp);
+        routes.put("/api/aboutme/my-acg", LocalServer::myAcg);
+        routes.put("/api/aboutme/trends", LocalServer::trends);
+        routes.put("/api/aboutme/notices", (r, s) -> result("code", 0, "", s.seed.get("notices")));
+        routes.put("/common/report", LocalServer::report);
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the app at it. */
@@ -69,7 +91,9 @@ public final class LocalServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange);
-        BiFunction<Request, LocalServer, Object> route = routes.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        BiFunction<Request, LocalServer, Object> route = routes.get(path);
+        if (route == null && path.lastIndexOf('/') > 0) route = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
         Object answer = route == null ? null : route.apply(request, this);
         byte[] body = answer == null ? "{\"errno\":404,\"errmsg\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
                 : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -80,12 +104,18 @@ public final class LocalServer {
         }
     }
 
-    /** The user the request's uid and token name, or null. */
+    /** Feedback reports as they came in. */
+    public final java.util.List<Map<String, String>> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The user who last logged in, who a request naming no user acts for. */
+    private volatile JsonObject session;
+
+    /** The user the request's uid and token name, else the session's, or null. */
     private JsonObject caller(Request r) {
-        String uid = r.param("uid"), token = r.param("token");
+        String uid = r.param("uid"), token = r.param("token") != null ? r.param("token") : r.param("dmzj_token");
+        if (uid == null && token == null) return session;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
-            if (u.get("uid").getAsString().equals(uid) && u.get("token").getAsString().equals(token)) return u;
+            if (u.get("uid").getAsString().equals(uid) && u.get("token").getAsString().equals(token)) return session = u;
         }
         return null;
     }
@@ -120,7 +150,8 @@ public final class LocalServer {
         return result("errno", 0, "", data);
     }
 
-    private static Map<String, Object> loginAnswer(JsonObject user, int okCode) {
+    private Map<String, Object> loginAnswer(JsonObject user, int okCode) {
+        session = user;
         Map<String, Object> data = new LinkedHashMap<>();
         for (String k : new String[]{"token", "uid", "bind_phone", "nickname", "photo", "sex", "email", "setPasswd"}) {
             data.put(k, user.get(k));
@@ -131,14 +162,14 @@ public final class LocalServer {
     private static Object phoneLogin(Request r, LocalServer s) {
         JsonObject user = s.userBy("phone", r.param("phone"));
         if (user == null || !user.get("smsCode").getAsString().equals(r.param("code"))) return result("result", 1, "验证码错误", null);
-        return loginAnswer(user, 0);
+        return s.loginAnswer(user, 0);
     }
 
     private static Object passwordLogin(Request r, LocalServer s) {
         JsonObject user = s.userBy("nickname", r.param("nickname"));
         if (user == null) user = s.userBy("phone", r.param("nickname"));
         if (user == null || !user.get("passwd").getAsString().equals(r.param("passwd"))) return result("result", 0, "账号或密码错误", null);
-        return loginAnswer(user, 1);
+        return s.loginAnswer(user, 1);
     }
 
     private static Object createOrder(Request r, LocalServer s) {
@@ -175,11 +206,197 @@ public final class LocalServer {
         return result("errno", 0, "", data);
     }
 
+    // Works and their lists. A work is {id, cate (1 comics, 2 novels, 3 games, 4 animation, 5 people,
+    // 6 authors), name, cover, description, rating, tags, themes (the classify option ids it has)}.
+
+    private static JsonArray ids(JsonObject user, String list) {
+        if (user == null) return new JsonArray();
+        if (!user.has(list)) user.add(list, new JsonArray());
+        return user.getAsJsonArray(list);
+    }
+
+    private JsonObject workItem(JsonObject work, JsonObject user) {
+        JsonObject item = work.deepCopy();
+        item.addProperty("link_id", work.get("id").getAsInt());
+        item.addProperty("link_type", "APP");
+        item.addProperty("is_follow", ids(user, "follows").contains(work.get("id")));
+        return item;
+    }
+
+    private JsonArray works(java.util.function.Predicate<JsonObject> which, JsonObject user) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("works")) {
+            if (which.test(e.getAsJsonObject())) found.add(workItem(e.getAsJsonObject(), user));
+        }
+        return found;
+    }
+
+    private static boolean named(JsonObject work, String words) {
+        return words == null || words.isEmpty() || work.get("name").getAsString().contains(words);
+    }
+
+    private JsonArray banners(String name, JsonObject user) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : seed.getAsJsonObject("banners").getAsJsonArray(name)) {
+            JsonObject banner = e.getAsJsonObject().deepCopy();
+            if (banner.has("link_id")) banner.addProperty("is_follow", ids(user, "follows").contains(banner.get("link_id")));
+            answer.add(banner);
+        }
+        return answer;
+    }
+
+    private static Object hotSearch(Request r, LocalServer s) {
+        JsonArray hot = new JsonArray();
+        for (JsonElement word : s.seed.getAsJsonArray("hot")) {
+            JsonObject item = new JsonObject();
+            item.add("name", word);
+            hot.add(item);
+        }
+        return result("code", 0, "", hot);
+    }
+
+    private static Object keywords(Request r, LocalServer s) {
+        JsonArray names = new JsonArray();
+        for (JsonElement w : s.works(w -> named(w, r.param("search")), null)) names.add(w.getAsJsonObject().get("name"));
+        return result("code", 0, "", names);
+    }
+
+    private static Object searchByGroup(Request r, LocalServer s) {
+        Map<String, JsonArray> groups = new java.util.TreeMap<>();
+        for (JsonElement w : s.works(w -> named(w, r.param("search")), s.caller(r))) {
+            groups.computeIfAbsent(w.getAsJsonObject().get("cate").getAsString(), k -> new JsonArray()).add(w);
+        }
+        return result("code", 0, "", groups);
+    }
+
+    private static Object search(Request r, LocalServer s) {
+        int cate = r.intParam("cate", 0);
+        return result("code", 0, "", s.works(w -> named(w, r.param("search")) && (cate == 0 || w.get("cate").getAsInt() == cate), s.caller(r)));
+    }
+
+    private static Object recommendCate(Request r, LocalServer s) {
+        for (JsonElement e : s.seed.getAsJsonArray("sections")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(r.param("id"))) return result("code", 0, "", e.getAsJsonObject().get("ads"));
+        }
+        return result("code", 1, "推荐不存在", null);
+    }
+
+    private static Object searchByClassify(Request r, LocalServer s) {
+        int cate = r.intParam("cate", 0), size = r.intParam("page_size", 10), page = r.intParam("page_index", 1);
+        JsonArray themes = r.param("themes") == null ? new JsonArray() : JsonParser.parseString(r.param("themes")).getAsJsonArray();
+        JsonArray all = s.works(w -> {
+            if (w.get("cate").getAsInt() != cate) return false;
+            for (JsonElement t : themes) if (t.getAsInt() != 0 && !w.getAsJsonArray("themes").contains(t)) return false;
+            return true;
+        }, s.caller(r));
+        JsonArray pageItems = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) pageItems.add(all.get(i));
+        return result("code", 0, "", pageItems);
+    }
+
+    private static Object follow(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("code", 1, "请先登录", null);
+        JsonArray follows = ids(user, "follows");
+        JsonElement id = new com.google.gson.JsonPrimitive(Integer.parseInt(r.path.substring(r.path.lastIndexOf('/') + 1)));
+        follows.remove(id);
+        if (!r.method.equals("DELETE")) follows.add(id);
+        return result("code", 0, r.method.equals("DELETE") ? "已取消关注" : "关注成功", null);
+    }
+
+    private static Object myAcg(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("code", 1, "请先登录", null);
+        int cate = java.util.Arrays.asList("", "MANHUA", "XIAOSHUO", "YOUXI", "DONGHUA", "RENWU").indexOf(r.param("by_type"));
+        return result("code", 0, "", s.works(w -> w.get("cate").getAsInt() == cate && ids(user, "follows").contains(w.get("id")), user));
+    }
+
+    // Users.
+
+    private static Object profile(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("code", 1, "请先登录", null);
+        JsonObject info = new JsonObject();
+        info.add("nickname", user.get("nickname"));
+        info.add("cover", user.get("photo"));
+        info.add("sex", user.get("sex"));
+        info.add("bind_phone", user.get("bind_phone"));
+        for (String k : new String[]{"description", "birthday", "constellation"}) {
+            if (user.has(k)) info.add(k, user.get(k));
+        }
+        info.addProperty("is_set_pwd", user.get("setPasswd").getAsString());
+        JsonObject fee = new JsonObject();
+        fee.addProperty("m_cate", user.has("m_cate") ? user.get("m_cate").getAsInt() : 0);
+        fee.addProperty("m_period", user.has("m_period") ? user.get("m_period").getAsInt() : 0);
+        info.add("userFeeInfo", fee);
+        return info;
+    }
+
+    private static Object modifyName(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("code", 1, "请先登录", null);
+        if (r.param("nickname") == null || r.param("nickname").isEmpty()) return result("code", 1, "昵称不能为空", null);
+        user.addProperty("nickname", r.param("nickname"));
+        return result("code", 0, "修改成功", s.loginAnswer(user, 0).get("data"));
+    }
+
+    private static Object trends(Request r, LocalServer s) {
+        JsonObject trends = s.seed.getAsJsonObject("trends");
+        return result("code", 0, "", trends.has(r.param("user_id")) ? trends.get(r.param("user_id")) : new JsonArray());
+    }
+
+    private static Object report(Request r, LocalServer s) {
+        if (r.param("content") == null || r.param("content").isEmpty()) return result("code", 1, "内容不能为空", null);
+        s.reports.add(new HashMap<>(r.params));
+        return result("code", 0, "提交成功", null);
+    }
+
+    // Posts: {tid, pid, type, subject, message, author, recommend_add, ...}; likes are kept per user.
+
+    private static Object posts(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        JsonArray all = s.seed.getAsJsonArray("posts");
+        int size = r.intParam("pagesize", 20), page = r.intParam("page", 1);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JsonObject post = all.get(i).getAsJsonObject().deepCopy();
+            post.addProperty("is_recommend", ids(user, "likes").contains(post.get("tid")));
+            list.add(post);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("page", String.valueOf(page));
+        data.put("pagesize", String.valueOf(size));
+        data.put("count", all.size());
+        data.put("totalpage", (all.size() + size - 1) / size);
+        data.put("list", list);
+        return result("code", 0, "", data);
+    }
+
+    /** act 1 likes the post, act 2 takes the like back; its count moves by one either way. */
+    private static Object thumbUp(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("code", 1, "请先登录", null);
+        for (JsonElement e : s.seed.getAsJsonArray("posts")) {
+            JsonObject post = e.getAsJsonObject();
+            if (!post.get("tid").getAsString().equals(r.param("tid"))) continue;
+            JsonArray likes = ids(user, "likes");
+            boolean like = r.intParam("act", 0) == 1;
+            if (like == likes.contains(post.get("tid"))) return result("code", 1, like ? "已经点过赞了" : "还没有点赞", null);
+            if (like) likes.add(post.get("tid")); else likes.remove(post.get("tid"));
+            post.addProperty("recommend_add", String.valueOf(post.get("recommend_add").getAsInt() + (like ? 1 : -1)));
+            return result("code", 0, like ? "点赞成功" : "已取消点赞", null);
+        }
+        return result("code", 1, "帖子不存在", null);
+    }
+
     /** A request's parameters: the query, a form or JSON body, and the uid and bearer token headers. */
     static final class Request {
         private final Map<String, String> params = new HashMap<>();
+        final String method, path;
 
         Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
             parse(exchange.getRequestURI().getRawQuery());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             try (InputStream in = exchange.getRequestBody()) {

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.jaldetec.R;
 
@@ -31,6 +32,9 @@ public final class BookshelfActivityBinding implements ViewBinding {
 
   @NonNull
   public final TachiyomiAppBarLayout appbar;
+
+  @NonNull
+  public final BottomNavigationView bottomNav;
 
   @NonNull
   public final LinearLayout controllerContainer;
@@ -58,13 +62,15 @@ public final class BookshelfActivityBinding implements ViewBinding {
 
   public BookshelfActivityBinding(@NonNull RelativeLayout rootView,
       @NonNull ActionModeWithToolbar actionToolbar, @NonNull TachiyomiAppBarLayout appbar,
-      @NonNull LinearLayout controllerContainer, @NonNull FrameLayout downloadedOnly,
+      @NonNull BottomNavigationView bottomNav, @NonNull LinearLayout controllerContainer,
+      @NonNull FrameLayout downloadedOnly,
       @NonNull MainActivityFabBinding fabLayout, @NonNull FrameLayout incognitoMode,
       @NonNull RelativeLayout rootCoordinator, @NonNull TabLayout tabs,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.actionToolbar = actionToolbar;
     this.appbar = appbar;
+    this.bottomNav = bottomNav;
     this.controllerContainer = controllerContainer;
     this.downloadedOnly = downloadedOnly;
     this.fabLayout = fabLayout;
@@ -115,6 +121,12 @@ public final class BookshelfActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottom_nav;
+      BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNav == null) {
+        break missingId;
+      }
+
       id = R.id.controller_container;
       LinearLayout controllerContainer = ViewBindings.findChildViewById(rootView, id);
       if (controllerContainer == null) {
@@ -159,7 +171,7 @@ public final class BookshelfActivityBinding implements ViewBinding {
       }
 
       return new BookshelfActivityBinding((RelativeLayout) rootView, actionToolbar, appbar,
-          controllerContainer, downloadedOnly, binding_fabLayout, incognitoMode, rootCoordinator,
+          bottomNav, controllerContainer, downloadedOnly, binding_fabLayout, incognitoMode, rootCoordinator,
           tabs, toolbar);
     }
     // getResourceName throws if id is not a valid resource, but each id here comes from R.

@@ -2,9 +2,9 @@ package org.zaltenor.network
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
-/** A parameter map shared by the screens that fill it before a request. */
-@get:JvmName("sharedMap")
-val map: MutableMap<String, String> = mutableMapOf()
+/** A new, empty parameter map on each read, so each request sends only its own parameters. */
+val map: MutableMap<String, String>
+    @JvmName("sharedMap") get() = mutableMapOf()
 
 /** A new, empty parameter map. */
 fun getMap(): MutableMap<String, String> = mutableMapOf()

@@ -36,7 +36,7 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
     var list: ArrayList<FaceBeanV2.ListBean>? = ArrayList()
     private var adapter: Xadapter.XRecyclerAdapter<Any>? = null
     private val fHelper: HomeFaceFragmentHelper by lazy {
-        HomeFaceFragmentHelper(activity)
+        HomeFaceFragmentHelper(activity!!)
     }
 
     override fun createBinding(inflater: LayoutInflater): AboutFindControllerBinding = AboutFindControllerBinding.inflate(inflater)
@@ -65,7 +65,7 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
         binding.refreshLayout.setDisableContentWhenLoading(false)
         binding.refreshLayout.setRefreshHeader(MaterialHeader(view?.context))
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(view?.context).setFinishDuration(0))
-        binding.refreshLayout.H { //刷新
+        binding.refreshLayout.setOnRefreshListener { //刷新
             page_index = 1
             loadcategorySearchs()
         }
@@ -158,9 +158,9 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
     fun onLikeClick(isRecommend: Boolean?, tid: String, position: Int) {
         launchIO {
             try {
-                // The value 0 is sent when the item is already recommended and 1 otherwise, which
+                // The value 2 is sent when the item is already recommended and 1 otherwise, which
                 // toggles the current state.
-                val result = presenter.recommend(tid, if (isRecommend == true) 0 else 1)
+                val result = presenter.recommend(tid, if (isRecommend == true) 2 else 1)
                 withUIContext {
                     if (result?.code == 0) {
                         ToastUtils.s(view?.context, result.msg)
@@ -169,10 +169,10 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
                         if (isRecommend == true) {
                             // Position indexes the shared list. If a refresh has replaced the list
                             // since the click, the update can land on a different item.
-                            list?.get(position)?.setRecommendAdd(-1)
+                            list?.get(position)?.let { it.recommendAdd = it.recommendAdd - 1 }
                             list?.get(position)?.is_recommend = false
                         } else {
-                            list?.get(position)?.setRecommendAdd(1)
+                            list?.get(position)?.let { it.recommendAdd = it.recommendAdd + 1 }
                             list?.get(position)?.is_recommend = true
                         }
                         adapter?.notifyItemChanged(position) //刷新指定item

@@ -30,7 +30,7 @@ class AboutmeACGController(bundle: Bundle? = null) : NucleusController<AboutmeAc
      * TextView or the cast there throws.
      */
     val acgButtons = mutableListOf<TextView>()
-    private val faceHelperLazy = lazy { HomeFaceFragmentHelper(activity) }
+    private val faceHelperLazy = lazy { HomeFaceFragmentHelper(activity!!) }
     private val faceHelper: HomeFaceFragmentHelper
         get() = faceHelperLazy.value
     /**

@@ -26,8 +26,6 @@ class AboutmeACGPresenter : BasePresenter<AboutmeDTController>() {
 
     suspend fun loadAboutmeMyAcg(byType:String): HomeSearch? {
         return withIOContext {
-            // Writes into the shared map value, so a key set by an earlier call stays unless it is
-            // overwritten.
             val map = map
             // The type is URL-encoded before it goes into the query map.
             map["by_type"] = URLEncoder.encode(byType, "utf-8")
@@ -37,7 +35,7 @@ class AboutmeACGPresenter : BasePresenter<AboutmeDTController>() {
             // returned as null.
             response.body?.string().orEmpty().let {
                 val result = JsonUtils.fromJson<HomeSearch>(it)
-                result?.setTag(byType)
+                result?.tag = byType
                 result
             }
         }

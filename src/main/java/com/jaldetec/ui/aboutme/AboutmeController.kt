@@ -3,6 +3,7 @@ package com.jaldetec.ui.aboutme
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.Bundle
@@ -353,7 +354,7 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == PERMISSIONCODE) {
+        if (requestCode == PERMISSIONCODE && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             openScanView()
         }
     }
@@ -397,7 +398,7 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
                     withUIContext {
                         if (mUserInfo != null) {
                             //处理账号注销数据
-                            if (mUserInfo?.user_del_info?.logout_id!! > 0 && mUserInfo?.user_del_info != null && mUserInfo?.user_del_info?.status != null && mUserInfo?.user_del_info?.status == 1) {
+                            if ((mUserInfo?.user_del_info?.logout_id ?: 0) > 0 && mUserInfo?.user_del_info != null && mUserInfo?.user_del_info?.status != null && mUserInfo?.user_del_info?.status == 1) {
                                 val prefs = view?.context?.let { PreferenceManager.getDefaultSharedPreferences(it) }
                                 if (prefs != null) {
                                     prefs.edit {

@@ -86,7 +86,7 @@ class AboutmePresenter(
 
             val response = networkService.client.newCall(GET(uri)).await()
             // A missing body becomes an empty string.
-            val userinfojson = response.body()?.string() ?: ""
+            val userinfojson = response.body?.string() ?: ""
             Log.i("wjm", "wjm=json:$userinfojson")
             var userInfo: UserInfo? = null
             try {

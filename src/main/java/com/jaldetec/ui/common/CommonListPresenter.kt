@@ -29,13 +29,8 @@ class CommonListPresenter:BasePresenter<CommonListActivity>() {
         return withIOContext {
             val params = map
 
-            // This value carries a second pair after the term, so search "a b" with cate 3 becomes
-            // "a+b&cate=3".
-            params["search"] = String.format(
-                "%s&%s",
-                URLEncoder.encode(search, "utf-8"),
-                String.format("%s=%s", "cate", URLEncoder.encode("$cate", "utf-8"))
-            )
+            params["search"] = search
+            params["cate"] = "$cate"
             val newRequest = GET(
                 "https://fridge.jaldetec.com/api/home/search".getAppendUrl(
                     params

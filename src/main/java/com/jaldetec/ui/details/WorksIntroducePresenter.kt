@@ -39,8 +39,6 @@ class WorksIntroducePresenter : BasePresenter<WorksIntroduceController>() {
 
     suspend fun loadBanner(): HomeBanner? {
         return withIOContext {
-            // The banner call sends only the shared map parameters, with nothing added for this
-            // request.
             val appendUrl = getAppendUrl("https://api.comic-app.example/api/home/banner", map)
             val get = GET(appendUrl)
             val response: Response = networkService.client.newCall(get).await()

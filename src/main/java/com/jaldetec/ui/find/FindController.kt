@@ -42,7 +42,7 @@ class FindController(
         HomeFaceFragmentHelper.ItemClickListener {
 
     var adapter: Xadapter.XRecyclerAdapter<Any>? = null
-    private val fHelper by lazy { HomeFaceFragmentHelper(activity) }
+    private val fHelper by lazy { HomeFaceFragmentHelper(activity!!) }
     var page_index =1
     var page_size =20
     var list: ArrayList<FaceBeanV2.ListBean>? = ArrayList()

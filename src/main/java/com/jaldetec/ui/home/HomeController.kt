@@ -198,6 +198,7 @@ View.OnClickListener {
             val rlcontent = holder.rlcontent
 
             tvtitle?.text = itemList[position].name
+            rlcontent?.setOnClickListener { NavigationUtil.RecommendActivity(context, itemList[position].id.toString(), itemList[position].cate, itemList[position].style_cate.toString()) }
             val ads = itemList[position].ads
             if (ads != null && recyclerViewlevel != null) {
                 // The ad count is passed so the decoration can tell where the last item is when it

@@ -28,8 +28,6 @@ class BindMobilePresenter(
 
     /** 加载验证码编号 */
     suspend fun loadCaptchaIndex(): CaptchaIndex? = withIOContext {
-        // The params object comes from the shared map value; this call adds to it, so any key a
-        // caller added earlier is sent along with the timestamp.
         val params = map
         // The timestamp is URL-encoded as UTF-8 before it is appended to the query string.
         params["timestamp"] = URLEncoder.encode(DateTimeUtil.getTime().toString(), "utf-8")

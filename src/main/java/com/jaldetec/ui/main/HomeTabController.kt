@@ -12,11 +12,11 @@ import com.jaldetec.R
 import com.jaldetec.databinding.ControllerHometagBinding
 import com.jaldetec.ui.aboutme.AboutmeController
 import com.jaldetec.ui.find.FindController
+import com.jaldetec.ui.home.HomeController
 import com.jaldetec.ui.room.RoomController
 import org.zaltenor.source.LocalSource
 import org.zaltenor.ui.base.controller.NucleusController
 import org.zaltenor.ui.base.controller.RootController
-import org.zaltenor.ui.browse.source.browse.BrowseSourceController
 import org.zaltenor.ui.library.LibraryController
 
 /**
@@ -99,11 +99,9 @@ class HomeTabController(
         // rebuilt on return.
         retainViewMode = RetainViewMode.RETAIN_DETACH
 
-        // localSource is lateinit: reading it before the assignment below throws, and page 0
-        // passes it to BrowseSourceController.
-        setTab()
         //初始化
         localSource = LocalSource(view.context)
+        setTab()
     }
 
     fun setTab() {
@@ -158,18 +156,19 @@ class HomeTabController(
                 var page: Controller?
                 when (position) {
                     0 -> {
-                        page = BrowseSourceController(localSource)
+                        page = HomeController()
                         router.setRoot(RouterTransaction.with(page))
                     }
                     1 -> {
-                        page = LibraryController()
-                        router.setRoot(RouterTransaction.with(page))
-                    }
-                    2 -> {
                         // The FindController is kept in this field so tabNavDoubleClickFind can
                         // reach it.
                         findController = FindController()
                         page = findController!!
+                        router.setRoot(RouterTransaction.with(page))
+                    }
+                    2 -> {
+                        roomController = RoomController()
+                        page = roomController!!
                         router.setRoot(RouterTransaction.with(page))
                     }
                     3 -> {

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ActionMode
 import androidx.core.graphics.ColorUtils
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceDialogController
@@ -205,14 +206,25 @@ class MainActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
             router.backstack.firstOrNull()?.tag()?.toIntOrNull()
         }
 
-        // A missing "Activity" extra becomes the string "null" through the template above, so none
-        // of these branches match and no root controller is set here.
+        // A missing "Activity" extra becomes the string "null" through the template above: the
+        // main tabs are then the root, driven by the bottom bar.
         if (isActivity == "Bookshelf") {
             router.setRoot(LibraryController().withFadeTransaction())
         } else if (isActivity == "Browse") {
             router.setRoot(BrowseSourceController(localSource).withFadeTransaction())
         } else if (isActivity == "Settings") {
             router.setRoot(SettingsDownloadController().withFadeTransaction())
+        } else if (!router.hasRootController()) {
+            val tabs = HomeTabController(binding.bottomNav)
+            router.setRoot(tabs.withFadeTransaction())
+            binding.bottomNav.isVisible = true
+            binding.bottomNav.setOnItemSelectedListener { tabs.tabNav(binding.bottomNav.menu.children.indexOf(it)); true }
+            binding.bottomNav.setOnItemReselectedListener {
+                when (it.itemId) {
+                    R.id.nav_room -> tabs.tabNavDoubleClick()
+                    R.id.nav_find -> tabs.tabNavDoubleClickFind()
+                }
+            }
         }
 
         if (presenter.isShowAgreement() == true) {

@@ -238,7 +238,7 @@ class PayQueryActivity :
 
 
     suspend fun loadSellData(): OrderInfoBean? = withIOContext {
-
+        val map = map
         map["channel"] = "Android"
         // A null sn becomes the text "null" in the query.
         map["sn"] = sn.toString()

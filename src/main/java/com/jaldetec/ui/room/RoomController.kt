@@ -56,28 +56,10 @@ class RoomController : RxController<RoomControllerBinding>(), RootController,
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
 
-        // Inserts a fixed manga record every time the view is created, with the source id matching
-        // the id passed to create.
-        val manga: Manga = Manga.create("/comic/comic_29973.json?version=2.7.019",
-            "再见龙生你好人生",2884190037559093788L)
-        manga.date_added = 0L
-        manga.cover_last_modified = 0L
-        manga.artist = null
-        manga.author = "测试"
-        manga.chapter_flags = 0
-        manga.description = null
-        manga.favorite = false
-        manga.genre = null
-        manga.initialized = false
-        manga.last_update = 0L
-        manga.source = 2884190037559093788L
-
-        manga.status = 1
-        manga.thumbnail_url = ""
-        manga.title = "测试"
-        manga.url = "/v1/comic/comic_29973.json?version=2.7.019"
-        manga.viewer_flags = 0
-        database.insertManga(manga).a()
+        binding.pager.adapter = RoomAdapter(tabTitles)
+        binding.tabbars.setupWithViewPager(binding.pager)
+        tabTitles.indices.forEach { binding.tabbars.getTabAt(it)?.customView = genTabbarView(it) }
+        binding.tabbars.addOnTabSelectedListener(this)
     }
 
     /**
@@ -92,16 +74,16 @@ class RoomController : RxController<RoomControllerBinding>(), RootController,
             // argument equal to the field number; TopView relies on this same mapping.
             if (position == DH_CONTROLLER){
                 c4 = DonghuaController(4)
-                c4?.let { router.S(it.withFadeTransaction()) }
+                c4?.let { router.setRoot(it.withFadeTransaction()) }
             } else if (position == MH_CONTROLLER) {
                 c1 = DonghuaController(1)
-                c1?.let { router.S(it.withFadeTransaction()) }
+                c1?.let { router.setRoot(it.withFadeTransaction()) }
             } else if (position == XS_CONTROLLER) {
                 c2 = DonghuaController(2)
-                c2?.let { router.S(it.withFadeTransaction()) }
+                c2?.let { router.setRoot(it.withFadeTransaction()) }
             } else if (position == YX_CONTROLLER) {
                 c3 = DonghuaController(3)
-                c3?.let { router.S(it.withFadeTransaction()) }
+                c3?.let { router.setRoot(it.withFadeTransaction()) }
             } else {
                 // Only positions 0 to 3 are valid; getCount is tabs.size, so a list longer than
                 // four reaches this error.

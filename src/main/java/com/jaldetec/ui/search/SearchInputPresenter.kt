@@ -43,7 +43,6 @@ class SearchInputPresenter : BasePresenter<SearchInputController>() {
     }
 
     suspend fun loadSearch(tag: String?): HomeKeywordSearch? {
-        // The shared map is filled in place, so keys from an earlier call stay unless overwritten.
         val params = map
         // A null tag is sent as the literal text "null".
         params["search"] = "${tag}"

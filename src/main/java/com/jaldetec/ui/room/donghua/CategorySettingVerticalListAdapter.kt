@@ -21,13 +21,8 @@ class CategorySettingVerticalListAdapter(
     Parcelable {
 
     var mOnRecyclerViewItemClick: OnRecyclerViewItemClick<String>? = null
-    val itemList: List<CategoryClassify.Aggregate>?
-    val context: Context
-
-    init {
-        this.context = context
-        this.itemList = itemList
-    }
+    val itemList: List<CategoryClassify.Aggregate>? = itemList
+    val context: Context = context
 
     constructor(parcel: Parcel) : this(
         TODO("context"),

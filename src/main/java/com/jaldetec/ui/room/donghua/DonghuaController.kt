@@ -232,10 +232,10 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
                      // settings have no data, and the surrounding catch absorbs that.
                      categorySetting?.data!!.forEach {
                          if (it.id != null) {
-                             querySearch.idlist.put(it.id.toInt(), 0)
+                             querySearch.idlist.put(it.id!!.toInt(), 0)
                              it.options?.get(0)?.let { it1 ->
                                  if (it1.name != null) {
-                                     querySearch.mapidlist.put(it.id.toInt(), it1.name)
+                                     querySearch.mapidlist.put(it.id!!.toInt(), it1.name!!)
                                  }
                              }
                          };
@@ -245,7 +245,7 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
                      highlightTags("全部", "·")
                      querySearch.page_index=1
                      loadcategorySearchs()
-                     rvAdapter?.setMOnRecyclerViewItemClick(object :OnRecyclerViewItemClick<String>{
+                     rvAdapter?.mOnRecyclerViewItemClick = object :OnRecyclerViewItemClick<String>{
                          override fun OnItemClick(v: View?, content: String?, fatherPosition: Int, sonPosition: Int) {
                              when (v?.id) {
                                  R.id.tv_name -> {
@@ -285,7 +285,7 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
                              }
                          }
 
-                     })
+                     }
 
                  }
              }catch (e: Throwable) {

@@ -35,7 +35,7 @@ class DonghuaPresenter : BasePresenter<DonghuaController>() {
             Log.i("wjm","wjm=json:"+json.toString())
             val jsonUtils = JsonUtils
 
-            val jsonObj= jsonUtils.deserializeFromJson<HomeSearch>(json)
+            val jsonObj= jsonUtils.fromJson<HomeSearch>(json)
             jsonObj
         }
     }
@@ -55,7 +55,7 @@ class DonghuaPresenter : BasePresenter<DonghuaController>() {
             Log.i("wjm","wjm=json:"+json.toString())
             val jsonUtils = JsonUtils
 
-            val jsonObj= jsonUtils.deserializeFromJson<CategoryClassify>(json)
+            val jsonObj= jsonUtils.fromJson<CategoryClassify>(json)
             jsonObj
         }
     }

@@ -6,5 +6,5 @@ interface OnRecyclerViewItemClick<T> {
     /**
      * Reports the clicked view, the item, and its group and child positions.
      */
-    fun OnItemClick(imageView: View, `object`: T, positionGroup: Int, positionChild: Int)
+    fun OnItemClick(imageView: View?, `object`: T?, positionGroup: Int, positionChild: Int)
 }

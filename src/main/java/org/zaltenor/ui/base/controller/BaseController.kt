@@ -7,16 +7,24 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.bluelinelabs.conductor.Controller
 
-/** A Conductor controller whose view is its binding's root. */
+/**
+ * A Conductor controller whose view is its binding's root. onViewCreated runs once the controller
+ * holds its view, so code there may read `view`.
+ */
 abstract class BaseController<VB : ViewBinding>(bundle: Bundle? = null) : Controller(bundle) {
 
     lateinit var binding: VB
+
+    init {
+        addLifecycleListener(object : LifecycleListener() {
+            override fun postCreateView(controller: Controller, view: View) = onViewCreated(view)
+        })
+    }
 
     abstract fun createBinding(inflater: LayoutInflater): VB
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         binding = createBinding(inflater)
-        onViewCreated(binding.root)
         return binding.root
     }
 
