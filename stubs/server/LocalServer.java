@@ -62,6 +62,7 @@ public final class LocalServer {
         routes.put("/api/follow/", LocalServer::follow);
         routes.put("/UCenter/comicsv2/", LocalServer::profile);
         routes.put("/account/modifyname", LocalServer::modifyName);
+        routes.put("/account/update_with_level", LocalServer::updateProfile);
         routes.put("/app_index/thread_wall", LocalServer::posts);
         routes.put("/thread/fresh_list", LocalServer::posts);
         routes.put("/thread/thump_up", LocalServer::thumbUp);
@@ -340,6 +341,20 @@ public final class LocalServer {
         return result("code", 0, "修改成功", s.loginAnswer(user, 0).get("data"));
     }
 
+    /** The profile form: its "info" JSON names the fields; an "avatar" file becomes the photo. */
+    private static Object updateProfile(Request r, LocalServer s) {
+        JsonObject user = s.userBy("uid", r.param("uid"));
+        if (user == null || r.param("info") == null) return result("code", 1, "请先登录", null);
+        JsonObject info = JsonParser.parseString(r.param("info")).getAsJsonObject();
+        if (!info.has("dmzj_token") || !info.get("dmzj_token").getAsString().equals(user.get("token").getAsString())) return result("code", 1, "请先登录", null);
+        String[][] fields = {{"nickname", "nickname"}, {"sex", "sex"}, {"birthday", "birthday"}, {"constellation", "constellation"}, {"signature", "description"}};
+        for (String[] f : fields) {
+            if (info.has(f[0]) && !info.get(f[0]).isJsonNull()) user.add(f[1], info.get(f[0]));
+        }
+        if (r.param("avatar") != null) user.addProperty("photo", s.url() + "/avatar/" + r.param("avatar"));
+        return result("code", 0, "保存成功", s.loginAnswer(user, 0).get("data"));
+    }
+
     private static Object trends(Request r, LocalServer s) {
         JsonObject trends = s.seed.getAsJsonObject("trends");
         return result("code", 0, "", trends.has(r.param("user_id")) ? trends.get(r.param("user_id")) : new JsonArray());
@@ -402,6 +417,7 @@ public final class LocalServer {
             try (InputStream in = exchange.getRequestBody()) {
                 String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) parse(body);
+                else if (type != null && type.startsWith("multipart/form-data")) parseParts(body, type.substring(type.indexOf("boundary=") + 9));
                 else if (type != null && type.startsWith("application/json") && body.trim().startsWith("{")) {
                     for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                         params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
@@ -412,6 +428,17 @@ public final class LocalServer {
             if (uid != null && !params.containsKey("uid")) params.put("uid", uid);
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             if (auth != null && auth.startsWith("Bearer ") && !params.containsKey("token")) params.put("token", auth.substring(7));
+        }
+
+        /** Form parts: a text part gives its value, a file part its file name. */
+        private void parseParts(String body, String boundary) {
+            for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+                if (split < 0 || !name.find()) continue;
+                String value = part.substring(split + 4);
+                params.put(name.group(1), name.group(3) != null ? name.group(3) : value.substring(0, Math.max(0, value.length() - 2)));
+            }
         }
 
         private void parse(String query) {

@@ -109,6 +109,7 @@ class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfi
             fruitHorImage.setOnClickListener(this@EditProfileActivity)
             rlwoman.setOnClickListener(this@EditProfileActivity)
             rlman.setOnClickListener(this@EditProfileActivity)
+            rlconstellation.setOnClickListener(this@EditProfileActivity)
             lllevel.setOnClickListener(this@EditProfileActivity)
         }
 

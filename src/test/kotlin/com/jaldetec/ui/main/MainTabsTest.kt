@@ -6,6 +6,20 @@ import android.view.View
 import com.jaldetec.R
 import com.jaldetec.ui.find.FindController
 import com.jaldetec.ui.home.HomeController
+import com.jaldetec.ui.aboutme.AboutFindController
+import com.jaldetec.ui.aboutme.AboutmeController
+import com.jaldetec.ui.aboutme.AboutmeDTController
+import com.jaldetec.ui.room.RoomController
+import com.jaldetec.event.LoginTypeEvent
+import com.jaldetec.data.database.models.UserMessage
+import org.robolectric.RuntimeEnvironment
+import org.zaltenor.data.database.DatabaseHelper
+import org.zaltenor.data.preference.PreferencesHelper
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
+import androidx.recyclerview.widget.RecyclerView
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -66,5 +80,65 @@ class MainTabsTest {
         val find = tabs.page(1) as FindController
         waitFor { find.binding.dataView.adapter?.itemCount == 3 }
         assertEquals(listOf("今天读完了海边的书店", "星夜列车的结局", "求推荐治愈系作品"), find.list?.map { it.subject })
+    }
+
+    private fun get(path: String) =
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + path).build()).execute().body!!.string()
+
+    @Test
+    fun likingAPostMovesItsCountOnScreenAndOnTheServer() {
+        get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001")
+        val (activity, tabs) = tabs()
+        activity.binding.bottomNav.selectedItemId = R.id.nav_find
+        val find = tabs.page(1) as FindController
+        waitFor { find.list?.size == 3 }
+        find.onLikeClick(null, false, "100", 0)
+        waitFor { find.list!![0].is_recommend }
+        assertEquals(4, find.list!![0].recommendAdd)
+        assert(get("/app_index/thread_wall?page=1&pagesize=20").contains("\"recommend_add\":\"4\""))
+        find.onLikeClick(null, true, "100", 0)
+        waitFor { !find.list!![0].is_recommend }
+        assertEquals(3, find.list!![0].recommendAdd)
+    }
+
+    @Test
+    fun roomTabFiltersAndPagesTheWorksOfAKind() {
+        val (activity, tabs) = tabs()
+        activity.binding.bottomNav.selectedItemId = R.id.nav_room
+        val room = tabs.page(2) as RoomController
+        waitFor { room.c4?.rvAdapter?.itemList?.size == 10 }
+        val animation = room.c4!!
+        assertEquals(10, animation.rvAdapter!!.itemList.size)
+        animation.binding.refreshLayout.autoLoadMore()
+        waitFor { animation.rvAdapter!!.itemList.size == 11 }
+        assertEquals(11, animation.rvAdapter!!.itemList.size)
+
+        val region = animation.binding.recyclerViewvertical.getChildAt(0).findViewById<RecyclerView>(R.id.recyclerViewlevel)
+        region.getChildAt(1).findViewById<View>(R.id.tv_name).performClick()
+        waitFor { animation.rvAdapter!!.itemList.size == 1 }
+        assertEquals(listOf("海边的书店 动画版"), animation.rvAdapter!!.itemList.map { it?.name })
+        assertEquals("日本", animation.binding.tvTagTitle.text.toString())
+    }
+
+    @Test
+    fun aboutMeAsksForALoginThenShowsTheProfileAndItsLists() {
+        val (activity, tabs) = tabs()
+        activity.binding.bottomNav.selectedItemId = R.id.nav_about_me
+        val me = tabs.page(3) as AboutmeController
+        waitFor { me.binding.userName.text.isNotEmpty() }
+        assertEquals("请登录", me.binding.userName.text.toString())
+
+        get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001")
+        PreferencesHelper(RuntimeEnvironment.getApplication()).setLoginUser("10001", "token-10001")
+        Injekt.get<DatabaseHelper>().addLoginUser(UserMessage.User().apply { uid = "10001"; token = "token-10001" })
+        EventBus.getDefault().post(LoginTypeEvent("login"))
+        waitFor { me.binding.userName.text.toString() == "reader" }
+        assertEquals("reader", me.binding.userName.text.toString())
+        fun sub(position: Int) = (me.binding.viewPager.adapter as RouterPagerAdapter).getRouter(position)!!.backstack.first().controller
+        waitFor { (sub(0) as AboutFindController).list?.size == 3 }
+        assertEquals(3, (sub(0) as AboutFindController).list?.size)
+        me.binding.viewPager.currentItem = 1
+        waitFor { (sub(1) as AboutmeDTController).aboutmeTrends != null }
+        assertEquals(listOf(1, 3), (sub(1) as AboutmeDTController).aboutmeTrends?.data?.map { it.prod_id })
     }
 }
