@@ -341,13 +341,13 @@ public final class LocalServer {
         return result("code", 0, "修改成功", s.loginAnswer(user, 0).get("data"));
     }
 
-    /** The profile form: its "info" JSON names the fields; an "avatar" file becomes the photo. */
+    /** The profile form: its "info" JSON names the fields (a nickname changes only through modifyname); an "avatar" file becomes the photo. */
     private static Object updateProfile(Request r, LocalServer s) {
         JsonObject user = s.userBy("uid", r.param("uid"));
         if (user == null || r.param("info") == null) return result("code", 1, "请先登录", null);
         JsonObject info = JsonParser.parseString(r.param("info")).getAsJsonObject();
         if (!info.has("dmzj_token") || !info.get("dmzj_token").getAsString().equals(user.get("token").getAsString())) return result("code", 1, "请先登录", null);
-        String[][] fields = {{"nickname", "nickname"}, {"sex", "sex"}, {"birthday", "birthday"}, {"constellation", "constellation"}, {"signature", "description"}};
+        String[][] fields = {{"sex", "sex"}, {"birthday", "birthday"}, {"constellation", "constellation"}, {"signature", "description"}};
         for (String[] f : fields) {
             if (info.has(f[0]) && !info.get(f[0]).isJsonNull()) user.add(f[1], info.get(f[0]));
         }

@@ -1,0 +1,124 @@
+package com.jaldetec.ui.aboutme
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.jaldetec.R
+import com.jaldetec.data.database.models.UserMessage
+import com.jaldetec.ui.main.HomeTabController
+import com.jaldetec.ui.main.MainActivity
+import com.jaldetec.ui.notice.NoticeActivity
+import com.jaldetec.ui.notice.NoticeController
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.zaltenor.data.database.DatabaseHelper
+import org.zaltenor.data.preference.PreferencesHelper
+import server.LocalServer
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
+
+/** The screens About-me opens: notices, edit profile, feedback and the scanner. */
+@RunWith(RobolectricTestRunner::class)
+class AboutMeScreensTest {
+    private lateinit var server: LocalServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = LocalServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun router(activity: android.app.Activity) =
+        activity.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(activity) as com.bluelinelabs.conductor.Router
+
+    private fun waitFor(millis: Long = 5000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun get(path: String) =
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + path).build()).execute().body!!.string()
+
+    /** The state a login through the server leaves: the server's session, the token in the preferences, the stored user. */
+    private fun logIn() {
+        get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001")
+        PreferencesHelper(app).setLoginUser("10001", "token-10001")
+        Injekt.get<DatabaseHelper>().addLoginUser(UserMessage.User().apply { uid = "10001"; token = "token-10001"; nickname = "reader" })
+    }
+
+    @Test
+    fun noticesListTheServersNotices() {
+        val activity = Robolectric.buildActivity(NoticeActivity::class.java).setup().get()
+        val notices = router(activity).backstack.first().controller as NoticeController
+        waitFor { notices.rvAdapter?.itemCount == 1 }
+        assertEquals(1, notices.rvAdapter?.itemCount)
+    }
+
+    @Test
+    fun editProfileSendsTheNewNicknameWhichComesBackFromTheServer() {
+        logIn()
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.newIntent(app, "14")).setup().get()
+        waitFor { activity.binding.tvname.text.toString() == "reader" }
+        activity.binding.tvname.setText("reader2")
+        activity.binding.title.tvSubmit.performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertTrue(get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001").contains("\"nickname\":\"reader2\""))
+    }
+
+    @Test
+    fun feedbackRefusesAnEmptyFormAndSendsAFilledOne() {
+        logIn()
+        val activity = Robolectric.buildActivity(IdeaActivity::class.java).setup().get()
+        activity.binding.title.tvSubmit.performClick()
+        assertEquals("请填写有效信息", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.reports.size)
+
+        activity.binding.tvname.setText("翻页太慢")
+        activity.binding.tvautograph.setText("12345")
+        activity.binding.title.tvSubmit.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals("翻页太慢", server.reports.single()["content"])
+    }
+
+    @Test
+    fun scanNeedsALoginThenHandsTheScannedTextToTheQrLoginScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("isSplashLanuch", true)).setup().get()
+        main.binding.bottomNav.selectedItemId = R.id.nav_about_me
+        val tabs = main.router.backstack.first().controller as HomeTabController
+        val me = (tabs.binding.viewPager.adapter as RouterPagerAdapter).getRouter(3)!!.backstack.first().controller as AboutmeController
+        waitFor { me.binding.userName.text.isNotEmpty() }
+        me.binding.tabDonghuaImg2.performClick()
+        assertEquals("还未登录，请先登录", ShadowToast.getTextOfLatestToast())
+
+        logIn()
+        waitFor { me.binding.userName.text.toString() == "reader" }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        me.binding.tabDonghuaImg2.performClick()
+        val scanner = shadowOf(main).nextStartedActivityForResult
+        assertEquals("com.yzq.zxinglibrary.android.CaptureActivity", scanner.intent.component!!.className)
+        shadowOf(main).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("codedContent", "qr-login-1"))
+        waitFor { false }
+        val qr = shadowOf(main).nextStartedActivity
+        assertEquals("com.jaldetec.ui.qrcode.QRcodeActivity", qr.component!!.className)
+    }
+}
