@@ -422,13 +422,13 @@ class HomeFaceFragmentHelper(activity: Activity) {
             if (p == 0) {
                 var type = ""
                 if (tag.equals("DONGHUA")) {
-                    type = "game"
-                } else if (tag.equals("MANHUA")) {
                     type = "animation"
-                } else if (tag.equals("XIAOSHUO")) {
+                } else if (tag.equals("MANHUA")) {
                     type = "comic"
-                } else if (tag.equals("YOUXI")) {
+                } else if (tag.equals("XIAOSHUO")) {
                     type = "novel"
+                } else if (tag.equals("YOUXI")) {
+                    type = "game"
                 } else if (tag.equals("RENWU")) {
                     type = "cast"
                 }

@@ -118,6 +118,9 @@ class MainTabsTest {
         waitFor { animation.rvAdapter!!.itemList.size == 1 }
         assertEquals(listOf("海边的书店 动画版"), animation.rvAdapter!!.itemList.map { it?.name })
         assertEquals("日本", animation.binding.tvTagTitle.text.toString())
+        animation.binding.dataView.scrollToPosition(0)
+        tabs.tabNavDoubleClick()
+        assertEquals(0, (animation.binding.appbar.layoutParams as androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams).behavior.let { (it as com.google.android.material.appbar.AppBarLayout.Behavior).topAndBottomOffset })
     }
 
     @Test

@@ -176,10 +176,10 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
         NavigationUtil.detailsActivity(v?.context, rvAdapter?.itemList?.get(position)?.id, rvAdapter?.itemList?.get(position)?.cate)
         UmengPointUtil.event(v!!.context,UmengPointUtil.classify_in,
                 when(rvAdapter?.itemList?.get(position)?.cate){
-                    1->"animation"
-                    2->"comic"
-                    3->"novel"
-                    4->"game"
+                    1->"comic"
+                    2->"novel"
+                    3->"game"
+                    4->"animation"
                     5->"cast"
                     6->"author"
                     else->""
