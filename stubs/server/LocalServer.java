@@ -60,6 +60,12 @@ public final class LocalServer {
         routes.put("/api/category/classify", (r, s) -> result("code", 0, "", s.seed.getAsJsonObject("classify").get(r.param("cate"))));
         routes.put("/api/category/searchByClassify", LocalServer::searchByClassify);
         routes.put("/api/follow/", LocalServer::follow);
+        routes.put("/api/product/detail", LocalServer::productDetail);
+        routes.put("/api/product/comments", LocalServer::comments);
+        routes.put("/api/product/comment", LocalServer::addComment);
+        routes.put("/api/product/rating", LocalServer::rate);
+        routes.put("/api/product/like/comment", LocalServer::likeComment);
+        routes.put("/api/author/detail", LocalServer::authorDetail);
         routes.put("/UCenter/comicsv2/", LocalServer::profile);
         routes.put("/account/modifyname", LocalServer::modifyName);
         routes.put("/account/update_with_level", LocalServer::updateProfile);
@@ -109,6 +115,7 @@ public final class LocalServer {
     public final java.util.List<Map<String, String>> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The user who last logged in, who a request naming no user acts for. */
     private volatile JsonObject session;
+    private int nextId = 1;
 
     /** The user the request's uid and token name, else the session's, or null. */
     private JsonObject caller(Request r) {
@@ -297,12 +304,12 @@ public final class LocalServer {
 
     private static Object follow(Request r, LocalServer s) {
         JsonObject user = s.caller(r);
-        if (user == null) return result("code", 1, "请先登录", null);
+        if (user == null) return result("code", 0, "请先登录", null);
         JsonArray follows = ids(user, "follows");
         JsonElement id = new com.google.gson.JsonPrimitive(Integer.parseInt(r.path.substring(r.path.lastIndexOf('/') + 1)));
         follows.remove(id);
         if (!r.method.equals("DELETE")) follows.add(id);
-        return result("code", 0, r.method.equals("DELETE") ? "已取消关注" : "关注成功", null);
+        return result("code", 1, r.method.equals("DELETE") ? "已取消关注" : "关注成功", null);
     }
 
     private static Object myAcg(Request r, LocalServer s) {
@@ -310,6 +317,128 @@ public final class LocalServer {
         if (user == null) return result("code", 1, "请先登录", null);
         int cate = java.util.Arrays.asList("", "MANHUA", "XIAOSHUO", "YOUXI", "DONGHUA", "RENWU").indexOf(r.param("by_type"));
         return result("code", 0, "", s.works(w -> w.get("cate").getAsInt() == cate && ids(user, "follows").contains(w.get("id")), user));
+    }
+
+    // A work's details, its comments and ratings. This family of the API answers code 1 on success.
+
+    private JsonObject work(String id) {
+        for (JsonElement e : seed.getAsJsonArray("works")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static Object productDetail(Request r, LocalServer s) {
+        JsonObject work = s.work(r.param("product_id")), user = s.caller(r);
+        if (work == null) return result("code", 0, "作品不存在", null);
+        JsonObject detail = s.workItem(work, user);
+        JsonArray themes = new JsonArray();
+        for (JsonElement group : s.seed.getAsJsonObject("classify").getAsJsonArray(work.get("cate").getAsString())) {
+            for (JsonElement option : group.getAsJsonObject().getAsJsonArray("options")) {
+                if (work.getAsJsonArray("themes").contains(option.getAsJsonObject().get("id"))) themes.add(option);
+            }
+        }
+        detail.add("themes", themes);
+        JsonObject ratings = s.ratings(work);
+        detail.addProperty("my_rating", user != null && ratings.has(user.get("uid").getAsString()) ? ratings.get(user.get("uid").getAsString()).getAsInt() : -1);
+        JsonObject raters = new JsonObject();
+        raters.addProperty("count", ratings.size());
+        raters.add("avatars", new JsonArray());
+        detail.add("rating_users", raters);
+        if (!detail.has("source_status")) detail.addProperty("source_status", "200");
+        detail.addProperty("link", work.get("id").getAsString());
+        detail.addProperty("share_url", "https://m.comics.example/work/" + work.get("id").getAsString());
+        return result("code", 1, "", detail);
+    }
+
+    private JsonObject ratings(JsonObject work) {
+        if (!work.has("ratings")) work.add("ratings", new JsonObject());
+        return work.getAsJsonObject("ratings");
+    }
+
+    private JsonArray commentsOf(JsonObject work) {
+        if (!work.has("comments")) work.add("comments", new JsonArray());
+        return work.getAsJsonArray("comments");
+    }
+
+    private static Object comments(Request r, LocalServer s) {
+        JsonObject work = s.work(r.param("product_id")), user = s.caller(r);
+        if (work == null) return result("code", 0, "作品不存在", null);
+        JsonArray all = s.commentsOf(work), page = new JsonArray();
+        int size = r.intParam("page_size", 10), index = r.intParam("page_index", 1);
+        for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) {
+            JsonObject comment = all.get(i).getAsJsonObject().deepCopy();
+            comment.addProperty("i_like", ids(user, "commentLikes").contains(comment.get("id")));
+            comment.remove("from_uid");
+            page.add(comment);
+        }
+        Map<String, Object> answer = result("code", 1, "", page);
+        answer.put("total", all.size());
+        return answer;
+    }
+
+    private static Object addComment(Request r, LocalServer s) {
+        JsonObject work = s.work(r.param("prod_id")), user = s.caller(r);
+        if (user == null) return result("code", 0, "请先登录", null);
+        if (work == null) return result("code", 0, "作品不存在", null);
+        if (r.param("content") == null || r.param("content").trim().isEmpty()) return result("code", 0, "内容不能为空", null);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", s.nextId++);
+        comment.addProperty("from_uid", user.get("uid").getAsString());
+        comment.addProperty("from_name", user.get("nickname").getAsString());
+        comment.add("from_avatar", user.get("photo"));
+        JsonElement rating = s.ratings(work).get(user.get("uid").getAsString());
+        comment.addProperty("rating", rating == null ? "" : rating.getAsString());
+        comment.addProperty("content", r.param("content"));
+        comment.addProperty("create_time", java.time.LocalDate.now().toString());
+        comment.addProperty("like_amount", 0);
+        s.commentsOf(work).add(comment);
+        return result("code", 1, "点评成功", null);
+    }
+
+    /** rating is twice the stars, 2 to 10; each user's comments carry their latest rating. */
+    private static Object rate(Request r, LocalServer s) {
+        JsonObject work = s.work(r.param("prod_id")), user = s.caller(r);
+        if (user == null) return result("code", 0, "请先登录", null);
+        int rating = r.intParam("rating", 0);
+        if (work == null || rating < 1 || rating > 10) return result("code", 0, "评分无效", null);
+        s.ratings(work).addProperty(user.get("uid").getAsString(), rating);
+        for (JsonElement c : s.commentsOf(work)) {
+            if (c.getAsJsonObject().get("from_uid").getAsString().equals(user.get("uid").getAsString())) c.getAsJsonObject().addProperty("rating", String.valueOf(rating));
+        }
+        return result("code", 1, "评分成功", null);
+    }
+
+    private static Object likeComment(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("code", 0, "请先登录", null);
+        for (JsonElement w : s.seed.getAsJsonArray("works")) {
+            for (JsonElement e : s.commentsOf(w.getAsJsonObject())) {
+                JsonObject comment = e.getAsJsonObject();
+                if (!comment.get("id").getAsString().equals(r.param("comment_id"))) continue;
+                JsonArray likes = ids(user, "commentLikes");
+                boolean like = r.intParam("i_like", 0) == 1;
+                if (like == likes.contains(comment.get("id"))) return result("code", 0, like ? "已经赞过了" : "还没有赞", null);
+                if (like) likes.add(comment.get("id")); else likes.remove(comment.get("id"));
+                comment.addProperty("like_amount", comment.get("like_amount").getAsInt() + (like ? 1 : -1));
+                return result("code", 1, "", null);
+            }
+        }
+        return result("code", 0, "评论不存在", null);
+    }
+
+    private static Object authorDetail(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        for (JsonElement e : s.seed.getAsJsonArray("authors")) {
+            JsonObject author = e.getAsJsonObject();
+            if (!author.get("id").getAsString().equals(r.param("author_id"))) continue;
+            JsonObject detail = author.deepCopy();
+            detail.addProperty("is_follow", ids(user, "follows").contains(author.get("id")));
+            detail.add("productions", s.works(w -> author.getAsJsonArray("works").contains(w.get("id")), user));
+            detail.remove("works");
+            return result("code", 1, "", detail);
+        }
+        return result("code", 0, "作者不存在", null);
     }
 
     // Users.

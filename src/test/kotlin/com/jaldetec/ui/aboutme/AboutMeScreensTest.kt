@@ -90,7 +90,7 @@ class AboutMeScreensTest {
         logIn()
         val activity = Robolectric.buildActivity(IdeaActivity::class.java).setup().get()
         activity.binding.title.tvSubmit.performClick()
-        assertEquals("请填写有效信息", ShadowToast.getTextOfLatestToast())
+        assertEquals("请填写有效信息", com.jaldetec.latestToast())
         assertEquals(0, server.reports.size)
 
         activity.binding.tvname.setText("翻页太慢")
@@ -108,7 +108,7 @@ class AboutMeScreensTest {
         val me = (tabs.binding.viewPager.adapter as RouterPagerAdapter).getRouter(3)!!.backstack.first().controller as AboutmeController
         waitFor { me.binding.userName.text.isNotEmpty() }
         me.binding.tabDonghuaImg2.performClick()
-        assertEquals("还未登录，请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals("还未登录，请先登录", com.jaldetec.latestToast())
 
         logIn()
         waitFor { me.binding.userName.text.toString() == "reader" }

@@ -50,8 +50,8 @@ class PasswordLoginTest {
 
         login.binding.passwordLogin.passwordEt.setText("wrong")
         login.binding.passwordLogin.loginBt.performClick()
-        waitFor(5000) { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast())
+        waitFor(5000) { com.jaldetec.latestToast() == "账号或密码错误" }
+        assertEquals("账号或密码错误", com.jaldetec.latestToast())
 
         login.binding.passwordLogin.passwordEt.setText("secret1")
         login.binding.passwordLogin.loginBt.performClick()

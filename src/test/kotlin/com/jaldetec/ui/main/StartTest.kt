@@ -90,7 +90,7 @@ class StartTest {
         assertEquals("com.jaldetec.ui.details.WorksDetailsActivity", details.component!!.className)
 
         main(Intent(Intent.ACTION_VIEW, Uri.parse("link://jaldetec.deeplink?cate=1&id=x")).putExtra("isSplashLanuch", true))
-        assertEquals("DeepLink参数异常", ShadowToast.getTextOfLatestToast())
+        assertEquals("DeepLink参数异常", com.jaldetec.latestToast())
     }
 
     @Test
