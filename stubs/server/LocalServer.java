@@ -70,8 +70,15 @@ public final class LocalServer {
         routes.put("/account/modifyname", LocalServer::modifyName);
         routes.put("/account/update_with_level", LocalServer::updateProfile);
         routes.put("/app_index/thread_wall", LocalServer::posts);
-        routes.put("/thread/fresh_list", LocalServer::posts);
+        routes.put("/thread/fresh_list", LocalServer::freshPosts);
         routes.put("/thread/thump_up", LocalServer::thumbUp);
+        routes.put("/thread/detail", LocalServer::postDetail);
+        routes.put("/thread/add_fresh", (r, s) -> s.keepFresh(r, true));
+        routes.put("/thread/del_fresh", (r, s) -> s.keepFresh(r, false));
+        routes.put("/api/thread/post/list", LocalServer::replies);
+        routes.put("/thread_post/add", LocalServer::addReply);
+        routes.put("/post/thump_up", LocalServer::likeReply);
+        routes.put("/thread/report", LocalServer::report);
         routes.put("/api/aboutme/my-acg", LocalServer::myAcg);
         routes.put("/api/aboutme/trends", LocalServer::trends);
         routes.put("/api/aboutme/notices", (r, s) -> result("code", 0, "", s.seed.get("notices")));
@@ -489,8 +496,10 @@ public final class LocalServer {
         return result("code", 0, "", trends.has(r.param("user_id")) ? trends.get(r.param("user_id")) : new JsonArray());
     }
 
+    /** Feedback (content) and post reports (con, with the post's tid). */
     private static Object report(Request r, LocalServer s) {
-        if (r.param("content") == null || r.param("content").isEmpty()) return result("code", 1, "内容不能为空", null);
+        String text = r.param("content") != null ? r.param("content") : r.param("con");
+        if (text == null || text.isEmpty()) return result("code", 1, "内容不能为空", null);
         s.reports.add(new HashMap<>(r.params));
         return result("code", 0, "提交成功", null);
     }
@@ -498,8 +507,20 @@ public final class LocalServer {
     // Posts: {tid, pid, type, subject, message, author, recommend_add, ...}; likes are kept per user.
 
     private static Object posts(Request r, LocalServer s) {
-        JsonObject user = s.caller(r);
-        JsonArray all = s.seed.getAsJsonArray("posts");
+        return s.postPage(r, s.seed.getAsJsonArray("posts"));
+    }
+
+    /** The posts the user keeps fresh. */
+    private static Object freshPosts(Request r, LocalServer s) {
+        JsonArray fresh = new JsonArray(), kept = ids(s.caller(r), "fresh");
+        for (JsonElement post : s.seed.getAsJsonArray("posts")) {
+            if (kept.contains(post.getAsJsonObject().get("tid"))) fresh.add(post);
+        }
+        return s.postPage(r, fresh);
+    }
+
+    private Object postPage(Request r, JsonArray all) {
+        JsonObject user = caller(r);
         int size = r.intParam("pagesize", 20), page = r.intParam("page", 1);
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
@@ -514,6 +535,130 @@ public final class LocalServer {
         data.put("totalpage", (all.size() + size - 1) / size);
         data.put("list", list);
         return result("code", 0, "", data);
+    }
+
+    private JsonObject post(String tid) {
+        for (JsonElement e : seed.getAsJsonArray("posts")) {
+            if (e.getAsJsonObject().get("tid").getAsString().equals(tid)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static Object postDetail(Request r, LocalServer s) {
+        JsonObject post = s.post(r.param("tid")), user = s.caller(r);
+        if (post == null) return result("code", 1, "帖子不存在", null);
+        JsonObject detail = post.deepCopy();
+        detail.remove("replyList");
+        detail.addProperty("is_recommend", ids(user, "likes").contains(post.get("tid")));
+        detail.addProperty("is_fresh", ids(user, "fresh").contains(post.get("tid")) ? 1 : 0);
+        detail.addProperty("replies", String.valueOf(s.repliesOf(post).size()));
+        detail.addProperty("share_url", "https://m.comics.example/thread/" + post.get("tid").getAsString());
+        JsonObject author = new JsonObject();
+        author.add("nickname", post.get("author"));
+        author.add("uid", post.get("authorid"));
+        author.addProperty("photo", "");
+        detail.add("authorInfo", author);
+        return result("code", 0, "", detail);
+    }
+
+    private Object keepFresh(Request r, boolean keep) {
+        JsonObject user = caller(r), post = post(r.param("tid"));
+        if (user == null) return result("code", 1, "请先登录", null);
+        if (post == null) return result("code", 1, "帖子不存在", null);
+        JsonArray fresh = ids(user, "fresh");
+        fresh.remove(post.get("tid"));
+        if (keep) fresh.add(post.get("tid"));
+        return result("code", 0, keep ? "保鲜成功" : "已取消保鲜", null);
+    }
+
+    private JsonArray repliesOf(JsonObject post) {
+        if (!post.has("replyList")) post.add("replyList", new JsonArray());
+        return post.getAsJsonArray("replyList");
+    }
+
+    private JsonObject reply(JsonObject stored, JsonObject user) {
+        JsonObject reply = stored.deepCopy();
+        JsonObject thumbs = new JsonObject();
+        thumbs.addProperty("isThumbUp", ids(user, "replyLikes").contains(stored.get("pid")));
+        thumbs.addProperty("thumbUpNum", stored.get("count").getAsInt());
+        reply.add("thumbUpInfo", thumbs);
+        if (stored.has("replies")) {
+            JsonArray sons = new JsonArray();
+            for (JsonElement son : stored.getAsJsonArray("replies")) sons.add(reply(son.getAsJsonObject(), user));
+            reply.add("replies", sons);
+        }
+        return reply;
+    }
+
+    /** A post's replies, a page at a time: sort_type 0 by floor, else the most liked first. This family answers code 1. */
+    private static Object replies(Request r, LocalServer s) {
+        JsonObject post = s.post(r.param("tid")), user = s.caller(r);
+        if (post == null) return result("code", 0, "帖子不存在", null);
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonElement e : s.repliesOf(post)) all.add(e.getAsJsonObject());
+        if (r.intParam("sort_type", 0) != 0) all.sort((a, b) -> b.get("count").getAsInt() - a.get("count").getAsInt());
+        int size = r.intParam("pagesize", 20), page = r.intParam("page", 1);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) list.add(s.reply(all.get(i), user));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", all.size());
+        data.put("totalpage", (all.size() + size - 1) / size);
+        data.put("page", page);
+        data.put("list", list);
+        return result("code", 1, "", data);
+    }
+
+    /** A reply to the post, or with parent_id to one of its replies. */
+    private static Object addReply(Request r, LocalServer s) {
+        JsonObject post = s.post(r.param("tid")), user = s.caller(r);
+        if (user == null) return result("code", 1, "请先登录", null);
+        if (post == null) return result("code", 1, "帖子不存在", null);
+        if (r.param("con") == null || r.param("con").trim().isEmpty()) return result("code", 1, "内容不能为空", null);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("pid", String.valueOf(s.nextId++));
+        reply.add("tid", post.get("tid"));
+        reply.add("authorid", user.get("uid"));
+        reply.add("author", user.get("nickname"));
+        reply.addProperty("message", r.param("con"));
+        reply.addProperty("count", "0");
+        reply.addProperty("dateline", String.valueOf(System.currentTimeMillis() / 1000));
+        reply.addProperty("timeago", "刚刚");
+        JsonArray siblings = s.repliesOf(post);
+        if (r.param("parent_id") != null) {
+            siblings = null;
+            for (JsonElement e : s.repliesOf(post)) {
+                if (e.getAsJsonObject().get("pid").getAsString().equals(r.param("parent_id"))) {
+                    if (!e.getAsJsonObject().has("replies")) e.getAsJsonObject().add("replies", new JsonArray());
+                    siblings = e.getAsJsonObject().getAsJsonArray("replies");
+                }
+            }
+            if (siblings == null) return result("code", 1, "回复的评论不存在", null);
+        }
+        siblings.add(reply);
+        return result("code", 0, "评论成功", null);
+    }
+
+    private static Object likeReply(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("code", 1, "请先登录", null);
+        for (JsonElement p : s.seed.getAsJsonArray("posts")) {
+            java.util.List<JsonElement> all = new java.util.ArrayList<>();
+            for (JsonElement e : s.repliesOf(p.getAsJsonObject())) {
+                all.add(e);
+                if (e.getAsJsonObject().has("replies")) e.getAsJsonObject().getAsJsonArray("replies").forEach(all::add);
+            }
+            for (JsonElement e : all) {
+                JsonObject reply = e.getAsJsonObject();
+                if (!reply.get("pid").getAsString().equals(r.param("pid"))) continue;
+                JsonArray likes = ids(user, "replyLikes");
+                boolean like = r.intParam("act", 0) == 1;
+                if (like == likes.contains(reply.get("pid"))) return result("code", 1, like ? "已经点过赞了" : "还没有点赞", null);
+                if (like) likes.add(reply.get("pid")); else likes.remove(reply.get("pid"));
+                reply.addProperty("count", String.valueOf(reply.get("count").getAsInt() + (like ? 1 : -1)));
+                return result("code", 0, like ? "点赞成功" : "已取消点赞", null);
+            }
+        }
+        return result("code", 1, "评论不存在", null);
     }
 
     /** act 1 likes the post, act 2 takes the like back; its count moves by one either way. */

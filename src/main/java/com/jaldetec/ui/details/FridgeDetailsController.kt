@@ -239,6 +239,8 @@ class FridgeDetailsController(
                         ToastUtils.s(view?.context, "评论成功")
                         tid?.let {
                             initFridgeDetailData()
+                            page_index = 1
+                            commentListInterface(sortType, page_index, tid)
                         }
                         // This runs right after initFridgeDetailData() starts its background load,
                         // so it shows the replies count from the previous detail, not the

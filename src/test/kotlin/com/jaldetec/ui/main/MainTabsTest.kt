@@ -138,8 +138,8 @@ class MainTabsTest {
         waitFor { me.binding.userName.text.toString() == "reader" }
         assertEquals("reader", me.binding.userName.text.toString())
         fun sub(position: Int) = (me.binding.viewPager.adapter as RouterPagerAdapter).getRouter(position)!!.backstack.first().controller
-        waitFor { (sub(0) as AboutFindController).list?.size == 3 }
-        assertEquals(3, (sub(0) as AboutFindController).list?.size)
+        waitFor { (sub(0) as AboutFindController).list?.size == 1 }
+        assertEquals(listOf("星夜列车的结局"), (sub(0) as AboutFindController).list?.map { it.subject })
         me.binding.viewPager.currentItem = 1
         waitFor { (sub(1) as AboutmeDTController).aboutmeTrends != null }
         assertEquals(listOf(1, 3), (sub(1) as AboutmeDTController).aboutmeTrends?.data?.map { it.prod_id })
