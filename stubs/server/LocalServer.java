@@ -48,6 +48,9 @@ public final class LocalServer {
         routes.put("/loginV2/m_confirm", LocalServer::passwordLogin);
         routes.put("/pay/create_order", LocalServer::createOrder);
         routes.put("/pay/order_info", LocalServer::orderInfo);
+        routes.put("/api/index", LocalServer::membership);
+        routes.put("/api/pay_records", LocalServer::payRecords);
+        routes.put("/api/fee_comic_list", LocalServer::vipComics);
         for (String name : new String[]{"banner", "banner-company", "banner-reading", "today-reading", "banner-author"}) {
             routes.put("/api/home/" + name, (r, s) -> result("code", 0, "", s.banners(name, s.caller(r))));
         }
@@ -202,6 +205,7 @@ public final class LocalServer {
         order.addProperty("pid", product.get("id").getAsString());
         order.addProperty("name", product.get("title").getAsString());
         order.addProperty("total_fee", product.get("amount").getAsString());
+        order.addProperty("days", product.get("days").getAsInt());
         order.addProperty("pay_type", r.intParam("pay_type", 1));
         order.addProperty("status", 0);
         order.addProperty("sec_nums", 0);
@@ -463,8 +467,15 @@ public final class LocalServer {
         }
         info.addProperty("is_set_pwd", user.get("setPasswd").getAsString());
         JsonObject fee = new JsonObject();
-        fee.addProperty("m_cate", user.has("m_cate") ? user.get("m_cate").getAsInt() : 0);
-        fee.addProperty("m_period", user.has("m_period") ? user.get("m_period").getAsInt() : 0);
+        // A member is a user with a paid order whose days have not run out: category 1, until the last day.
+        long until = 0, now = System.currentTimeMillis() / 1000;
+        for (JsonObject order : s.orders.values()) {
+            if (order.get("uid").getAsString().equals(user.get("uid").getAsString()) && order.get("status").getAsInt() == 1) {
+                until = Math.max(until, order.get("created_at").getAsLong() + 86400L * order.get("days").getAsLong());
+            }
+        }
+        fee.addProperty("m_cate", until > now ? 1 : 0);
+        fee.addProperty("m_period", until > now ? until : 0);
         info.add("userFeeInfo", fee);
         return info;
     }
@@ -676,6 +687,55 @@ public final class LocalServer {
             return result("code", 0, like ? "点赞成功" : "已取消点赞", null);
         }
         return result("code", 1, "帖子不存在", null);
+    }
+
+    // Membership: the user's fee info, the products, the orders, the VIP comics (errno 0 on success).
+
+    private static Object membership(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("errno", 99, "请先登录", null);
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String k : new String[]{"uid", "photo", "nickname"}) data.put(k, user.get(k));
+        data.put("userLevel", 1);
+        JsonArray products = new JsonArray();
+        for (JsonElement e : s.seed.getAsJsonArray("products")) {
+            JsonObject product = e.getAsJsonObject().deepCopy();
+            product.add("pay_type_list", JsonParser.parseString("[1,2]"));
+            products.add(product);
+        }
+        data.put("payProductsList", products);
+        data.put("payComicList", s.seed.getAsJsonArray("vipComics"));
+        data.put("userFeeInfo", ((JsonObject) profile(r, s)).get("userFeeInfo"));
+        return result("errno", 0, "", java.util.Collections.singletonMap("data", data));
+    }
+
+    private static Object payRecords(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("errno", 99, "请先登录", null);
+        JsonArray mine = new JsonArray();
+        s.orders.values().stream().filter(o -> o.get("uid").getAsString().equals(user.get("uid").getAsString()))
+                .sorted((a, b) -> b.get("created_at").getAsString().compareTo(a.get("created_at").getAsString()))
+                .forEach(o -> {
+                    JsonObject record = new JsonObject();
+                    record.add("sn", o.get("sn"));
+                    record.add("title", o.get("name"));
+                    record.add("pay_type", o.get("pay_type"));
+                    record.addProperty("s_time", o.get("created_at").getAsInt());
+                    record.addProperty("status", o.get("status").getAsInt());
+                    mine.add(record);
+                });
+        return result("errno", 0, "", java.util.Collections.singletonMap("list", page(mine, r.intParam("page", 1), r.intParam("size", 18))));
+    }
+
+    private static Object vipComics(Request r, LocalServer s) {
+        JsonArray all = s.seed.getAsJsonArray("vipComics");
+        return result("errno", 0, "", java.util.Collections.singletonMap("comicList", page(all, r.intParam("page", 1), r.intParam("size", 18))));
+    }
+
+    private static JsonArray page(JsonArray all, int page, int size) {
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) items.add(all.get(i));
+        return items;
     }
 
     /** A request's parameters: the query, a form or JSON body, and the uid and bearer token headers. */

@@ -105,7 +105,10 @@ class WorksDetailsTest {
         val charged = details(2, 1)
         charged.binding.tvcollection2.performClick()
         waitFor(500) { false }
-        assertNotNull((charged.activity as WorksDetailsActivity).supportFragmentManager.findFragmentByTag("first"))
+        val firstPurchase = (charged.activity as WorksDetailsActivity).supportFragmentManager.findFragmentByTag("first")
+        assertNotNull(firstPurchase)
+        firstPurchase!!.requireView().findViewById<android.view.View>(com.jaldetec.R.id.image).performClick()
+        assertEquals("com.jaldetec.ui.pay.MemberRechargeActivity", shadowOf(charged.activity).nextStartedActivity.component!!.className)
 
         val disabled = details(4, 2)
         disabled.binding.tvcollection2.performClick()
