@@ -46,6 +46,15 @@ public final class LocalServer {
         routes.put("/app/v1/comic/sub/list", LocalServer::subscriptions);
         routes.put("/login/phone_login", LocalServer::phoneLogin);
         routes.put("/loginV2/m_confirm", LocalServer::passwordLogin);
+        routes.put("/v1/user/captcha/index", LocalServer::captcha);
+        routes.put("/v1/user/captcha/verify", LocalServer::verifyCaptcha);
+        routes.put("/register/m_submit_v2", LocalServer::register);
+        routes.put("/account/regainedpwdbytel", LocalServer::resetPassword);
+        routes.put("/account/setpwdbyoldpwd", LocalServer::changePassword);
+        routes.put("/account/bindtel", LocalServer::bindPhone);
+        routes.put("/users/login", LocalServer::confirmScan);
+        routes.put("/user/del", LocalServer::applyDeletion);
+        routes.put("/v1/user/cancel_del", LocalServer::undoDeletion);
         routes.put("/pay/create_order", LocalServer::createOrder);
         routes.put("/pay/order_info", LocalServer::orderInfo);
         routes.put("/api/index", LocalServer::membership);
@@ -146,7 +155,7 @@ public final class LocalServer {
         return null;
     }
 
-    private static Map<String, Object> result(String key, int code, String msg, Object data) {
+    private static Map<String, Object> result(String key, Object code, String msg, Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(key, code);
         m.put(key.equals("errno") ? "errmsg" : "msg", msg);
@@ -179,7 +188,7 @@ public final class LocalServer {
 
     private static Object phoneLogin(Request r, LocalServer s) {
         JsonObject user = s.userBy("phone", r.param("phone"));
-        if (user == null || !user.get("smsCode").getAsString().equals(r.param("code"))) return result("result", 1, "验证码错误", null);
+        if (user == null || !s.codeMatches(r.param("phone"), r.param("code"))) return result("result", 1, "验证码错误", null);
         return s.loginAnswer(user, 0);
     }
 
@@ -452,6 +461,166 @@ public final class LocalServer {
         return result("code", 0, "作者不存在", null);
     }
 
+    // Users: the slide captcha, the SMS code it lets the server send, registration, passwords, phone, scans, deletion.
+
+    /** Captchas by id: the piece's left edge in the picture. */
+    private final Map<String, Integer> captchas = new ConcurrentHashMap<>();
+    /** The SMS code last sent to each phone; the log shows it, as the phone would. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final java.util.Random random = new java.util.Random();
+
+    private static String png(java.awt.image.BufferedImage image) {
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** A 300x150 picture with a 50x50 gap at a random place, and the piece that fills it. */
+    private static Object captcha(Request r, LocalServer s) {
+        int x = 60 + s.random.nextInt(180), y = 10 + s.random.nextInt(90);
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(300, 150, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(new java.awt.Color(0x4A90D9));
+        g.fillRect(0, 0, 300, 150);
+        g.setColor(new java.awt.Color(0x1F3B57));
+        g.fillRect(x, y, 50, 50);
+        g.dispose();
+        java.awt.image.BufferedImage piece = new java.awt.image.BufferedImage(50, 50, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        g = piece.createGraphics();
+        g.setColor(new java.awt.Color(0xF5A623));
+        g.fillRect(0, 0, 50, 50);
+        g.dispose();
+        String id = UUID.randomUUID().toString().replace("-", "");
+        s.captchas.put(id, x);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("img", png(picture));
+        data.put("subImg", png(piece));
+        data.put("y", String.valueOf(y));
+        data.put("captcha", id);
+        return result("errno", 0, "", data);
+    }
+
+    /** The piece dropped within 5 pixels of its gap passes (errno "0") and the code goes to the phone; else errno "4", slide again. A captcha is used once. */
+    private static Object verifyCaptcha(Request r, LocalServer s) {
+        Integer x = r.param("captchaId") == null ? null : s.captchas.remove(r.param("captchaId"));
+        if (x == null) return result("errno", 4, "验证码已过期", null);
+        if (Math.abs(x - r.intParam("code", -100)) > 5) return result("errno", 4, "请重新拖动滑块", null);
+        String phone = r.param("phone");
+        if (phone == null || !phone.matches("\\d{11}")) return result("errno", 1, "手机号格式不正确", null);
+        String code = String.format("%06d", s.random.nextInt(1000000));
+        s.smsCodes.put(phone, code);
+        System.out.println("[server stand-in] SMS code for " + phone + ": " + code);
+        return result("errno", 0, "验证码已发送", null);
+    }
+
+    private boolean codeMatches(String phone, String code) {
+        return phone != null && code != null && code.equals(smsCodes.get(phone));
+    }
+
+    private static Object register(Request r, LocalServer s) {
+        String phone = r.param("tel");
+        if (!s.codeMatches(phone, r.param("valid_code"))) return result("result", 0, "验证码错误", null);
+        if (s.userBy("phone", phone) != null) return result("result", 0, "手机号已注册", null);
+        if (r.param("passwd") == null || r.param("passwd").length() < 6) return result("result", 0, "密码至少6位", null);
+        JsonObject user = new JsonObject();
+        String uid = String.valueOf(10001 + s.seed.getAsJsonArray("users").size());
+        user.addProperty("uid", uid);
+        user.addProperty("token", "token-" + uid + "-" + UUID.randomUUID().toString().substring(0, 8));
+        user.addProperty("phone", phone);
+        user.addProperty("bind_phone", phone);
+        user.addProperty("nickname", "user" + phone.substring(7));
+        user.addProperty("passwd", r.param("passwd"));
+        user.addProperty("photo", r.param("file") != null ? s.url() + "/avatar/" + r.param("file") : "");
+        user.addProperty("email", "");
+        user.addProperty("sex", 0);
+        user.addProperty("setPasswd", 1);
+        s.seed.getAsJsonArray("users").add(user);
+        s.smsCodes.remove(phone);
+        return s.loginAnswer(user, 1);
+    }
+
+    private static Object resetPassword(Request r, LocalServer s) {
+        JsonObject user = s.userBy("phone", r.param("tel"));
+        if (user == null) return result("code", 1, "手机号未注册", null);
+        if (!s.codeMatches(r.param("tel"), r.param("valid_code"))) return result("code", 1, "验证码错误", null);
+        if (r.param("pwd") == null || r.param("pwd").length() < 6) return result("code", 1, "密码至少6位", null);
+        user.addProperty("passwd", r.param("pwd"));
+        s.smsCodes.remove(r.param("tel"));
+        return result("code", 0, "密码已重置", null);
+    }
+
+    private static Object changePassword(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("code", 1, "请先登录", null);
+        if (!user.get("passwd").getAsString().equals(r.param("old_pwd"))) return result("code", 1, "原密码错误", null);
+        if (r.param("pwd") == null || r.param("pwd").length() < 6) return result("code", 1, "密码至少6位", null);
+        user.addProperty("passwd", r.param("pwd"));
+        return result("code", 0, "密码已修改", null);
+    }
+
+    private static Object bindPhone(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("code", 1, "请先登录", null);
+        if (!s.codeMatches(r.param("tel"), r.param("valid_code"))) return result("code", 1, "验证码错误", null);
+        JsonObject owner = s.userBy("phone", r.param("tel"));
+        if (owner != null && owner != user) return result("code", 1, "手机号已被绑定", null);
+        user.addProperty("phone", r.param("tel"));
+        user.addProperty("bind_phone", r.param("tel"));
+        s.smsCodes.remove(r.param("tel"));
+        Map<String, Object> answer = s.loginAnswer(user, 0);
+        answer.put("code", 0);
+        answer.put("msg", "绑定成功");
+        return answer;
+    }
+
+    /** A scanned login: a pending scan token is confirmed for the user (status 200). */
+    private static Object confirmScan(Request r, LocalServer s) {
+        JsonObject user = s.userBy("uid", r.param("scan_uid"));
+        JsonArray pending = s.seed.getAsJsonArray("scanTokens");
+        JsonElement token = new com.google.gson.JsonPrimitive(String.valueOf(r.param("scan_token")));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        boolean ok = user != null && pending.remove(token);
+        if (ok) s.confirmedScans.put(token.getAsString(), user.get("uid").getAsString());
+        answer.put("status", ok ? 200 : 400);
+        answer.put("msg", ok ? "登录成功" : "二维码已失效");
+        return answer;
+    }
+
+    /** Scan tokens confirmed, with the uid that confirmed each. */
+    public final Map<String, String> confirmedScans = new ConcurrentHashMap<>();
+
+    /** Deletion: applied (status 0, under review) or taken back (status 2, type 1: 24 h before applying again). */
+    private static Object applyDeletion(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("errno", 99, "请先登录", null);
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject del = user.has("del") ? user.getAsJsonObject("del") : null;
+        if (del != null && del.get("status").getAsInt() == 0) return result("errno", 1, "注销申请审核中", null);
+        if (del != null && now - del.get("sub_time").getAsLong() < 86400) return result("errno", 1, "撤销后24小时内不能再次申请", null);
+        del = new JsonObject();
+        del.addProperty("status", 0);
+        del.addProperty("sub_time", now);
+        del.addProperty("logout_id", 0);
+        del.addProperty("cancel_user_type", 0);
+        user.add("del", del);
+        return result("errno", 0, "", null);
+    }
+
+    private static Object undoDeletion(Request r, LocalServer s) {
+        JsonObject user = s.caller(r);
+        if (user == null) return result("errno", "99", "请先登录", null);
+        if (!user.has("del") || user.getAsJsonObject("del").get("status").getAsInt() != 0) return result("errno", "1", "没有注销申请", null);
+        JsonObject del = user.getAsJsonObject("del");
+        del.addProperty("status", 2);
+        del.addProperty("cancel_user_type", 1);
+        del.addProperty("sub_time", System.currentTimeMillis() / 1000);
+        return result("errno", "0", "", null);
+    }
+
     // Users.
 
     private static Object profile(Request r, LocalServer s) {
@@ -477,6 +646,10 @@ public final class LocalServer {
         fee.addProperty("m_cate", until > now ? 1 : 0);
         fee.addProperty("m_period", until > now ? until : 0);
         info.add("userFeeInfo", fee);
+        // No application reads as status 0 with no submission time.
+        JsonObject del = user.has("del") ? user.getAsJsonObject("del").deepCopy() : JsonParser.parseString("{\"status\":0,\"sub_time\":0,\"logout_id\":0,\"cancel_user_type\":0}").getAsJsonObject();
+        del.addProperty("current_time", System.currentTimeMillis() / 1000);
+        info.add("user_del_info", del);
         return info;
     }
 

@@ -1,5 +1,7 @@
 package com.jaldetec.ui.login
 
+import com.jaldetec.event.LoginTypeEvent
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -99,6 +101,7 @@ class BindMobileActivity : BaseRxActivity<BindMobileActivityBinding, BindMobileP
                             putString("fridge_login_token",mUserMessage?.data?.token)
                             putString("fridge_login_uid",mUserMessage?.data?.uid)
                         }
+                        EventBus.getDefault().post(LoginTypeEvent("login"))
                         val intent = Intent()
                         intent.putExtra("type", "0")
                         intent.putExtra("msg", result?.msg)

@@ -1,0 +1,218 @@
+package com.jaldetec.ui.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.bluelinelabs.conductor.Router
+import com.jaldetec.R
+import com.jaldetec.data.database.models.CaptchaIndex
+import com.jaldetec.data.database.models.UserMessage
+import com.jaldetec.latestToast
+import com.jaldetec.ui.qrcode.QRcodeActivity
+import com.jaldetec.ui.setting.AboutActivity
+import com.jaldetec.ui.setting.CancellationActivity
+import com.jaldetec.ui.setting.SettingListActivity
+import com.jaldetec.ui.slide.SlideActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.zaltenor.data.database.DatabaseHelper
+import org.zaltenor.data.preference.PreferencesHelper
+import server.LocalServer
+import uy.kohesive.injekt.Injekt
+import uy.kohesive.injekt.api.get
+import java.io.ByteArrayInputStream
+import java.util.Base64
+import javax.imageio.ImageIO
+
+/** The account screens against the server stand-in: captcha and SMS code, register, passwords, settings, deletion, QR login. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private lateinit var server: LocalServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = PreferencesHelper(app)
+
+    @Before
+    fun start() {
+        server = LocalServer.start()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun waitFor(millis: Long = 5000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun get(path: String) =
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + path).build()).execute().body!!.string()
+
+    private fun logIn() {
+        get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001")
+        prefs.setLoginUser("10001", "token-10001")
+        Injekt.get<DatabaseHelper>().addLoginUser(UserMessage.User().apply { uid = "10001"; token = "token-10001"; nickname = "reader" })
+    }
+
+    private fun login(): Pair<LoginActivity, Router> {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        return activity to activity.router
+    }
+
+    /** Drags the piece of the slide captcha the host opened to [where] its gap is (1.0 = on it), and hands the result back. */
+    private fun slide(host: Activity, where: Double = 1.0): SlideActivity {
+        val opened = shadowOf(host).nextStartedActivityForResult
+        val captcha = opened.intent.getSerializableExtra("captchaIndex") as CaptchaIndex
+        val picture = ImageIO.read(ByteArrayInputStream(Base64.getDecoder().decode(captcha.data.img.substringAfter(","))))
+        val row = captcha.data.y.toInt() + 25
+        val gap = (0 until picture.width).first { picture.getRGB(it, row) and 0xFFFFFF == 0x1F3B57 }
+        val slide = Robolectric.buildActivity(SlideActivity::class.java, opened.intent).setup().get()
+        slide.binding.seekBar1.progress = 10000
+        val room = slide.moveX
+        slide.binding.seekBar1.progress = Math.ceil(gap * where * 10000.0 / room).toInt()
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
+        slide.VerifyCaptcha()
+        waitFor { slide.isFinishing || org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
+        if (slide.isFinishing) shadowOf(host).receiveResult(opened.intent, shadowOf(slide).resultCode, shadowOf(slide).resultIntent)
+        return slide
+    }
+
+    @Test
+    fun smsLoginPassesTheSlideCaptchaThenTakesTheSentCode() {
+        val (activity, router) = login()
+        val login = router.backstack.first().controller as LoginController
+        login.binding.phoneLogin.phoneEt.setText("13800000001")
+        login.binding.phoneLogin.getVerify.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val missed = slide(activity, 0.5)
+        assertEquals("请重新拖动滑块", latestToast())
+        assertEquals(null, server.smsCodes["13800000001"])
+        missed.finish()
+
+        login.binding.phoneLogin.getVerify.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        slide(activity)
+        login.binding.phoneLogin.verifyEt.setText(server.smsCodes.getValue("13800000001"))
+        login.binding.phoneLogin.verifyLoginBt.performClick()
+        waitFor { prefs.loginToken == "token-10001" }
+        assertEquals("10001", prefs.loginUid)
+    }
+
+    @Test
+    fun aNewPhoneRegistersSignsOutAndLogsInWithItsPassword() {
+        val (activity, router) = login()
+        (router.backstack.first().controller as LoginController).binding.llregister.performClick()
+        waitFor(500) { false }
+        val register = router.backstack.last().controller as RegisterController
+        register.binding.phoneEt.setText("13900000009")
+        register.binding.getVerify.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        slide(activity)
+        register.binding.verifyEt.setText(server.smsCodes.getValue("13900000009"))
+        register.binding.passwordEt.setText("secret9")
+        register.binding.verifyCheckBox.isChecked = true
+        register.binding.verifyLoginBt.performClick()
+        waitFor { prefs.loginUid == "10002" }
+        assertEquals("10002", prefs.loginUid)
+
+        val settings = Robolectric.buildActivity(SettingListActivity::class.java).setup().get()
+        settings.binding.tvSignout.performClick()
+        waitFor(500) { false }
+        settings.supportFragmentManager.findFragmentByTag("signOut")!!.requireView().findViewById<View>(R.id.tv_signout).performClick()
+        assertEquals("", prefs.loginUid)
+        assertEquals(0, Injekt.get<DatabaseHelper>().getLoginUser().executeAsBlocking().size)
+
+        val again = login().second.backstack.first().controller as LoginController
+        again.binding.phoneLogin.accountLogin.performClick()
+        again.binding.passwordLogin.checkBox.isChecked = true
+        again.binding.passwordLogin.accountEt.setText("13900000009")
+        again.binding.passwordLogin.passwordEt.setText("secret9")
+        again.binding.passwordLogin.loginBt.performClick()
+        waitFor { prefs.loginUid == "10002" }
+        assertEquals("10002", prefs.loginUid)
+    }
+
+    @Test
+    fun passwordIsResetBySmsThenChangedWithTheOldOne() {
+        val (activity, router) = login()
+        (router.backstack.first().controller as LoginController).binding.passwordLogin.forgotPassword.performClick()
+        waitFor(500) { false }
+        val reset = router.backstack.last().controller as PasswordRetrievalController
+        reset.binding.phoneEt.setText("13800000001")
+        reset.binding.passwordEt1.setText("newpass1")
+        reset.binding.passwordEt2.setText("newpass2")
+        reset.binding.getVerify.performClick()
+        assertEquals("两次密码不一致", reset.binding.tipsPassword.text.toString())
+        reset.binding.passwordEt2.setText("newpass1")
+        reset.binding.getVerify.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        slide(activity)
+        reset.binding.verifyEt.setText(server.smsCodes.getValue("13800000001"))
+        reset.binding.verifyCheckBox.isChecked = true
+        reset.binding.verifyLoginBt.performClick()
+        waitFor { get("/loginV2/m_confirm?nickname=reader&passwd=newpass1").contains("\"result\":1") }
+        assertEquals(true, get("/loginV2/m_confirm?nickname=reader&passwd=newpass1").contains("\"result\":1"))
+
+        logIn()
+        val change = Robolectric.buildActivity(ModifyPasswordActivity::class.java).setup().get()
+        change.binding.phoneEt.setText("newpass1")
+        change.binding.verifyEt.setText("newpass2")
+        change.binding.verifyLoginBt.performClick()
+        waitFor { change.isFinishing }
+        assertEquals(true, get("/loginV2/m_confirm?nickname=reader&passwd=newpass2").contains("\"result\":1"))
+    }
+
+    @Test
+    fun settingsRowsNeedALoginAndOpenTheirScreens() {
+        val loggedOut = Robolectric.buildActivity(SettingListActivity::class.java).setup().get()
+        loggedOut.binding.rlZh.performClick()
+        assertEquals("还未登录，请先登录", latestToast())
+
+        logIn()
+        val settings = Robolectric.buildActivity(SettingListActivity::class.java).setup().get()
+        settings.binding.rlGy.performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        settings.binding.rlZh.performClick()
+        assertEquals("com.jaldetec.ui.setting.AccountsSecurityActivity", shadowOf(settings).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun cancellationAsksIsUnderReviewAndOnceUndoneCountsDown() {
+        logIn()
+        val page = Robolectric.buildActivity(CancellationActivity::class.java).setup().get()
+        waitFor { page.binding.countCancleTitle.text.isNotEmpty() }
+        assertEquals("账号注销有以下风险", page.binding.countCancleTitle.text.toString())
+        page.binding.accountCancellation.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure_tv).performClick()
+        waitFor { page.binding.countCancleTitle.text.toString() == "账号注销审核中" }
+        assertEquals("账号注销审核中", page.binding.countCancleTitle.text.toString())
+
+        page.binding.accountQuxiao.performClick()
+        waitFor { page.binding.accountTime.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page.binding.accountTime.visibility)
+        assertEquals(View.GONE, page.binding.accountCancellation.visibility)
+    }
+
+    @Test
+    fun scannedQrContentIsConfirmedForTheLoggedInUser() {
+        logIn()
+        val qr = Robolectric.buildActivity(QRcodeActivity::class.java, QRcodeActivity.newIntent(app, "qr-login-1")).setup().get()
+        val router = qr.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(qr) as Router
+        (router.backstack.first().controller as com.jaldetec.ui.qrcode.QRcodeController).binding.tvLogin.performClick()
+        waitFor { qr.isFinishing }
+        assertEquals("10001", server.confirmedScans["qr-login-1"])
+    }
+}
