@@ -3,67 +3,24 @@ package com.jaldetec.ui.aboutme
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import com.jaldetec.R
-import com.jaldetec.data.database.models.UserMessage
+import com.jaldetec.ServerTest
 import com.jaldetec.ui.main.HomeTabController
 import com.jaldetec.ui.main.MainActivity
 import com.jaldetec.ui.notice.NoticeActivity
 import com.jaldetec.ui.notice.NoticeController
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import org.zaltenor.data.database.DatabaseHelper
-import org.zaltenor.data.preference.PreferencesHelper
-import server.LocalServer
-import uy.kohesive.injekt.Injekt
-import uy.kohesive.injekt.api.get
 
 /** The screens About-me opens: notices, edit profile, feedback and the scanner. */
 @RunWith(RobolectricTestRunner::class)
-class AboutMeScreensTest {
-    private lateinit var server: LocalServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = LocalServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun router(activity: android.app.Activity) =
-        activity.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(activity) as com.bluelinelabs.conductor.Router
-
-    private fun waitFor(millis: Long = 5000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun get(path: String) =
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + path).build()).execute().body!!.string()
-
-    /** The state a login through the server leaves: the server's session, the token in the preferences, the stored user. */
-    private fun logIn() {
-        get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001")
-        PreferencesHelper(app).setLoginUser("10001", "token-10001")
-        Injekt.get<DatabaseHelper>().addLoginUser(UserMessage.User().apply { uid = "10001"; token = "token-10001"; nickname = "reader" })
-    }
+class AboutMeScreensTest : ServerTest() {
 
     @Test
     fun noticesListTheServersNotices() {

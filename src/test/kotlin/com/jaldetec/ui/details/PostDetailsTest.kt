@@ -1,15 +1,11 @@
 package com.jaldetec.ui.details
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import com.bluelinelabs.conductor.Router
 import com.jaldetec.R
-import com.jaldetec.data.database.models.UserMessage
+import com.jaldetec.ServerTest
 import com.jaldetec.latestToast
 import com.jaldetec.ui.share.ShareActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,49 +13,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.zaltenor.data.database.DatabaseHelper
-import org.zaltenor.data.preference.PreferencesHelper
-import server.LocalServer
-import uy.kohesive.injekt.Injekt
-import uy.kohesive.injekt.api.get
 
 /** A post's page on the server stand-in's data: its replies, like, keep fresh, reply, images, share and report. */
 @RunWith(RobolectricTestRunner::class)
-class PostDetailsTest {
-    private lateinit var server: LocalServer
-    private val app get() = RuntimeEnvironment.getApplication()
+class PostDetailsTest : ServerTest() {
 
     @Before
     fun start() {
-        server = LocalServer.start()
-        get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001")
-        PreferencesHelper(app).setLoginUser("10001", "token-10001")
-        Injekt.get<DatabaseHelper>().addLoginUser(UserMessage.User().apply { uid = "10001"; token = "token-10001"; nickname = "reader" })
+        logIn()
     }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun waitFor(millis: Long = 5000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun get(path: String) =
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + path).build()).execute().body!!.string()
 
     private fun post(tid: String): FridgeDetailsController {
         val activity = Robolectric.buildActivity(FridgeDetailsActivity::class.java, FridgeDetailsActivity.newIntent(app, tid, false)).setup().get()
-        val router = activity.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
-        return (router.backstack.first().controller as FridgeDetailsController).also { p -> waitFor { p.detail != null && p.replyList != null } }
+        return (router(activity).backstack.first().controller as FridgeDetailsController).also { p -> waitFor { p.detail != null && p.replyList != null } }
     }
 
     @Test

@@ -1,64 +1,26 @@
 package com.jaldetec.ui.details
 
-import android.os.Looper
-import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
-import com.jaldetec.data.database.models.UserMessage
-import org.junit.After
+import com.jaldetec.ServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import org.zaltenor.data.database.DatabaseHelper
-import org.zaltenor.data.preference.PreferencesHelper
-import server.LocalServer
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
 /** A work's details on the server stand-in's data: follow, review, the reading gate; an author's page. */
 @RunWith(RobolectricTestRunner::class)
-class WorksDetailsTest {
-    private lateinit var server: LocalServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = LocalServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun waitFor(millis: Long = 5000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun get(path: String) =
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + path).build()).execute().body!!.string()
-
-    private fun logIn() {
-        get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001")
-        PreferencesHelper(app).setLoginUser("10001", "token-10001")
-        Injekt.get<DatabaseHelper>().addLoginUser(UserMessage.User().apply { uid = "10001"; token = "token-10001"; nickname = "reader" })
-    }
+class WorksDetailsTest : ServerTest() {
 
     private fun details(id: Int, cate: Int): WorksDetailsController {
         val activity = Robolectric.buildActivity(WorksDetailsActivity::class.java, WorksDetailsActivity.newIntent(app, id, cate)).setup().get()
-        val router = activity.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(activity) as Router
-        return (router.backstack.first().controller as WorksDetailsController).also { d -> waitFor { d.binding.tvname.text.isNotEmpty() } }
+        return (router(activity).backstack.first().controller as WorksDetailsController).also { d -> waitFor { d.binding.tvname.text.isNotEmpty() } }
     }
 
     @Test

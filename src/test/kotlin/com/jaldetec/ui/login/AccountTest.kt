@@ -1,32 +1,26 @@
 package com.jaldetec.ui.login
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.bluelinelabs.conductor.Router
 import com.jaldetec.R
+import com.jaldetec.ServerTest
 import com.jaldetec.data.database.models.CaptchaIndex
-import com.jaldetec.data.database.models.UserMessage
 import com.jaldetec.latestToast
 import com.jaldetec.ui.qrcode.QRcodeActivity
 import com.jaldetec.ui.setting.AboutActivity
 import com.jaldetec.ui.setting.CancellationActivity
 import com.jaldetec.ui.setting.SettingListActivity
 import com.jaldetec.ui.slide.SlideActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.zaltenor.data.database.DatabaseHelper
 import org.zaltenor.data.preference.PreferencesHelper
-import server.LocalServer
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 import java.io.ByteArrayInputStream
@@ -35,37 +29,8 @@ import javax.imageio.ImageIO
 
 /** The account screens against the server stand-in: captcha and SMS code, register, passwords, settings, deletion, QR login. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    private lateinit var server: LocalServer
-    private val app get() = RuntimeEnvironment.getApplication()
+class AccountTest : ServerTest() {
     private val prefs get() = PreferencesHelper(app)
-
-    @Before
-    fun start() {
-        server = LocalServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun waitFor(millis: Long = 5000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun get(path: String) =
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + path).build()).execute().body!!.string()
-
-    private fun logIn() {
-        get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001")
-        prefs.setLoginUser("10001", "token-10001")
-        Injekt.get<DatabaseHelper>().addLoginUser(UserMessage.User().apply { uid = "10001"; token = "token-10001"; nickname = "reader" })
-    }
 
     private fun login(): Pair<LoginActivity, Router> {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -210,8 +175,7 @@ class AccountTest {
     fun scannedQrContentIsConfirmedForTheLoggedInUser() {
         logIn()
         val qr = Robolectric.buildActivity(QRcodeActivity::class.java, QRcodeActivity.newIntent(app, "qr-login-1")).setup().get()
-        val router = qr.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(qr) as Router
-        (router.backstack.first().controller as com.jaldetec.ui.qrcode.QRcodeController).binding.tvLogin.performClick()
+        (router(qr).backstack.first().controller as com.jaldetec.ui.qrcode.QRcodeController).binding.tvLogin.performClick()
         waitFor { qr.isFinishing }
         assertEquals("10001", server.confirmedScans["qr-login-1"])
     }

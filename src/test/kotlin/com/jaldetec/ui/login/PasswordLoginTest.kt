@@ -1,44 +1,19 @@
 package com.jaldetec.ui.login
 
-import android.os.Looper
-import org.junit.After
+import com.jaldetec.ServerTest
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import org.zaltenor.data.database.DatabaseHelper
 import org.zaltenor.data.preference.PreferencesHelper
-import server.LocalServer
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
 /** Password login against the server stand-in: a wrong password gives the server's message, the right one logs in. */
 @RunWith(RobolectricTestRunner::class)
-class PasswordLoginTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun waitFor(millis: Long, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
+class PasswordLoginTest : ServerTest() {
 
     @Test
     fun wrongPasswordIsRefusedAndTheRightOneLogsIn() {
@@ -50,13 +25,13 @@ class PasswordLoginTest {
 
         login.binding.passwordLogin.passwordEt.setText("wrong")
         login.binding.passwordLogin.loginBt.performClick()
-        waitFor(5000) { com.jaldetec.latestToast() == "账号或密码错误" }
+        waitFor { com.jaldetec.latestToast() == "账号或密码错误" }
         assertEquals("账号或密码错误", com.jaldetec.latestToast())
 
         login.binding.passwordLogin.passwordEt.setText("secret1")
         login.binding.passwordLogin.loginBt.performClick()
-        val prefs = PreferencesHelper(RuntimeEnvironment.getApplication())
-        waitFor(5000) { prefs.loginToken == "token-10001" }
+        val prefs = PreferencesHelper(app)
+        waitFor { prefs.loginToken == "token-10001" }
         assertEquals("10001", prefs.loginUid)
         assertEquals(listOf("10001"), Injekt.get<DatabaseHelper>().getLoginUser().executeAsBlocking().map { it.uid })
     }

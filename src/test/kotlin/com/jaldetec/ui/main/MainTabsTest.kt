@@ -1,9 +1,9 @@
 package com.jaldetec.ui.main
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.jaldetec.R
+import com.jaldetec.ServerTest
 import com.jaldetec.ui.find.FindController
 import com.jaldetec.ui.home.HomeController
 import com.jaldetec.ui.aboutme.AboutFindController
@@ -12,7 +12,6 @@ import com.jaldetec.ui.aboutme.AboutmeDTController
 import com.jaldetec.ui.room.RoomController
 import com.jaldetec.event.LoginTypeEvent
 import com.jaldetec.data.database.models.UserMessage
-import org.robolectric.RuntimeEnvironment
 import org.zaltenor.data.database.DatabaseHelper
 import org.zaltenor.data.preference.PreferencesHelper
 import uy.kohesive.injekt.Injekt
@@ -20,38 +19,15 @@ import uy.kohesive.injekt.api.get
 import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.LocalServer
 
 /** The main screen's tabs, each on the server stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
-class MainTabsTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun start() {
-        server = LocalServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun waitFor(millis: Long = 5000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
+class MainTabsTest : ServerTest() {
 
     private fun tabs(): Pair<MainActivity, HomeTabController> {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("isSplashLanuch", true)).setup().get()
@@ -81,9 +57,6 @@ class MainTabsTest {
         waitFor { find.binding.dataView.adapter?.itemCount == 3 }
         assertEquals(listOf("今天读完了海边的书店", "星夜列车的结局", "求推荐治愈系作品"), find.list?.map { it.subject })
     }
-
-    private fun get(path: String) =
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + path).build()).execute().body!!.string()
 
     @Test
     fun likingAPostMovesItsCountOnScreenAndOnTheServer() {
@@ -132,7 +105,7 @@ class MainTabsTest {
         assertEquals("请登录", me.binding.userName.text.toString())
 
         get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001")
-        PreferencesHelper(RuntimeEnvironment.getApplication()).setLoginUser("10001", "token-10001")
+        PreferencesHelper(app).setLoginUser("10001", "token-10001")
         Injekt.get<DatabaseHelper>().addLoginUser(UserMessage.User().apply { uid = "10001"; token = "token-10001" })
         EventBus.getDefault().post(LoginTypeEvent("login"))
         waitFor { me.binding.userName.text.toString() == "reader" }

@@ -1,55 +1,25 @@
 package com.jaldetec.ui.pay
 
-import android.os.Looper
 import android.view.View
-import com.jaldetec.R
-import com.jaldetec.data.database.models.UserMessage
+import com.jaldetec.ServerTest
 import com.jaldetec.event.PayEvent
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.zaltenor.data.database.DatabaseHelper
-import org.zaltenor.data.preference.PreferencesHelper
-import server.LocalServer
-import uy.kohesive.injekt.Injekt
-import uy.kohesive.injekt.api.get
 
 /** The membership page, the order history and the VIP comic list, logged in, on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MembershipTest {
-    private lateinit var server: LocalServer
-    private val app get() = RuntimeEnvironment.getApplication()
+class MembershipTest : ServerTest() {
 
     @Before
     fun start() {
-        server = LocalServer.start()
-        get("/UCenter/comicsv2/10001.json?uid=10001&dmzj_token=token-10001")
-        PreferencesHelper(app).setLoginUser("10001", "token-10001")
-        Injekt.get<DatabaseHelper>().addLoginUser(UserMessage.User().apply { uid = "10001"; token = "token-10001" })
+        logIn()
     }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun waitFor(millis: Long = 5000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
-
-    private fun get(path: String) =
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + path).build()).execute().body!!.string()
 
     private fun order(product: String): String =
         Regex("\"sn\":\"(\\w+)\"").find(get("/pay/create_order?uid=10001&token=token-10001&product_id=$product&pay_type=1"))!!.groupValues[1]

@@ -1,48 +1,20 @@
 package com.jaldetec.ui.search
 
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
+import com.jaldetec.ServerTest
 import com.jaldetec.ui.common.CommonListActivity
 import com.jaldetec.ui.home.RecommendActivity
 import com.jaldetec.ui.home.RecommendController
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.LocalServer
 
 /** The screens the Home tab opens: search, the recommend list and the common list. */
 @RunWith(RobolectricTestRunner::class)
-class HomeScreensTest {
-    private lateinit var server: LocalServer
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun start() {
-        server = LocalServer.start()
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
-
-    private fun router(activity: android.app.Activity) =
-        activity.javaClass.getDeclaredField("router").apply { isAccessible = true }.get(activity) as com.bluelinelabs.conductor.Router
-
-    private fun waitFor(millis: Long = 5000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
+class HomeScreensTest : ServerTest() {
 
     @Test
     fun searchGroupsTheResultsByKindKeepsHistoryAndSkipsThePlaceholder() {
