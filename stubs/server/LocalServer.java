@@ -169,11 +169,9 @@ public final class LocalServer {
         JsonArray all = s.seed.getAsJsonObject("subscriptions").has(user.get("uid").getAsString())
                 ? s.seed.getAsJsonObject("subscriptions").getAsJsonArray(user.get("uid").getAsString()) : new JsonArray();
         int size = r.intParam("size", 50), page = r.intParam("page", 1);
-        JsonArray pageItems = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) pageItems.add(all.get(i));
         Map<String, Object> data = new HashMap<>();
         data.put("total", all.size());
-        data.put("subList", pageItems);
+        data.put("subList", page(all, page, size));
         return result("errno", 0, "", data);
     }
 
@@ -317,9 +315,7 @@ public final class LocalServer {
             for (JsonElement t : themes) if (t.getAsInt() != 0 && !w.getAsJsonArray("themes").contains(t)) return false;
             return true;
         }, s.caller(r));
-        JsonArray pageItems = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) pageItems.add(all.get(i));
-        return result("code", 0, "", pageItems);
+        return result("code", 0, "", page(all, page, size));
     }
 
     private static Object follow(Request r, LocalServer s) {
@@ -386,8 +382,8 @@ public final class LocalServer {
         if (work == null) return result("code", 0, "作品不存在", null);
         JsonArray all = s.commentsOf(work), page = new JsonArray();
         int size = r.intParam("page_size", 10), index = r.intParam("page_index", 1);
-        for (int i = (index - 1) * size; i < Math.min(all.size(), index * size); i++) {
-            JsonObject comment = all.get(i).getAsJsonObject().deepCopy();
+        for (JsonElement e : page(all, index, size)) {
+            JsonObject comment = e.getAsJsonObject().deepCopy();
             comment.addProperty("i_like", ids(user, "commentLikes").contains(comment.get("id")));
             comment.remove("from_uid");
             page.add(comment);
@@ -707,8 +703,8 @@ public final class LocalServer {
         JsonObject user = caller(r);
         int size = r.intParam("pagesize", 20), page = r.intParam("page", 1);
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            JsonObject post = all.get(i).getAsJsonObject().deepCopy();
+        for (JsonElement e : page(all, page, size)) {
+            JsonObject post = e.getAsJsonObject().deepCopy();
             post.addProperty("is_recommend", ids(user, "likes").contains(post.get("tid")));
             list.add(post);
         }
