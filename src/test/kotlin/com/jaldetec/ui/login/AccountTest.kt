@@ -90,8 +90,8 @@ class AccountTest : ServerTest() {
         register.binding.passwordEt.setText("secret9")
         register.binding.verifyCheckBox.isChecked = true
         register.binding.verifyLoginBt.performClick()
-        waitFor { prefs.loginUid == "10002" }
-        assertEquals("10002", prefs.loginUid)
+        waitFor { prefs.loginUid == "10003" }
+        assertEquals("10003", prefs.loginUid)
 
         val settings = Robolectric.buildActivity(SettingListActivity::class.java).setup().get()
         settings.binding.tvSignout.performClick()
@@ -106,8 +106,8 @@ class AccountTest : ServerTest() {
         again.binding.passwordLogin.accountEt.setText("13900000009")
         again.binding.passwordLogin.passwordEt.setText("secret9")
         again.binding.passwordLogin.loginBt.performClick()
-        waitFor { prefs.loginUid == "10002" }
-        assertEquals("10002", prefs.loginUid)
+        waitFor { prefs.loginUid == "10003" }
+        assertEquals("10003", prefs.loginUid)
     }
 
     @Test
@@ -138,6 +138,56 @@ class AccountTest : ServerTest() {
         change.binding.verifyLoginBt.performClick()
         waitFor { change.isFinishing }
         assertEquals(true, get("/loginV2/m_confirm?nickname=reader&passwd=newpass2").contains("\"result\":1"))
+    }
+
+    @Test
+    fun aLoginWithoutAPhoneBindsOneAndIsThenLoggedIn() {
+        val settings = Robolectric.buildActivity(SettingListActivity::class.java).setup().get()
+        val (activity, router) = login()
+        val login = router.backstack.first().controller as LoginController
+        login.binding.phoneLogin.accountLogin.performClick()
+        login.binding.passwordLogin.checkBox.isChecked = true
+        login.binding.passwordLogin.accountEt.setText("wanderer")
+        login.binding.passwordLogin.passwordEt.setText("secret2")
+        login.binding.passwordLogin.loginBt.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals("", prefs.loginUid)
+
+        val bind = Robolectric.buildActivity(BindMobileActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        bind.binding.phoneEt.setText("13700000007")
+        bind.binding.getVerify.performClick()
+        waitFor { shadowOf(bind).peekNextStartedActivityForResult() != null }
+        slide(bind)
+        bind.binding.verifyEt.setText(server.smsCodes.getValue("13700000007"))
+        bind.binding.verifyLoginBt.performClick()
+        waitFor { bind.isFinishing }
+        assertEquals("10002", prefs.loginUid)
+        assertEquals(View.VISIBLE, settings.binding!!.tvSignout.visibility)
+    }
+
+    @Test
+    fun theBoundPhoneIsReplacedAndSetsANewPasswordBySms() {
+        logIn()
+        val replace = Robolectric.buildActivity(ReplaceMobileActivity::class.java).setup().get()
+        replace.binding.phoneEt.setText("13700000008")
+        replace.binding.getVerify.performClick()
+        waitFor { shadowOf(replace).peekNextStartedActivityForResult() != null }
+        slide(replace)
+        replace.binding.verifyEt.setText(server.smsCodes.getValue("13700000008"))
+        replace.binding.verifyLoginBt.performClick()
+        waitFor { replace.isFinishing }
+        assertEquals("13700000008", Injekt.get<DatabaseHelper>().getLoginUser().executeAsBlocking()[0].bind_phone)
+
+        val set = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get()
+        waitFor { set.binding.tvphone.text.isNotEmpty() }
+        set.binding.getVerify.performClick()
+        waitFor { shadowOf(set).peekNextStartedActivityForResult() != null }
+        slide(set)
+        set.binding.verifyEt.setText(server.smsCodes.getValue("13700000008"))
+        set.binding.phoneEt.setText("newpass3")
+        set.binding.verifyLoginBt.performClick()
+        waitFor { set.isFinishing }
+        assertEquals(true, get("/loginV2/m_confirm?nickname=13700000008&passwd=newpass3").contains("\"result\":1"))
     }
 
     @Test
