@@ -95,6 +95,15 @@ public final class LocalServer {
         routes.put("/api/aboutme/trends", LocalServer::trends);
         routes.put("/api/aboutme/notices", (r, s) -> result("code", 0, "", s.seed.get("notices")));
         routes.put("/common/report", LocalServer::report);
+        for (String folder : new String[]{"/public/", "/yinsicelue/", "/user_level/"}) routes.put(folder, LocalServer::webPage);
+    }
+
+    /** The app's web pages (agreements, privacy, user level): a plain HTML page with the title and text the seed gives. */
+    private static Object webPage(Request r, LocalServer s) {
+        JsonObject page = s.seed.getAsJsonObject("pages").getAsJsonObject(r.path);
+        if (page == null) return null;
+        String title = page.get("title").getAsString();
+        return "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + page.get("text").getAsString() + "</p></body></html>";
     }
 
     /** Starts a server on a free port of 127.0.0.1 and points the app at it. */
@@ -122,8 +131,9 @@ public final class LocalServer {
         if (route == null && path.lastIndexOf('/') > 0) route = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
         Object answer = route == null ? null : route.apply(request, this);
         byte[] body = answer == null ? "{\"errno\":404,\"errmsg\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
+                : answer instanceof String ? ((String) answer).getBytes(StandardCharsets.UTF_8)
                 : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (answer instanceof String ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

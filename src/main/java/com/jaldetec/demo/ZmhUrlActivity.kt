@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import kotlin.system.exitProcess
 
 class ZmhUrlActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +29,5 @@ class ZmhUrlActivity : Activity() {
             Log.e("ZmhUrlActivity", "Could not parse uri from intent $intent")
         }
         finish()
-        // Ends the whole process, not just this activity.
-        exitProcess(0)
     }
 }

@@ -9,8 +9,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import com.jaldetec.databinding.WebviewActivityBinding
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Request
+import org.zaltenor.network.NetworkHelper
 
-/** A web page with its title; the close button ends it. */
+/** A web page with its title; the close button ends it. Pages go where the app's requests go (see [NetworkHelper]). */
 class WebViewActivity : AppCompatActivity() {
 
     lateinit var binding: WebviewActivityBinding
@@ -32,7 +35,8 @@ class WebViewActivity : AppCompatActivity() {
                 if (binding.appTitle.text.isNullOrEmpty()) binding.appTitle.text = view.title
             }
         }
-        binding.webview.loadUrl(intent.getStringExtra(URL_KEY).orEmpty())
+        val url = intent.getStringExtra(URL_KEY).orEmpty()
+        binding.webview.loadUrl(url.toHttpUrlOrNull()?.let { NetworkHelper.redirect(Request.Builder().url(it).build()).url.toString() } ?: url)
     }
 
     override fun onBackPressed() {
