@@ -231,7 +231,7 @@ public class RssArticleDao_Impl(
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      __insertAdapterOfRssArticle_1.insert(*rssArticle)
+      __insertAdapterOfRssArticle_1.insert(rssArticle)
       // Marks the transaction as committed; without this call endTransaction rolls back.
       __db.setTransactionSuccessful()
     } finally {
@@ -249,7 +249,7 @@ public class RssArticleDao_Impl(
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      __insertAdapterOfRssArticle.insert(*rssArticle)
+      __insertAdapterOfRssArticle.insert(rssArticle)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()

@@ -11,9 +11,9 @@ import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomSQLiteQuery.Companion.acquire
+import androidx.room.RoomSQLiteQuery.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.query
+import androidx.room.util.DBUtil.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.selvodor.data.entities.RssReadRecord
 

@@ -1,0 +1,62 @@
+package com.selvodor.data
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.selvodor.data.dao.ReplaceRuleDao
+import com.selvodor.data.dao.ReplaceRuleDao_Impl
+import com.selvodor.data.dao.RssArticleDao
+import com.selvodor.data.dao.RssArticleDao_Impl
+import com.selvodor.data.dao.RssReadRecordDao
+import com.selvodor.data.dao.RssReadRecordDao_Impl
+import com.selvodor.data.dao.RssStarDao
+import com.selvodor.data.dao.RssStarDao_Impl
+
+/** The Room database of the replacement rules and the RSS tables; Room.databaseBuilder builds [AppDatabase_Impl]. */
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun replaceRuleDao(): ReplaceRuleDao
+    abstract fun rssArticleDao(): RssArticleDao
+    abstract fun rssStarDao(): RssStarDao
+    abstract fun rssReadRecordDao(): RssReadRecordDao
+}
+
+/** The database class Room looks up for [AppDatabase]: its tables, as the DAOs' SQL reads and writes them, and the DAOs. */
+class AppDatabase_Impl : AppDatabase() {
+    private val replaceRules by lazy { ReplaceRuleDao_Impl(this) }
+    private val rssArticles by lazy { RssArticleDao_Impl(this) }
+    private val rssStars by lazy { RssStarDao_Impl(this) }
+    private val rssReadRecords by lazy { RssReadRecordDao_Impl(this) }
+
+    override fun replaceRuleDao(): ReplaceRuleDao = replaceRules
+    override fun rssArticleDao(): RssArticleDao = rssArticles
+    override fun rssStarDao(): RssStarDao = rssStars
+    override fun rssReadRecordDao(): RssReadRecordDao = rssReadRecords
+
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
+        config.sqliteOpenHelperFactory.create(
+            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
+                .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                    override fun onCreate(db: SupportSQLiteDatabase) = TABLES.forEach { db.execSQL(it) }
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+                    override fun onOpen(db: SupportSQLiteDatabase) = internalInitInvalidationTracker(db)
+                }).build()
+        )
+
+    override fun createInvalidationTracker() = InvalidationTracker(this, "replace_rules", "rssArticles", "rssStars", "rssReadRecords")
+
+    override fun clearAllTables() {
+        val db = openHelper.writableDatabase
+        listOf("replace_rules", "rssArticles", "rssStars", "rssReadRecords").forEach { db.execSQL("DELETE FROM `$it`") }
+    }
+
+    private companion object {
+        val TABLES = listOf(
+            "CREATE TABLE IF NOT EXISTS `replace_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `group` TEXT, `pattern` TEXT NOT NULL, `replacement` TEXT NOT NULL, `scope` TEXT, `scopeTitle` INTEGER NOT NULL, `scopeContent` INTEGER NOT NULL, `excludeScope` TEXT, `isEnabled` INTEGER NOT NULL, `isRegex` INTEGER NOT NULL, `timeoutMillisecond` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL)",
+            "CREATE TABLE IF NOT EXISTS `rssArticles` (`origin` TEXT NOT NULL, `sort` TEXT NOT NULL, `title` TEXT NOT NULL, `order` INTEGER NOT NULL, `link` TEXT NOT NULL, `pubDate` TEXT, `description` TEXT, `content` TEXT, `image` TEXT, `group` TEXT NOT NULL, `read` INTEGER NOT NULL, `variable` TEXT, PRIMARY KEY(`origin`, `link`))",
+            "CREATE TABLE IF NOT EXISTS `rssStars` (`origin` TEXT NOT NULL, `sort` TEXT NOT NULL, `title` TEXT NOT NULL, `starTime` INTEGER NOT NULL, `link` TEXT NOT NULL, `pubDate` TEXT, `description` TEXT, `content` TEXT, `image` TEXT, `group` TEXT NOT NULL, `variable` TEXT, PRIMARY KEY(`origin`, `link`))",
+            "CREATE TABLE IF NOT EXISTS `rssReadRecords` (`record` TEXT NOT NULL, `title` TEXT, `readTime` INTEGER, `read` INTEGER NOT NULL, PRIMARY KEY(`record`))",
+        )
+    }
+}
