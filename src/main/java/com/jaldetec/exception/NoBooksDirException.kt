@@ -5,6 +5,6 @@
 package com.jaldetec.exception
 
 import com.jaldetec.R
-import splitties.init.a_2
+import splitties.init.appCtx
 
-class NoBooksDirException : NoStackTraceException(a_2.b().getString(R.string.no_books_dir))
+class NoBooksDirException : NoStackTraceException(appCtx.getString(R.string.no_books_dir))
