@@ -43,14 +43,14 @@ import org.robolectric.annotation.LooperMode;
  * system would, from the launcher or from the intent that app.activity / app.data / app.extra
  * name, follows the activities it starts, prints what the screen shows and writes a PNG. With
  * app.interactive=true it reads commands from standard input:
- * show | click ID | type ID TEXT | back | wait MS | png FILE | quit.
+ * show | click ID | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
-    private static final String HELP = "commands: show | click ID | type ID TEXT | back | wait MS | png FILE | quit";
+    private static final String HELP = "commands: show | click ID | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | quit";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     @Test
@@ -75,6 +75,7 @@ public class AppSession {
                     case "back": current().onBackPressed(); break;
                     case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1]))); break;
                     case "png": png(w.length > 1 ? w[1] : "target/screen.png"); continue;
+                    case "dart": dart(line.trim().split("\\s+", 4)); break;
                     case "quit": return;
                     case "show": case "": break;
                     default: System.out.println(HELP); continue;
@@ -125,6 +126,25 @@ public class AppSession {
             stack.peek().resume();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Acts as the Dart side: calls METHOD on the engine's CHANNEL with the JSON arguments and prints the reply. */
+    private void dart(String[] w) {
+        Object args = w.length > 3 ? new com.google.gson.Gson().fromJson(w[3], Object.class) : null;
+        com.jaldetec.FlutterEngineManager.INSTANCE.getEngine().getDartExecutor().getBinaryMessenger().sendToNative(w[1],
+                new io.flutter.plugin.common.MethodCall(w[2], args), new io.flutter.plugin.common.MethodChannel.Result() {
+                    public void success(Object result) {
+                        System.out.println("reply: " + result);
+                    }
+
+                    public void error(String code, String message, Object details) {
+                        System.out.println("error: " + code + " " + message);
+                    }
+
+                    public void notImplemented() {
+                        System.out.println("not implemented: " + w[2]);
+                    }
+                });
     }
 
     private Activity current() {
