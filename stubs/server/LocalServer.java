@@ -95,6 +95,11 @@ public final class LocalServer {
         routes.put("/api/aboutme/trends", LocalServer::trends);
         routes.put("/api/aboutme/notices", (r, s) -> result("code", 0, "", s.seed.get("notices")));
         routes.put("/common/report", LocalServer::report);
+        routes.put("/api/activity/config", (r, s) -> result("code", 0, "", s.seed.get("activity")));
+        routes.put("/api/activity/task", (r, s) -> {
+            s.activityTasks.add(r.param("id"));
+            return result("code", 0, "", null);
+        });
         for (String folder : new String[]{"/public/", "/yinsicelue/", "/user_level/"}) routes.put(folder, LocalServer::webPage);
     }
 
@@ -140,6 +145,8 @@ public final class LocalServer {
         }
     }
 
+    /** The ids of the activity tasks the app's Dart side has run. */
+    public final java.util.List<String> activityTasks = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Feedback reports as they came in. */
     public final java.util.List<Map<String, String>> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The user who last logged in, who a request naming no user acts for. */

@@ -5,7 +5,9 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import androidx.work.Configuration
 import com.jaldetec.demo.JaldeTec
+import com.jaldetec.worker.ActivityCheckWorker
 import io.flutter.plugin.common.MethodChannel
 import org.zaltenor.AppModuleSource
 import org.zaltenor.data.cache.ChapterCache
@@ -21,7 +23,7 @@ import uy.kohesive.injekt.api.InjektScope
 import uy.kohesive.injekt.registry.default.DefaultRegistrar
 import uy.kohesive.injekt.api.addSingletonFactory
 
-class MyApplication : Application() {
+class MyApplication : Application(), Configuration.Provider {
 
     companion object {
         lateinit var instance: MyApplication
@@ -56,7 +58,11 @@ class MyApplication : Application() {
         }
 
         FlutterEngineManager.init(this)
+        ActivityCheckWorker.startActivityCheck(this)
     }
+
+    /** WorkManager starts on its first use with this configuration. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /** The app channel to the Flutter side. */
     fun getMethodChannel(): MethodChannel? = FlutterEngineManager.channel

@@ -1,12 +1,27 @@
 // Stand-in for the Dart half of the app, which is not in the tree: the handlers that answer the
-// channel methods native code invokes. A channel with no handler answers notImplemented.
+// channel methods native code invokes. A channel with no handler answers notImplemented. main()
+// is what running the entrypoint starts: the app channel's handlers, which ask the server the app
+// is pointed at (the setting jaldetec.server) as the Dart app asks its own.
 package io.flutter.plugin.common;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class DartSide {
     private static final Map<String, MethodChannel.MethodCallHandler> handlers = new ConcurrentHashMap<>();
+    /** The methods native code called on the Dart side, in order. */
+    public static final List<String> received = new CopyOnWriteArrayList<>();
 
     private DartSide() {
     }
@@ -16,8 +31,55 @@ public final class DartSide {
     }
 
     static void handle(String channel, MethodCall call, MethodChannel.Result result) {
+        received.add(call.method);
+        System.out.println("[dart side] " + channel + " " + call.method + " " + call.arguments);
         MethodChannel.MethodCallHandler handler = handlers.get(channel);
         if (handler == null) result.notImplemented();
         else handler.onMethodCall(call, result);
+    }
+
+    public static void main() {
+        register("com.jaldetec/app_channel", (call, result) -> {
+            try {
+                switch (call.method) {
+                    case "doUploadWork":
+                    case "syncReadingRecord":
+                        result.success(true);
+                        break;
+                    case "getActivityConfig":
+                        result.success(values(request("GET", "/api/activity/config").getAsJsonObject("data")));
+                        break;
+                    case "doActivityTask":
+                        Object id = ((Map<?, ?>) call.arguments).get("id");
+                        result.success(request("POST", "/api/activity/task?id=" + id).get("code").getAsInt() == 0);
+                        break;
+                    default:
+                        result.notImplemented();
+                }
+            } catch (Exception e) {
+                result.error("DART_SIDE", e.toString(), null);
+            }
+        });
+    }
+
+    private static JsonObject request(String method, String path) throws java.io.IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("jaldetec.server") + path).openConnection();
+        connection.setRequestMethod(method);
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** A JSON object as the standard codec hands it over: whole numbers as Integer. */
+    private static Map<String, Object> values(JsonObject json) {
+        Map<String, Object> map = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : json.entrySet()) {
+            JsonElement v = e.getValue();
+            if (!v.isJsonPrimitive()) continue;
+            if (v.getAsJsonPrimitive().isBoolean()) map.put(e.getKey(), v.getAsBoolean());
+            else if (v.getAsJsonPrimitive().isNumber()) map.put(e.getKey(), v.getAsInt());
+            else map.put(e.getKey(), v.getAsString());
+        }
+        return map;
     }
 }

@@ -113,7 +113,7 @@ class ActivityCheckWorker(
                     workManager
                         .enqueueUniquePeriodicWork(
                             "activity_check_worker",
-                            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+                            ExistingPeriodicWorkPolicy.REPLACE,
                             workRequest
                         )
                     Log.d("ActivityCheckWorker", "活动检查任务已启动，间隔: $intervalMinutes 分钟")
@@ -151,7 +151,7 @@ class ActivityCheckWorker(
         // platform channel methods are invoked from the platform main thread.
         try {
             Log.d(logTag, "阅读记录 开始检查上传任务...")
-            val channel = FlutterEngineManager.getChannel()
+            val channel = FlutterEngineManager.channel
                 ?: throw IllegalStateException("MethodChannel is not initialized")
 
             // Suspends until one of the three callbacks resumes it; if Flutter never replies, the
@@ -219,7 +219,7 @@ class ActivityCheckWorker(
                 // map below.
                 Log.d(logTag, "执行活动任务: id=${activityConfig.id}, url=${activityConfig.url}")
                 // 获取 MethodChannel
-                val channel = FlutterEngineManager.getChannel()
+                val channel = FlutterEngineManager.channel
                     ?: throw IllegalStateException("MethodChannel is not initialized")
 
                 // 通过 MethodChannel 调用 Flutter 的活动任务方法
@@ -281,7 +281,7 @@ class ActivityCheckWorker(
         // doWork depends on what isActive() reports for that empty config.
         try {
             // 获取 MethodChannel
-            val channel = FlutterEngineManager.getChannel()
+            val channel = FlutterEngineManager.channel
                 ?: throw IllegalStateException("MethodChannel is not initialized")
 
             // 通过 MethodChannel 等待接收 Flutter 侧回传的活动配置信息
@@ -402,7 +402,7 @@ class ActivityCheckWorker(
 
             // Fetched once before the loop; if it is missing, the whole method returns false and
             // no record has its status updated.
-            val channel = FlutterEngineManager.getChannel()
+            val channel = FlutterEngineManager.channel
                 ?: throw IllegalStateException("MethodChannel is not initialized")
 
             var successCount = 0

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's DartExecutor: "running" the entrypoint marks the Dart side ready; its
+// Stand-in for Flutter's DartExecutor: "running" the entrypoint starts the stand-in's Dart side; its
 // messenger hands channel calls between native handlers and the stand-in's Dart side.
 package io.flutter.embedding.engine.dart;
 
@@ -10,6 +10,7 @@ public class DartExecutor {
 
     public void executeDartEntrypoint(DartEntrypoint entrypoint) {
         running = true;
+        io.flutter.plugin.common.DartSide.main();
     }
 
     public boolean isExecutingDart() {

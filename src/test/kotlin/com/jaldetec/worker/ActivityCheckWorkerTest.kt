@@ -1,0 +1,29 @@
+package com.jaldetec.worker
+
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.jaldetec.ServerTest
+import io.flutter.plugin.common.DartSide
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The activity check: scheduled at the app's start; a run asks the Dart side to upload, then for the activity, and runs the active one. */
+@RunWith(RobolectricTestRunner::class)
+class ActivityCheckWorkerTest : ServerTest() {
+
+    @Test
+    fun theAppSchedulesTheCheckAndARunDoesTheActiveActivitysTask() {
+        val work = WorkManager.getInstance(app)
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("activity_check_worker").get().single().state)
+
+        DartSide.received.clear()
+        work.enqueue(OneTimeWorkRequestBuilder<ActivityCheckWorker>().build())
+        waitFor(10000) { server.activityTasks.isNotEmpty() }
+        assertEquals(listOf("1"), server.activityTasks)
+        assertTrue(DartSide.received.containsAll(listOf("doUploadWork", "getActivityConfig", "doActivityTask")))
+    }
+}
