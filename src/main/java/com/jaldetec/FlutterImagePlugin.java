@@ -39,9 +39,7 @@ public class FlutterImagePlugin implements FlutterPlugin, ActivityAware, MethodC
     // A new delegate is built on every attach and reattach. Its constructor also replaces
     // PluginDelegate.instance.
     pluginDelegate = new PluginDelegate(activityPluginBinding.getActivity(), pluginBinding);
-    // From here on, calls on this channel go to the delegate rather than to this class's
-    // onMethodCall.
-    methodChannel.setMethodCallHandler(pluginDelegate);
+    methodChannel.setMethodCallHandler(this);
     eventChannel.setStreamHandler(pluginDelegate);
     pluginDelegate.registerImageView();
   }

@@ -43,15 +43,17 @@ import org.robolectric.annotation.LooperMode;
  * system would, from the launcher or from the intent that app.activity / app.data / app.extra
  * name, follows the activities it starts, prints what the screen shows and writes a PNG. With
  * app.interactive=true it reads commands from standard input:
- * show | click ID | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | quit.
+ * show | click ID | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | dart listen CHANNEL |
+ * dart view TYPE JSON | quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
-    private static final String HELP = "commands: show | click ID | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | quit";
+    private static final String HELP = "commands: show | click ID | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | dart listen CHANNEL | dart view TYPE JSON | quit";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int viewIds;
 
     @Test
     public void run() throws Exception {
@@ -130,8 +132,31 @@ public class AppSession {
 
     /** Acts as the Dart side: calls METHOD on the engine's CHANNEL with the JSON arguments and prints the reply. */
     private void dart(String[] w) {
-        Object args = w.length > 3 ? new com.google.gson.Gson().fromJson(w[3], Object.class) : null;
-        com.jaldetec.FlutterEngineManager.INSTANCE.getEngine().getDartExecutor().getBinaryMessenger().sendToNative(w[1],
+        Object args = w.length > 3 ? codec(com.google.gson.JsonParser.parseString(w[3])) : null;
+        io.flutter.embedding.engine.FlutterEngine engine = com.jaldetec.FlutterEngineManager.INSTANCE.getEngine();
+        if (w[1].equals("view")) {
+            engine.getPlatformViewRegistry().show(engine.getPlugins().getActivity(), w[2], ++viewIds, args);
+            System.out.println("view " + viewIds + " shown");
+            return;
+        }
+        if (w[1].equals("listen")) {
+            boolean listening = engine.getDartExecutor().getBinaryMessenger().listen(w[2], args, new io.flutter.plugin.common.EventChannel.EventSink() {
+                public void success(Object event) {
+                    System.out.println("event: " + event);
+                }
+
+                public void error(String code, String message, Object details) {
+                    System.out.println("event error: " + code + " " + message);
+                }
+
+                public void endOfStream() {
+                    System.out.println("events end");
+                }
+            });
+            System.out.println(listening ? "listening to " + w[2] : "no stream on " + w[2]);
+            return;
+        }
+        engine.getDartExecutor().getBinaryMessenger().sendToNative(w[1],
                 new io.flutter.plugin.common.MethodCall(w[2], args), new io.flutter.plugin.common.MethodChannel.Result() {
                     public void success(Object result) {
                         System.out.println("reply: " + result);
@@ -145,6 +170,27 @@ public class AppSession {
                         System.out.println("not implemented: " + w[2]);
                     }
                 });
+    }
+
+    /** JSON as the standard codec hands it to native code: whole numbers as Integer or Long. */
+    private static Object codec(com.google.gson.JsonElement json) {
+        if (json.isJsonObject()) {
+            java.util.Map<String, Object> map = new java.util.HashMap<>();
+            json.getAsJsonObject().entrySet().forEach(e -> map.put(e.getKey(), codec(e.getValue())));
+            return map;
+        }
+        if (json.isJsonArray()) {
+            java.util.List<Object> list = new java.util.ArrayList<>();
+            json.getAsJsonArray().forEach(e -> list.add(codec(e)));
+            return list;
+        }
+        if (json.isJsonNull()) return null;
+        com.google.gson.JsonPrimitive value = json.getAsJsonPrimitive();
+        if (value.isBoolean()) return value.getAsBoolean();
+        if (value.isString()) return value.getAsString();
+        double number = value.getAsDouble();
+        if (number != Math.rint(number)) return number;
+        return number == (int) number ? (Object) (int) number : (Object) (long) number;
     }
 
     private Activity current() {

@@ -7,6 +7,19 @@ import java.util.Map;
 
 public class BinaryMessenger {
     private final Map<String, MethodChannel.MethodCallHandler> nativeHandlers = new HashMap<>();
+    private final Map<String, EventChannel.StreamHandler> streamHandlers = new HashMap<>();
+
+    void setStreamHandler(String channel, EventChannel.StreamHandler handler) {
+        if (handler == null) streamHandlers.remove(channel);
+        else streamHandlers.put(channel, handler);
+    }
+
+    /** The Dart side listens to an event channel; false when no native stream handler is set. */
+    public boolean listen(String channel, Object arguments, EventChannel.EventSink events) {
+        EventChannel.StreamHandler handler = streamHandlers.get(channel);
+        if (handler != null) handler.onListen(arguments, events);
+        return handler != null;
+    }
 
     void setNativeHandler(String channel, MethodChannel.MethodCallHandler handler) {
         if (handler == null) nativeHandlers.remove(channel);

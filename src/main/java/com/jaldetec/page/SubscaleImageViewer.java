@@ -169,7 +169,7 @@ public class SubscaleImageViewer implements PlatformView {
         Log.d(logTag,"Loading SubscaleImageViewer for ViewID: " + viewId + ", URL: " + image);
         Uri intentUri = Uri.parse(image);
         // 加载图片
-        mImageView.setImage(ImageSource.uri(mImageView.getContext(), intentUri));
+        mImageView.setImage(ImageSource.uri(intentUri));
         // 图片加载的生命周期
         mImageView.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
             @Override
