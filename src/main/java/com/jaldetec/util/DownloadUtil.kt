@@ -52,9 +52,8 @@ object DownloadUtil {
                         val buf = ByteArray(2048)
                         var len: Int
                         inputS = response.body?.byteStream()                         //获取响应的流
-                        // contentLength is -1 when the length is unknown, so progress goes
-                        // negative; zero gives a division by zero in float, and Int conversion of
-                        // infinity or NaN clamps it.
+                        // contentLength is -1 (or 0) when the length is unknown: then no progress
+                        // is reported, only the end.
                         total = response.body!!.contentLength()
                         //储存下载文件的目录
                         val subDir = File(DEFAULT_SAVE_PATH,mangaName)
@@ -77,7 +76,7 @@ object DownloadUtil {
                             sum += len.toLong()
                             // Example: 1024 of 4096 bytes gives 25.
                             val progress = (sum * 1.0f / total * 100).toInt()
-                            listener.onDownloading(progress)
+                            if (total > 0) listener.onDownloading(progress)
                         }
                         fos.flush()
                         listener.onDownloadSuccess(file)                         //调用下载成功的方法
