@@ -132,7 +132,7 @@ public class AppSession {
 
     /** Acts as the Dart side: calls METHOD on the engine's CHANNEL with the JSON arguments and prints the reply. */
     private void dart(String[] w) {
-        Object args = w.length > 3 ? codec(com.google.gson.JsonParser.parseString(w[3])) : null;
+        Object args = w.length > 3 ? io.flutter.plugin.common.DartSide.codec(com.google.gson.JsonParser.parseString(w[3])) : null;
         io.flutter.embedding.engine.FlutterEngine engine = com.jaldetec.FlutterEngineManager.INSTANCE.getEngine();
         if (w[1].equals("view")) {
             engine.getPlatformViewRegistry().show(engine.getPlugins().getActivity(), w[2], ++viewIds, args);
@@ -170,27 +170,6 @@ public class AppSession {
                         System.out.println("not implemented: " + w[2]);
                     }
                 });
-    }
-
-    /** JSON as the standard codec hands it to native code: whole numbers as Integer or Long. */
-    private static Object codec(com.google.gson.JsonElement json) {
-        if (json.isJsonObject()) {
-            java.util.Map<String, Object> map = new java.util.HashMap<>();
-            json.getAsJsonObject().entrySet().forEach(e -> map.put(e.getKey(), codec(e.getValue())));
-            return map;
-        }
-        if (json.isJsonArray()) {
-            java.util.List<Object> list = new java.util.ArrayList<>();
-            json.getAsJsonArray().forEach(e -> list.add(codec(e)));
-            return list;
-        }
-        if (json.isJsonNull()) return null;
-        com.google.gson.JsonPrimitive value = json.getAsJsonPrimitive();
-        if (value.isBoolean()) return value.getAsBoolean();
-        if (value.isString()) return value.getAsString();
-        double number = value.getAsDouble();
-        if (number != Math.rint(number)) return number;
-        return number == (int) number ? (Object) (int) number : (Object) (long) number;
     }
 
     private Activity current() {

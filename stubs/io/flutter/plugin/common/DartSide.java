@@ -7,11 +7,13 @@ package io.flutter.plugin.common;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +49,7 @@ public final class DartSide {
                         result.success(true);
                         break;
                     case "getActivityConfig":
-                        result.success(values(request("GET", "/api/activity/config").getAsJsonObject("data")));
+                        result.success(codec(request("GET", "/api/activity/config").get("data")));
                         break;
                     case "doActivityTask":
                         Object id = ((Map<?, ?>) call.arguments).get("id");
@@ -70,16 +72,24 @@ public final class DartSide {
         }
     }
 
-    /** A JSON object as the standard codec hands it over: whole numbers as Integer. */
-    private static Map<String, Object> values(JsonObject json) {
-        Map<String, Object> map = new HashMap<>();
-        for (Map.Entry<String, JsonElement> e : json.entrySet()) {
-            JsonElement v = e.getValue();
-            if (!v.isJsonPrimitive()) continue;
-            if (v.getAsJsonPrimitive().isBoolean()) map.put(e.getKey(), v.getAsBoolean());
-            else if (v.getAsJsonPrimitive().isNumber()) map.put(e.getKey(), v.getAsInt());
-            else map.put(e.getKey(), v.getAsString());
+    /** JSON as the standard codec hands it to native code: objects as maps, whole numbers as Integer or Long. */
+    public static Object codec(JsonElement json) {
+        if (json.isJsonObject()) {
+            Map<String, Object> map = new HashMap<>();
+            json.getAsJsonObject().entrySet().forEach(e -> map.put(e.getKey(), codec(e.getValue())));
+            return map;
         }
-        return map;
+        if (json.isJsonArray()) {
+            List<Object> list = new ArrayList<>();
+            json.getAsJsonArray().forEach(e -> list.add(codec(e)));
+            return list;
+        }
+        if (json.isJsonNull()) return null;
+        JsonPrimitive value = json.getAsJsonPrimitive();
+        if (value.isBoolean()) return value.getAsBoolean();
+        if (value.isString()) return value.getAsString();
+        double number = value.getAsDouble();
+        if (number != Math.rint(number)) return number;
+        return number == (int) number ? (Object) (int) number : (Object) (long) number;
     }
 }

@@ -55,6 +55,14 @@ class AccountTest : ServerTest() {
         return slide
     }
 
+    /** Clicks "get code" on [host]'s screen, passes the slide captcha it opens, and gives the code the server sent to [phone]. */
+    private fun smsCode(host: Activity, getVerify: View, phone: String): String {
+        getVerify.performClick()
+        waitFor { shadowOf(host).peekNextStartedActivityForResult() != null }
+        slide(host)
+        return server.smsCodes.getValue(phone)
+    }
+
     @Test
     fun smsLoginPassesTheSlideCaptchaThenTakesTheSentCode() {
         val (activity, router) = login()
@@ -67,10 +75,7 @@ class AccountTest : ServerTest() {
         assertEquals(null, server.smsCodes["13800000001"])
         missed.finish()
 
-        login.binding.phoneLogin.getVerify.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        slide(activity)
-        login.binding.phoneLogin.verifyEt.setText(server.smsCodes.getValue("13800000001"))
+        login.binding.phoneLogin.verifyEt.setText(smsCode(activity, login.binding.phoneLogin.getVerify, "13800000001"))
         login.binding.phoneLogin.verifyLoginBt.performClick()
         waitFor { prefs.loginToken == "token-10001" }
         assertEquals("10001", prefs.loginUid)
@@ -83,10 +88,7 @@ class AccountTest : ServerTest() {
         waitFor(500) { false }
         val register = router.backstack.last().controller as RegisterController
         register.binding.phoneEt.setText("13900000009")
-        register.binding.getVerify.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        slide(activity)
-        register.binding.verifyEt.setText(server.smsCodes.getValue("13900000009"))
+        register.binding.verifyEt.setText(smsCode(activity, register.binding.getVerify, "13900000009"))
         register.binding.passwordEt.setText("secret9")
         register.binding.verifyCheckBox.isChecked = true
         register.binding.verifyLoginBt.performClick()
@@ -122,10 +124,7 @@ class AccountTest : ServerTest() {
         reset.binding.getVerify.performClick()
         assertEquals("两次密码不一致", reset.binding.tipsPassword.text.toString())
         reset.binding.passwordEt2.setText("newpass1")
-        reset.binding.getVerify.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        slide(activity)
-        reset.binding.verifyEt.setText(server.smsCodes.getValue("13800000001"))
+        reset.binding.verifyEt.setText(smsCode(activity, reset.binding.getVerify, "13800000001"))
         reset.binding.verifyCheckBox.isChecked = true
         reset.binding.verifyLoginBt.performClick()
         waitFor { get("/loginV2/m_confirm?nickname=reader&passwd=newpass1").contains("\"result\":1") }
@@ -155,10 +154,7 @@ class AccountTest : ServerTest() {
 
         val bind = Robolectric.buildActivity(BindMobileActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
         bind.binding.phoneEt.setText("13700000007")
-        bind.binding.getVerify.performClick()
-        waitFor { shadowOf(bind).peekNextStartedActivityForResult() != null }
-        slide(bind)
-        bind.binding.verifyEt.setText(server.smsCodes.getValue("13700000007"))
+        bind.binding.verifyEt.setText(smsCode(bind, bind.binding.getVerify, "13700000007"))
         bind.binding.verifyLoginBt.performClick()
         waitFor { bind.isFinishing }
         assertEquals("10002", prefs.loginUid)
@@ -170,20 +166,14 @@ class AccountTest : ServerTest() {
         logIn()
         val replace = Robolectric.buildActivity(ReplaceMobileActivity::class.java).setup().get()
         replace.binding.phoneEt.setText("13700000008")
-        replace.binding.getVerify.performClick()
-        waitFor { shadowOf(replace).peekNextStartedActivityForResult() != null }
-        slide(replace)
-        replace.binding.verifyEt.setText(server.smsCodes.getValue("13700000008"))
+        replace.binding.verifyEt.setText(smsCode(replace, replace.binding.getVerify, "13700000008"))
         replace.binding.verifyLoginBt.performClick()
         waitFor { replace.isFinishing }
         assertEquals("13700000008", Injekt.get<DatabaseHelper>().getLoginUser().executeAsBlocking()[0].bind_phone)
 
         val set = Robolectric.buildActivity(SetPasswordActivity::class.java).setup().get()
         waitFor { set.binding.tvphone.text.isNotEmpty() }
-        set.binding.getVerify.performClick()
-        waitFor { shadowOf(set).peekNextStartedActivityForResult() != null }
-        slide(set)
-        set.binding.verifyEt.setText(server.smsCodes.getValue("13700000008"))
+        set.binding.verifyEt.setText(smsCode(set, set.binding.getVerify, "13700000008"))
         set.binding.phoneEt.setText("newpass3")
         set.binding.verifyLoginBt.performClick()
         waitFor { set.isFinishing }
