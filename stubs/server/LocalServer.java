@@ -101,6 +101,15 @@ public final class LocalServer {
             return result("code", 0, "", null);
         });
         for (String folder : new String[]{"/public/", "/yinsicelue/", "/user_level/"}) routes.put(folder, LocalServer::webPage);
+        routes.put("/comic/chapters", LocalServer::comicChapters);
+        routes.put("/comic/pages", LocalServer::comicPages);
+        routes.put("/comic/image/", LocalServer::comicImage);
+        routes.put("/comic/viewpoints", (r, s) -> result("code", 0, "", s.viewpoints(r)));
+        routes.put("/comic/viewpoint/add", LocalServer::addViewpoint);
+        routes.put("/comic/history", (r, s) -> {
+            s.comicHistory.add(new HashMap<>(r.params));
+            return result("code", 0, "", null);
+        });
     }
 
     /** The app's web pages (agreements, privacy, user level): a plain HTML page with the title and text the seed gives. */
@@ -136,13 +145,91 @@ public final class LocalServer {
         if (route == null && path.lastIndexOf('/') > 0) route = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
         Object answer = route == null ? null : route.apply(request, this);
         byte[] body = answer == null ? "{\"errno\":404,\"errmsg\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
+                : answer instanceof byte[] ? (byte[]) answer
                 : answer instanceof String ? ((String) answer).getBytes(StandardCharsets.UTF_8)
                 : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", (answer instanceof String ? "text/html" : "application/json") + "; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : (answer instanceof String ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The reading progress the app's Dart side uploaded, one entry an upload. */
+    public final java.util.List<Map<String, String>> comicHistory = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A comic's chapters, in the one volume "默认", as the reader's chapter list takes them. */
+    private static Object comicChapters(Request r, LocalServer s) {
+        JsonObject work = s.work(r.param("comicId"));
+        if (work == null || !work.has("chapters")) return result("code", 1, "漫画不存在", null);
+        JsonObject comic = new JsonObject();
+        comic.add("id", work.get("id"));
+        comic.add("title", work.get("name"));
+        JsonObject volume = new JsonObject();
+        volume.addProperty("title", "默认");
+        volume.add("data", work.get("chapters"));
+        JsonArray volumes = new JsonArray();
+        volumes.add(volume);
+        comic.add("volumes", volumes);
+        return result("code", 0, "", comic);
+    }
+
+    private static JsonObject chapter(JsonObject work, String chapterId) {
+        for (JsonElement e : work.getAsJsonArray("chapters")) {
+            if (e.getAsJsonObject().get("chapter_id").getAsString().equals(chapterId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A chapter with the addresses of its page images on this server. */
+    private static Object comicPages(Request r, LocalServer s) {
+        JsonObject work = s.work(r.param("comicId"));
+        JsonObject chapter = work == null || !work.has("chapters") ? null : chapter(work, r.param("chapterId"));
+        if (chapter == null) return result("code", 1, "章节不存在", null);
+        JsonObject answer = chapter.deepCopy();
+        JsonArray urls = new JsonArray();
+        for (int i = 1; i <= chapter.get("pages").getAsInt(); i++) {
+            urls.add(s.url() + "/comic/image/" + work.get("id").getAsString() + "/" + r.param("chapterId") + "/" + i + ".png");
+        }
+        answer.add("page_url", urls);
+        answer.add("page_url_hd", urls);
+        return result("code", 0, "", answer);
+    }
+
+    /** A page image: the chapter and page number written on a plain picture. */
+    private static Object comicImage(Request r, LocalServer s) {
+        String[] parts = r.path.split("/");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 420, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xF5F0E6));
+        g.fillRect(0, 0, 300, 420);
+        g.setColor(java.awt.Color.DARK_GRAY);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 40));
+        g.drawString(parts[parts.length - 2] + " / " + parts[parts.length - 1].replace(".png", ""), 60, 220);
+        g.dispose();
+        String dataUri = png(image);
+        return java.util.Base64.getDecoder().decode(dataUri.substring(dataUri.indexOf(',') + 1));
+    }
+
+    private JsonArray viewpoints(Request r) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("viewpoints")) {
+            JsonObject v = e.getAsJsonObject();
+            if (v.get("comic_id").getAsString().equals(r.param("comicId")) && v.get("chapter_id").getAsString().equals(r.param("chapterId"))) all.add(v);
+        }
+        return all;
+    }
+
+    private static Object addViewpoint(Request r, LocalServer s) {
+        JsonObject v = new JsonObject();
+        v.addProperty("comic_id", Long.parseLong(r.param("comicId")));
+        v.addProperty("chapter_id", Long.parseLong(r.param("chapterId")));
+        v.addProperty("page", Integer.parseInt(r.param("page")));
+        v.addProperty("uid", 10001);
+        v.addProperty("dmid", s.seed.getAsJsonArray("viewpoints").size() + 1);
+        v.addProperty("content", r.param("content"));
+        s.seed.getAsJsonArray("viewpoints").add(v);
+        return result("code", 0, "", null);
     }
 
     /** The ids of the activity tasks the app's Dart side has run. */

@@ -29,10 +29,10 @@ class MyApplication : Application(), Configuration.Provider {
         lateinit var instance: MyApplication
             private set
 
-        /** The comic reader's settings. */
+        /** The comic reader's settings, kept by the application: a reader asks while its own context is not yet attached. */
         @JvmStatic
         fun getPrefHelper(context: Context): com.jaldetec.util.PreferencesHelper =
-            com.jaldetec.util.PreferencesHelper(context)
+            com.jaldetec.util.PreferencesHelper(instance)
     }
 
     override fun onCreate() {
@@ -65,5 +65,5 @@ class MyApplication : Application(), Configuration.Provider {
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     /** The app channel to the Flutter side. */
-    fun getMethodChannel(): MethodChannel? = FlutterEngineManager.channel
+    fun getMethodChannel(): MethodChannel = FlutterEngineManager.channel!!
 }

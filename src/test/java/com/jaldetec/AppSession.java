@@ -100,7 +100,9 @@ public class AppSession {
         String extras = System.getProperty("app.extra", "");
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
-            intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+            String[] number = pair.split("#", 2);
+            if (kv.length == 1 && number.length == 2) intent.putExtra(number[0], Integer.parseInt(number[1]));
+            else intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
         }
         return intent;
     }

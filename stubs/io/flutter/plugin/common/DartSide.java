@@ -55,6 +55,26 @@ public final class DartSide {
                         Object id = ((Map<?, ?>) call.arguments).get("id");
                         result.success(request("POST", "/api/activity/task?id=" + id).get("code").getAsInt() == 0);
                         break;
+                    case "requestChapters":
+                        result.success(request("GET", "/comic/chapters" + query(call.arguments)).get("data").toString());
+                        break;
+                    case "requestPages":
+                        result.success(request("GET", "/comic/pages" + query(call.arguments)).get("data").toString());
+                        break;
+                    case "requestViewpoints":
+                        result.success(request("GET", "/comic/viewpoints" + query(call.arguments)).get("data").toString());
+                        break;
+                    case "addViewpoints":
+                        result.success(String.valueOf(request("POST", "/comic/viewpoint/add" + query(call.arguments)).get("code").getAsInt() == 0));
+                        break;
+                    case "uploadComicHistory":
+                        result.success(request("POST", "/comic/history" + query(call.arguments)).get("code").getAsInt() == 0);
+                        break;
+                    case "setPrefs":
+                        Map<?, ?> pref = (Map<?, ?>) call.arguments;
+                        prefs.put(String.valueOf(pref.get("key")), pref.get("value"));
+                        result.success(true);
+                        break;
                     default:
                         result.notImplemented();
                 }
@@ -62,6 +82,18 @@ public final class DartSide {
                 result.error("DART_SIDE", e.toString(), null);
             }
         });
+    }
+
+    /** The preferences native code handed over with setPrefs, by key. */
+    public static final Map<String, Object> prefs = new ConcurrentHashMap<>();
+
+    private static String query(Object arguments) {
+        StringBuilder query = new StringBuilder();
+        for (Map.Entry<?, ?> e : ((Map<?, ?>) arguments).entrySet()) {
+            query.append(query.length() == 0 ? '?' : '&').append(e.getKey()).append('=')
+                    .append(java.net.URLEncoder.encode(String.valueOf(e.getValue()), StandardCharsets.UTF_8));
+        }
+        return query.toString();
     }
 
     private static JsonObject request(String method, String path) throws java.io.IOException {

@@ -105,10 +105,9 @@ class ChapterBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 // Integer math truncates: a 2400 px screen gives 1600, a 1000 px screen gives 666.
                 val targetHeight = screenHeight * 2 / 3
 
-                // 设置最大高度和初始高度
-                behavior.maxHeight = targetHeight
-                // Peek and max height are equal and the sheet is not hideable, so it opens and
-                // stays at two thirds of the screen.
+                // 设置初始高度
+                // The peek height equals the sheet's own height set below and the sheet is not
+                // hideable, so it opens and stays at two thirds of the screen.
                 behavior.peekHeight = targetHeight
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 behavior.isHideable = false

@@ -104,7 +104,7 @@ class ChatBottomSheet : BottomSheetDialogFragment(){
     private fun appendViewpoint(point: ChapterViewpoint) {
         val chip = Chip(requireContext())
         chip.text = point.content
-        chip.ensureMinTouchTargetSize = true
+        chip.setEnsureMinTouchTargetSize(true)
         chip.setOnClickListener {
             etInput.setText(etInput.text.toString().trimStart())
         }
@@ -181,7 +181,6 @@ class ChatBottomSheet : BottomSheetDialogFragment(){
             // For example, a 2400 px screen gives a 1600 px limit. The peek height is the same, so
             // the sheet opens at two thirds of the screen.
             val maxHeight = (screenHeight * 2) / 3
-            behavior.maxHeight = maxHeight
             behavior.peekHeight = (maxHeight)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // The sheet cannot be dragged away, which leaves the close button in the header as the
@@ -205,7 +204,7 @@ class ChatBottomSheet : BottomSheetDialogFragment(){
         for (viewpoint in viewpoints) {
             val chip = Chip(requireContext()).apply {
                 text = viewpoint.content
-                ensureMinTouchTargetSize = true
+                setEnsureMinTouchTargetSize(true)
                 setOnClickListener {
                     etInput.setText(etInput.text.toString().trimStart())
                 }

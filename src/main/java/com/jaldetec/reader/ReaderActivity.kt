@@ -129,6 +129,7 @@ class ReaderActivity : AppCompatActivity(), WifiBatteryMonitor.StatusListener {
         }
         channel = MyApplication.instance.getMethodChannel()
         presenter.setMethodChannel(channel)
+        presenter.takeView(this)
         if (savedInstanceState == null) {
             navigationMenu = ReaderNavigationFragment.newInstance(this, presenter)
         } else {
@@ -157,7 +158,7 @@ class ReaderActivity : AppCompatActivity(), WifiBatteryMonitor.StatusListener {
 
             println("Received: mangaId = $mangaId, volume = $volume, chapterId = $chapterId, page = $chapterPage")
 
-            val manga = Manga.create(mangaId, mangaTitle ?: "")
+            val manga = Manga.create(mangaId.toLong(), mangaTitle ?: "")
             // A chapterId of 0 is the missing-extra default and is treated as unusable. Returning
             // here skips bindViews and the monitor setup, which is why onDestroy checks whether
             // the monitor is initialized.
@@ -195,6 +196,7 @@ class ReaderActivity : AppCompatActivity(), WifiBatteryMonitor.StatusListener {
      */
     override fun onDestroy() {
         super.onDestroy()
+        presenter.destroy()
         viewer?.destroy()
         viewer = null
         readerConfig = null
@@ -230,7 +232,7 @@ class ReaderActivity : AppCompatActivity(), WifiBatteryMonitor.StatusListener {
         val currChapter = presenter.currentChapter ?: return
         val page = currChapter.pages?.getOrNull(index) ?: return
         viewer.moveToPage(page)
-        navigationMenu.setPageIndicator(index, currChapter.pages?.size)
+        navigationMenu.setPageIndicator(page.number, currChapter.pages?.size)
     }
 
     override fun onBackPressed() {

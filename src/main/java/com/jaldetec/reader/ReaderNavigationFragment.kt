@@ -136,8 +136,8 @@ class ReaderNavigationFragment : Fragment() {
             // empty range.
             if (curr != null && max != null) {
                 pageIndicator.text = "${currentPage} / ${max}"
-                pageSlider.progress = currentPage ?: 0
-                pageSlider.max = max
+                pageSlider.progress = curr - 1
+                pageSlider.max = max - 1
             } else {
                 pageIndicator.text = "- / -"
                 pageSlider.progress = 0

@@ -5,6 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import com.jaldetec.MyApplication
 import org.zaltenor.network.NetworkHelper
+import org.zaltenor.ui.base.presenter.BasePresenter
 import com.jaldetec.reader.loader.ChapterLoader
 import com.jaldetec.reader.model.Chapter
 import com.jaldetec.reader.model.ChapterViewpoint
@@ -58,7 +59,8 @@ class ReaderPresenter(private val activity: ReaderActivity) : BasePresenter<Read
     val showStatus: Boolean
         get() = preferences.showStatus().get()
 
-    fun getMethodChannel(): MethodChannel? = channel
+    val methodChannel: MethodChannel?
+        get() = channel
 
     fun setMethodChannel(method: MethodChannel) {
         channel = method
@@ -396,7 +398,7 @@ class ReaderPresenter(private val activity: ReaderActivity) : BasePresenter<Read
             .doOnUnsubscribe { markLoadingFinished() }
             .subscribeFirst(
                 { view, _ ->
-                    view.moveToPageIndex(chapterPage)
+                    view.moveToPageIndex(0)
                 },
                 { view, error ->
                     view.setInitialChapterError(error)

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.ImageButton
@@ -90,7 +91,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
             onShowStatusChanged(buttonView, isChecked)
         }
         //显示双页反切
-        val dualpageInvert=view.findViewById<MaterialCardView>(R.id.dual_split_invert_page)
+        val dualpageInvert=view.findViewById<LinearLayout>(R.id.dual_split_invert_page)
         //双页模式切换
         val dualpageswitch=view.findViewById<SwitchMaterial>(R.id.dual_page_mode)
         dualpageswitch.isChecked=preferences.dualPageSplit().get()
@@ -303,7 +304,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
             op
         )
     }
-    private fun onDualPageSplitChanged(view:MaterialCardView,button: CompoundButton?,isChecked: Boolean) {
+    private fun onDualPageSplitChanged(view:LinearLayout,button: CompoundButton?,isChecked: Boolean) {
 
             // The invert card is shown only while dual-page split is on, matching the initial
             // state set in bindViews.

@@ -52,10 +52,7 @@ class SevenZPageLoader(file: File) : PageLoader() {
                     val extracted = out.toByteArray()
 
                     if (ImageUtil.isImage(entry.name) { extracted.inputStream() }) {
-                        // Indices follow archive order (0, 1, 2…) and are not reassigned by the
-                        // later sort.
-                        val index = pages.size
-                        val page = ReaderPage(index)
+                        val page = ReaderPage(pages.size, entry.name)
                         page.stream = { extracted.inputStream() }
                         page.status = 3
                         pages.add(page)
@@ -71,7 +68,10 @@ class SevenZPageLoader(file: File) : PageLoader() {
                     .compareToCaseInsensitiveNaturalOrder(o2.url.substringAfterLast("/"))
             }
 
-            return Observable.just(pages)
+            // Numbered again after the sort, so a page's index is its place in the chapter.
+            return Observable.just(pages.mapIndexed { i, page ->
+                ReaderPage(i, page.url, stream = page.stream).apply { status = page.status }
+            })
         } catch (e: Exception) {
             // Read or sort failures reach the subscriber as an error instead of being thrown.
             return Observable.error(e)

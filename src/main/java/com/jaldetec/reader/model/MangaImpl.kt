@@ -13,78 +13,37 @@ class MangaImpl : Manga {
     override var firstLetter: String = ""
     override var comicPy: String = ""
     override var title: String = ""
-    override var authorNotice: String? = null
-    override var comicNotice: String? = null
-    override var description: String? = null
+    override var authorNotice: String = ""
+    override var comicNotice: String = ""
+    override var description: String = ""
     @SerializedName("authors")
-    override var authors: List<Manga.Tag>? = null
+    override var authors: List<Manga.Tag> = emptyList()
     @SerializedName("status")
-    override var status: List<Manga.Tag>? = null
+    override var status: List<Manga.Tag> = emptyList()
     @SerializedName("types")
-    override var types: List<Manga.Tag>? = null
-    override var lastUpdateChapterName: String? = null
+    override var types: List<Manga.Tag> = emptyList()
+    override var lastUpdateChapterName: String = ""
     override var lastUpdatetime: Long = 0
     override var lastUpdateChapterId: Long = 0
     override var cover: String = ""
     override var isCanRead: Boolean = false
     override var hidden: Int = 0
-    override var urlLinks: Any? = null
-    override var dhUrlLinks: List<Manga.DhUrlLink>? = null
+    override var urlLinks: Any = ""
+    override var dhUrlLinks: List<Manga.DhUrlLink> = emptyList()
     override var direction: Int = 0
-    override var cornerMark: String? = null
+    override var cornerMark: String = ""
     override var islong: Int = 0
     override var subscribeNum: Int = 0
     @SerializedName("volumes")
-    override var chapters: List<Manga.ChapterGroup>? = null
+    override var chapters: List<Manga.ChapterGroup> = emptyList()
 
-    @Suppress("PropertyName")
-    private var isNeedLogin = 0
+    override var isNeedLogin = 0
 
-    @Suppress("PropertyName")
-    private var isFee = 0
+    override var isFee = 0
 
-    @Suppress("PropertyName")
-    private var isHideChapter = 0
+    override var isHideChapter = 0
 
-    @Suppress("PropertyName")
-    private var isLock = 0
-
-
-    override fun copy(name: String?, cover: String?, types: List<Manga.Tag>?): Manga {
-        return super.copy(name, cover, types)
-    }
-
-    override fun isNeedLogin(): Int {
-        return isNeedLogin
-    }
-
-    override fun setNeedLogin(isNeedLogin: Int) {
-        this.isNeedLogin = isNeedLogin
-    }
-
-    override fun isFee(): Int {
-        return isFee
-    }
-
-    override fun setFee(isFee: Int) {
-        this.isFee = isFee
-    }
-
-    override fun isHideChapter(): Int {
-        return isHideChapter
-    }
-
-    override fun setHideChapter(isHideChapter: Int) {
-        this.isHideChapter = isHideChapter
-    }
-
-    override fun isLock(): Int {
-        return isLock
-    }
-
-    override fun setLock(isLock: Int) {
-        this.isLock = isLock
-    }
+    override var isLock = 0
 
     /**
      * Equality only holds between instances of this exact class, and compares only comicPy and id,

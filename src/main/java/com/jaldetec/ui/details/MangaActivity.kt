@@ -18,6 +18,7 @@ import org.zaltenor.ui.manga.MangaController
 import org.zaltenor.ui.reader.viewer.BaseViewer
 import org.zaltenor.util.system.hasDisplayCutout
 
+@nucleus.factory.RequiresPresenter(MangaPresenter::class)
 class MangaActivity : BaseRxActivity<WorksDetailsActivityBinding, MangaPresenter>(){
     private val preferences: PreferencesHelper by injectLazy()
 

@@ -13,7 +13,7 @@ import com.jaldetec.reader.model.ChapterTransition
 import com.jaldetec.reader.model.ChapterViewpoint
 import com.jaldetec.reader.model.ReaderChapter
 import com.jaldetec.reader.viewer.ReaderTransitionView
-import com.jaldetec.util.dpToPx
+import org.zaltenor.util.system.dpToPx
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 

@@ -16,6 +16,12 @@ open class BasePresenter<V> : RxPresenter<V>() {
     fun <T> Observable<T>.subscribeLatestCache(onNext: (V, T) -> Unit, onError: ((V, Throwable) -> Unit)? = null) =
         compose(deliverLatestCache<T>()).subscribe(split(onNext, onError)).also { add(it) }
 
+    /**
+     * Delivers the first value of this observable to the view once one is attached.
+     */
+    fun <T> Observable<T>.subscribeFirst(onNext: (V, T) -> Unit, onError: ((V, Throwable) -> Unit)? = null) =
+        compose(deliverFirst<T>()).subscribe(split(onNext, onError)).also { add(it) }
+
     fun <T> subscribeLatestCache(observable: Observable<T>, onNext: (V, T) -> Unit) =
         observable.subscribeLatestCache(onNext)
 }

@@ -1,0 +1,151 @@
+package com.jaldetec.reader
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.widget.ListView
+import android.widget.SeekBar
+import android.widget.TextView
+import com.jaldetec.MyApplication
+import com.jaldetec.R
+import com.jaldetec.ServerTest
+import com.jaldetec.latestToast
+import com.jaldetec.reader.viewer.pager.L2RPagerViewer
+import com.jaldetec.reader.viewer.webtoon.WebtoonViewer
+import com.jaldetec.ui.details.MangaActivity
+import io.flutter.plugin.common.DartSide
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.zaltenor.data.database.models.Manga
+import org.zaltenor.ui.manga.MangaController
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class ReaderTest : ServerTest() {
+
+    @Before
+    fun overlaySeen() {
+        MyApplication.getPrefHelper(app).setFirstLaunch(false)
+    }
+
+    private fun open(intent: Intent) = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().visible().get()
+
+    private fun http(chapterId: Int) = Intent(app, ReaderActivity::class.java)
+        .putExtra("mangaId", 1).putExtra("mangaTitle", "海边的书店").putExtra("chapterId", chapterId).putExtra("mangaSource", "http")
+
+    /** A tap on the viewer at the point given in fractions of its size, as the screen delivers it. */
+    private fun tap(reader: ReaderActivity, x: Float, y: Float) {
+        val view = reader.viewerContainer
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            reader.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x * view.width, at[1] + y * view.height, 0))
+        }
+        waitFor(500) { false }
+    }
+
+    private fun key(reader: ReaderActivity, code: Int) {
+        reader.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        reader.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+
+    @Test
+    fun readsAComicFromItsChapterListPageByPageIntoTheNextChapter() {
+        val manga = Manga.create("/v1/comic/comic_1.json?version=2.7.019", "海边的书店", 2884190037559093788L)
+        val mangaActivity = Robolectric.buildActivity(MangaActivity::class.java, MangaActivity.newIntent(app, manga)).setup().get()
+        val list = (router(mangaActivity).backstack.first().controller as MangaController).binding.chaptersRecycler!!
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        assertEquals("第2话 来客", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_chapter_title).text)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val reader = open(shadowOf(mangaActivity).nextStartedActivity)
+        waitFor { reader.pageNumber.text == "1 / 3" }
+        assertEquals("第1话 开店", reader.pageTitle.text)
+
+        tap(reader, 0.9f, 0.5f)
+        waitFor { reader.pageNumber.text == "2 / 3" }
+        assertEquals("2 / 3", reader.pageNumber.text)
+        key(reader, KeyEvent.KEYCODE_VOLUME_DOWN)
+        waitFor { reader.pageNumber.text == "3 / 3" }
+        assertEquals("3 / 3", reader.pageNumber.text)
+
+        key(reader, KeyEvent.KEYCODE_VOLUME_DOWN)
+        waitFor { reader.pageTitle.text == "第2话 来客" && reader.pageNumber.text == "1 / 2" }
+        assertEquals("1 / 2", reader.pageNumber.text)
+        key(reader, KeyEvent.KEYCODE_VOLUME_DOWN)
+        key(reader, KeyEvent.KEYCODE_VOLUME_DOWN)
+        waitFor(2000) { latestToast() != null }
+        assertEquals("已到达最新一话，无法继续向后翻页。", latestToast())
+        assertTrue(server.comicHistory.any { it["chapterId"] == "102" && it["page"] == "1" && it["comicTitle"] == "海边的书店" })
+    }
+
+    @Test
+    fun menuSlidesSwitchesModeJumpsChaptersAndTakesViewpoints() {
+        val reader = open(http(102))
+        waitFor { reader.pageNumber.text == "1 / 2" }
+        tap(reader, 0.5f, 0.5f)
+        assertTrue(reader.menuVisible)
+        val menu = reader.navigationMenu
+        menu.pageSlider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        waitFor { reader.pageNumber.text == "2 / 2" }
+        assertEquals("2 / 2", menu.pageIndicator.text)
+
+        menu.settingsButton.performClick()
+        waitFor(500) { false }
+        val settings = reader.supportFragmentManager.findFragmentByTag("SettingMenu")!!.requireView()
+        settings.findViewById<android.view.View>(R.id.btn4).performClick()
+        waitFor { reader.viewer is WebtoonViewer }
+        assertEquals(3, DartSide.prefs["flutter.ComicReaderDirection"])
+        settings.findViewById<android.view.View>(R.id.btn1).performClick()
+        waitFor { reader.viewer is L2RPagerViewer }
+        assertTrue(reader.viewer is L2RPagerViewer)
+
+        menu.menuButton.performClick()
+        waitFor(500) { false }
+        val chapters = reader.supportFragmentManager.findFragmentByTag("ChapterMenu")!!.requireView().findViewById<ListView>(R.id.lv_menu_chapters)
+        assertEquals(2, chapters.adapter.count)
+        chapters.performItemClick(null, 0, 0)
+        waitFor { reader.pageTitle.text == "第1话 开店" }
+        assertEquals("第1话 开店", reader.pageTitle.text)
+
+        menu.commentButton.performClick()
+        waitFor(1000) { false }
+        val chat = reader.supportFragmentManager.findFragmentByTag("ChatMenu")!!.requireView()
+        chat.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        assertEquals("请输入有效内容", latestToast())
+        chat.findViewById<TextView>(R.id.et_input).text = "开店第一天"
+        chat.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        waitFor { get("/comic/viewpoints?comicId=1&chapterId=101").contains("开店第一天") }
+        assertTrue(get("/comic/viewpoints?comicId=1&chapterId=101").contains("开店第一天"))
+    }
+
+    @Test
+    fun readsAZipOfImagesAndRefusesAMissingChapter() {
+        val image = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + "/comic/image/1/101/1.png").build()).execute().body!!.bytes()
+        val dir = File(app.cacheDir, "local/海边").apply { mkdirs() }
+        ZipOutputStream(File(dir, "卷一.zip").outputStream()).use { zip ->
+            for (name in listOf("10.png", "2.png")) {
+                zip.putNextEntry(ZipEntry(name))
+                zip.write(image)
+                zip.closeEntry()
+            }
+        }
+        val local = Intent(app, ReaderActivity::class.java).putExtra("mangaId", 7).putExtra("chapterId", 1)
+            .putExtra("chapterTitle", "卷一").putExtra("filePath", dir.path).putExtra("mangaSource", "local")
+        val reader = open(local)
+        waitFor { reader.pageNumber.text == "1 / 2" }
+        assertEquals("卷一", reader.pageTitle.text)
+
+        val missing = Robolectric.buildActivity(ReaderActivity::class.java, local.putExtra("chapterId", 0)).setup().get()
+        assertTrue(missing.isFinishing)
+    }
+}
