@@ -189,7 +189,7 @@ public final class LocalServer {
         JsonObject answer = chapter.deepCopy();
         JsonArray urls = new JsonArray();
         for (int i = 1; i <= chapter.get("pages").getAsInt(); i++) {
-            urls.add(s.url() + "/comic/image/" + work.get("id").getAsString() + "/" + r.param("chapterId") + "/" + i + ".png");
+            urls.add(s.url() + "/comic/image/" + work.get("id").getAsString() + "_" + r.param("chapterId") + "_" + i + ".png");
         }
         answer.add("page_url", urls);
         answer.add("page_url_hd", urls);
@@ -198,14 +198,14 @@ public final class LocalServer {
 
     /** A page image: the chapter and page number written on a plain picture. */
     private static Object comicImage(Request r, LocalServer s) {
-        String[] parts = r.path.split("/");
+        String[] parts = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".png", "").split("_");
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 420, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(new java.awt.Color(0xF5F0E6));
         g.fillRect(0, 0, 300, 420);
         g.setColor(java.awt.Color.DARK_GRAY);
         g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 40));
-        g.drawString(parts[parts.length - 2] + " / " + parts[parts.length - 1].replace(".png", ""), 60, 220);
+        g.drawString(parts[1] + " / " + parts[2], 60, 220);
         g.dispose();
         String dataUri = png(image);
         return java.util.Base64.getDecoder().decode(dataUri.substring(dataUri.indexOf(',') + 1));

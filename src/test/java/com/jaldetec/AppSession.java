@@ -75,7 +75,13 @@ public class AppSession {
                     case "click": find(w[1]).performClick(); break;
                     case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "back": current().onBackPressed(); break;
-                    case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1]))); break;
+                    case "wait":
+                        // The clock moves in steps with some real time between them, so work on other threads comes back.
+                        for (long t = 0; t < Long.parseLong(w[1]); t += 100) {
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                            Thread.sleep(50);
+                        }
+                        break;
                     case "png": png(w.length > 1 ? w[1] : "target/screen.png"); continue;
                     case "dart": dart(line.trim().split("\\s+", 4)); break;
                     case "quit": return;

@@ -1,12 +1,17 @@
 package com.jaldetec.reader
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
-import android.widget.SeekBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.jaldetec.MyApplication
 import com.jaldetec.R
 import com.jaldetec.ServerTest
@@ -53,6 +58,13 @@ class ReaderTest : ServerTest() {
         waitFor(500) { false }
     }
 
+    /** The picture of the page the viewer shows; a plain colour when the image couldn't be had. */
+    private fun pageImage(reader: ReaderActivity): Drawable? {
+        val pager = reader.viewer!!.view as ViewPager2
+        val item = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView as? ViewGroup
+        return (item?.getChildAt(0) as? ImageView)?.drawable
+    }
+
     private fun key(reader: ReaderActivity, code: Int) {
         reader.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
         reader.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
@@ -70,6 +82,8 @@ class ReaderTest : ServerTest() {
         val reader = open(shadowOf(mangaActivity).nextStartedActivity)
         waitFor { reader.pageNumber.text == "1 / 3" }
         assertEquals("第1话 开店", reader.pageTitle.text)
+        waitFor { pageImage(reader) is BitmapDrawable }
+        assertTrue(pageImage(reader) is BitmapDrawable)
 
         tap(reader, 0.9f, 0.5f)
         waitFor { reader.pageNumber.text == "2 / 3" }
@@ -130,7 +144,7 @@ class ReaderTest : ServerTest() {
 
     @Test
     fun readsAZipOfImagesAndRefusesAMissingChapter() {
-        val image = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + "/comic/image/1/101/1.png").build()).execute().body!!.bytes()
+        val image = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + "/comic/image/1_101_1.png").build()).execute().body!!.bytes()
         val dir = File(app.cacheDir, "local/海边").apply { mkdirs() }
         ZipOutputStream(File(dir, "卷一.zip").outputStream()).use { zip ->
             for (name in listOf("10.png", "2.png")) {
@@ -144,6 +158,8 @@ class ReaderTest : ServerTest() {
         val reader = open(local)
         waitFor { reader.pageNumber.text == "1 / 2" }
         assertEquals("卷一", reader.pageTitle.text)
+        waitFor { pageImage(reader) is BitmapDrawable }
+        assertTrue(pageImage(reader) is BitmapDrawable)
 
         val missing = Robolectric.buildActivity(ReaderActivity::class.java, local.putExtra("chapterId", 0)).setup().get()
         assertTrue(missing.isFinishing)
