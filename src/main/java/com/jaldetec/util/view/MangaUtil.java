@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
 import com.jaldetec.data.database.models.UserMessage;
+import com.jaldetec.reader.ReaderActivity;
 import com.jaldetec.ui.main.MainActivity;
 import com.jaldetec.util.DownloadUtil;
 
@@ -31,7 +32,6 @@ import org.zaltenor.data.database.models.Manga;
 import org.zaltenor.data.preference.PreferencesHelper;
 import org.zaltenor.source.MangaSource;
 import org.zaltenor.source.model.SManga;
-import org.zaltenor.ui.reader.ReaderActivity;
 
 import uy.kohesive.injekt.InjektKt;
 
@@ -207,10 +207,9 @@ public class MangaUtil extends UniModule {
             Context context=ReflectUtils.getApplicationContext();
             final Intent intent = new Intent(context, ReaderActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // The ids go in as boxed Long extras under "manga" and "chapter", so a null id is
-            // stored as a null entry.
-            intent.putExtra("manga",mangaId);
-            intent.putExtra("chapter",chapterId);
+            // The reader reads the ids as Int extras under "mangaId" and "chapterId".
+            intent.putExtra("mangaId",mangaId.intValue());
+            intent.putExtra("chapterId",chapterId.intValue());
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

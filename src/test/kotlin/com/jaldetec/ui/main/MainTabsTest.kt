@@ -42,7 +42,7 @@ class MainTabsTest : ServerTest() {
         val (activity, tabs) = tabs()
         assertEquals(View.VISIBLE, activity.binding.bottomNav.visibility)
         val home = tabs.page(0) as HomeController
-        waitFor { home.binding.recyclerView.adapter?.itemCount == 2 }
+        waitFor { home.binding.recyclerView.adapter?.itemCount == 2 && home.binding.edtSearch.hint != null }
         assertEquals(2, home.binding.recyclerView.adapter?.itemCount)
         assertEquals("海边", home.binding.edtSearch.hint.toString())
         assertEquals(listOf("海边的书店", "夏日活动"), home.homeBanner?.data?.map { it.title })
