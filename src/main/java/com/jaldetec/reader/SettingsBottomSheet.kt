@@ -295,6 +295,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
         // Unlike the two handlers above, this channel call is not wrapped, so an exception from
         // invokeMethod propagates.
         preferences.showStatus().set(isChecked)
+        (activity as? ReaderActivity)?.toggleViewerStatus()
         val op=mapOf(
             "key" to "flutter.ComicReaderShowStatus",
             "value" to isChecked

@@ -7,6 +7,8 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewGroup
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
@@ -128,8 +130,17 @@ class ReaderTest : ServerTest() {
         val chapters = reader.supportFragmentManager.findFragmentByTag("ChapterMenu")!!.requireView().findViewById<ListView>(R.id.lv_menu_chapters)
         assertEquals(2, chapters.adapter.count)
         chapters.performItemClick(null, 0, 0)
-        waitFor { reader.pageTitle.text == "第1话 开店" }
-        assertEquals("第1话 开店", reader.pageTitle.text)
+        waitFor { reader.pageTitle.text == "第1话 开店" && reader.pageNumber.text == "1 / 3" }
+        assertEquals("1 / 3", reader.pageNumber.text)
+
+        settings.findViewById<CompoundButton>(R.id.show_status).performClick()
+        assertEquals(false, DartSide.prefs["flutter.ComicReaderShowStatus"])
+        assertEquals(View.GONE, reader.viewerStatus.visibility)
+        settings.findViewById<CompoundButton>(R.id.left_hand_mode_switch).performClick()
+        assertEquals(true, DartSide.prefs["flutter.ComicNavInvertMode"])
+        tap(reader, 0.1f, 0.5f)
+        waitFor { reader.pageNumber.text == "2 / 3" }
+        assertEquals("2 / 3", reader.pageNumber.text)
 
         menu.commentButton.performClick()
         waitFor(1000) { false }

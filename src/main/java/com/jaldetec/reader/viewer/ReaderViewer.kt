@@ -44,12 +44,15 @@ abstract class ReaderViewer(val activity: ReaderActivity, private val rightToLef
     protected abstract fun moveBy(delta: Int)
 
     override fun setChapters(chapters: ViewerChapters) {
+        val sameChapter = (items.firstOrNull() as? ChapterTransition)?.from === chapters.currChapter
         items = listOf(ChapterTransition.Prev(chapters.currChapter, chapters.prevChapter)) +
             chapters.currChapter.pages.orEmpty() +
             ChapterTransition.Next(chapters.currChapter, chapters.nextChapter)
         userMoved = false
         adapter.notifyDataSetChanged()
         navigation()
+        // Another chapter, or a new viewer, opens at the chapter's first page.
+        if (!sameChapter) chapters.currChapter.pages?.firstOrNull()?.let { moveToPage(it) }
     }
 
     protected fun onItemSelected(item: Any?) {
