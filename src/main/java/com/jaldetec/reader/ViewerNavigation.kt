@@ -6,12 +6,10 @@ import androidx.annotation.StringRes
 import com.jaldetec.R
 import com.jaldetec.util.PreferencesHelper
 
-/** Which sides of the tap zones are swapped: left-hand mode swaps left and right. */
-enum class TappingInvertMode(val horizontal: Boolean, val vertical: Boolean) {
-    NONE(false, false),
-    HORIZONTAL(true, false),
-    VERTICAL(false, true),
-    BOTH(true, true),
+/** Whether the tap zones are swapped left for right, as left-hand mode sets. */
+enum class TappingInvertMode {
+    NONE,
+    HORIZONTAL,
 }
 
 /**
@@ -29,13 +27,9 @@ class ViewerNavigation(val mode: Int, var invertMode: TappingInvertMode) {
     }
 
     data class Region(val rectF: RectF, val type: NavigationRegion) {
-        fun invert(invertMode: TappingInvertMode): Region {
-            val left = if (invertMode.horizontal) 1f - rectF.right else rectF.left
-            val right = if (invertMode.horizontal) 1f - rectF.left else rectF.right
-            val top = if (invertMode.vertical) 1f - rectF.bottom else rectF.top
-            val bottom = if (invertMode.vertical) 1f - rectF.top else rectF.bottom
-            return Region(RectF(left, top, right, bottom), type)
-        }
+        fun invert(invertMode: TappingInvertMode): Region =
+            if (invertMode == TappingInvertMode.HORIZONTAL) Region(RectF(1f - rectF.right, rectF.top, 1f - rectF.left, rectF.bottom), type)
+            else this
     }
 
     var regions: List<Region> = when (mode) {

@@ -67,6 +67,13 @@ class ReaderTest : ServerTest() {
         return (item?.getChildAt(0) as? ImageView)?.drawable
     }
 
+    /** The sheet a menu button opens, once it is shown. */
+    private fun sheet(reader: ReaderActivity, button: View, tag: String): View {
+        button.performClick()
+        waitFor { reader.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return reader.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
     private fun key(reader: ReaderActivity, code: Int) {
         reader.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
         reader.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
@@ -115,9 +122,7 @@ class ReaderTest : ServerTest() {
         waitFor { reader.pageNumber.text == "2 / 2" }
         assertEquals("2 / 2", menu.pageIndicator.text)
 
-        menu.settingsButton.performClick()
-        waitFor(500) { false }
-        val settings = reader.supportFragmentManager.findFragmentByTag("SettingMenu")!!.requireView()
+        val settings = sheet(reader, menu.settingsButton, "SettingMenu")
         settings.findViewById<android.view.View>(R.id.btn4).performClick()
         waitFor { reader.viewer is WebtoonViewer }
         assertEquals(3, DartSide.prefs["flutter.ComicReaderDirection"])
@@ -125,9 +130,7 @@ class ReaderTest : ServerTest() {
         waitFor { reader.viewer is L2RPagerViewer }
         assertTrue(reader.viewer is L2RPagerViewer)
 
-        menu.menuButton.performClick()
-        waitFor(500) { false }
-        val chapters = reader.supportFragmentManager.findFragmentByTag("ChapterMenu")!!.requireView().findViewById<ListView>(R.id.lv_menu_chapters)
+        val chapters = sheet(reader, menu.menuButton, "ChapterMenu").findViewById<ListView>(R.id.lv_menu_chapters)
         assertEquals(2, chapters.adapter.count)
         chapters.performItemClick(null, 0, 0)
         waitFor { reader.pageTitle.text == "第1话 开店" && reader.pageNumber.text == "1 / 3" }
@@ -142,9 +145,7 @@ class ReaderTest : ServerTest() {
         waitFor { reader.pageNumber.text == "2 / 3" }
         assertEquals("2 / 3", reader.pageNumber.text)
 
-        menu.commentButton.performClick()
-        waitFor(1000) { false }
-        val chat = reader.supportFragmentManager.findFragmentByTag("ChatMenu")!!.requireView()
+        val chat = sheet(reader, menu.commentButton, "ChatMenu")
         chat.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         assertEquals("请输入有效内容", latestToast())
         chat.findViewById<TextView>(R.id.et_input).text = "开店第一天"
