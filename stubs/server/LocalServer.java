@@ -104,6 +104,12 @@ public final class LocalServer {
         routes.put("/comic/chapters", LocalServer::comicChapters);
         routes.put("/comic/pages", LocalServer::comicPages);
         routes.put("/comic/image/", LocalServer::comicImage);
+        routes.put("/manga", LocalServer::mangaDexList);
+        routes.put("/manga/", LocalServer::mangaDexManga);
+        routes.put("/at-home/server/", LocalServer::mangaDexAtHome);
+        routes.put("/data/", (r, s) -> pageImage(r.path.substring(6).replace(".png", "").replace('/', ' ')));
+        routes.put("/api/query", LocalServer::komiic);
+        routes.put("/api/image/", (r, s) -> pageImage(r.path.substring(11).replace('-', ' ')));
         routes.put("/comic/viewpoints", (r, s) -> result("code", 0, "", s.viewpoints(r)));
         routes.put("/comic/viewpoint/add", LocalServer::addViewpoint);
         routes.put("/comic/history", (r, s) -> {
@@ -142,7 +148,10 @@ public final class LocalServer {
         Request request = new Request(exchange);
         String path = exchange.getRequestURI().getPath();
         BiFunction<Request, LocalServer, Object> route = routes.get(path);
-        if (route == null && path.lastIndexOf('/') > 0) route = routes.get(path.substring(0, path.lastIndexOf('/') + 1));
+        for (String folder = path; route == null && folder.lastIndexOf('/') > 0; ) {
+            folder = folder.substring(0, folder.lastIndexOf('/'));
+            route = routes.get(folder + "/");
+        }
         Object answer = route == null ? null : route.apply(request, this);
         byte[] body = answer == null ? "{\"errno\":404,\"errmsg\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
                 : answer instanceof byte[] ? (byte[]) answer
@@ -199,16 +208,179 @@ public final class LocalServer {
     /** A page image: the chapter and page number written on a plain picture. */
     private static Object comicImage(Request r, LocalServer s) {
         String[] parts = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".png", "").split("_");
+        return pageImage(parts[1] + " / " + parts[2]);
+    }
+
+    /** A PNG picture with the given words on it. */
+    private static byte[] pageImage(String label) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(300, 420, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(new java.awt.Color(0xF5F0E6));
         g.fillRect(0, 0, 300, 420);
         g.setColor(java.awt.Color.DARK_GRAY);
         g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 40));
-        g.drawString(parts[1] + " / " + parts[2], 60, 220);
+        g.drawString(label, 60, 220);
         g.dispose();
         String dataUri = png(image);
         return java.util.Base64.getDecoder().decode(dataUri.substring(dataUri.indexOf(',') + 1));
+    }
+
+    // The comic sources' sites: MangaDex's REST API and Komiic's GraphQL API, answered from the
+    // seed's "comicSources", in the shapes those sites reply with.
+
+    private JsonArray comicSource(String name) {
+        return seed.getAsJsonObject("comicSources").getAsJsonArray(name);
+    }
+
+    /** The comic's fields without the chapters that the seed keeps inside it. */
+    private static JsonObject withoutChapters(JsonObject comic) {
+        JsonObject copy = comic.deepCopy();
+        copy.remove("chapters");
+        return copy;
+    }
+
+    private static Map<String, Object> mangaDexPage(java.util.List<JsonObject> items, int offset, int limit) {
+        JsonArray data = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + limit); i++) data.add(withoutChapters(items.get(i)));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("result", "ok");
+        answer.put("data", data);
+        answer.put("limit", limit);
+        answer.put("offset", offset);
+        answer.put("total", items.size());
+        return answer;
+    }
+
+    /** MangaDex's manga list: a title search, most followed, or latest chapter first. */
+    private static Object mangaDexList(Request r, LocalServer s) {
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        String title = r.param("title");
+        for (JsonElement e : s.comicSource("mangadex")) {
+            JsonObject manga = e.getAsJsonObject();
+            if (title == null || manga.getAsJsonObject("attributes").getAsJsonObject("title").toString().contains(title)) items.add(manga);
+        }
+        if (r.param("order[followedCount]") != null) items.sort((a, b) -> b.get("followedCount").getAsInt() - a.get("followedCount").getAsInt());
+        if (r.param("order[latestUploadedChapter]") != null) items.sort((a, b) -> b.get("latestUploadedChapter").getAsString().compareTo(a.get("latestUploadedChapter").getAsString()));
+        return mangaDexPage(items, r.intParam("offset", 0), r.intParam("limit", 10));
+    }
+
+    /** MangaDex's manga (/manga/{id}) and its chapter feed (/manga/{id}/feed), newest chapter first. */
+    private static Object mangaDexManga(Request r, LocalServer s) {
+        String[] parts = r.path.split("/");
+        JsonObject manga = null;
+        for (JsonElement e : s.comicSource("mangadex")) if (e.getAsJsonObject().get("id").getAsString().equals(parts[2])) manga = e.getAsJsonObject();
+        if (manga == null) return null;
+        if (parts.length == 3) {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("result", "ok");
+            answer.put("data", withoutChapters(manga));
+            return answer;
+        }
+        java.util.List<JsonObject> chapters = new java.util.ArrayList<>();
+        for (JsonElement e : manga.getAsJsonArray("chapters")) chapters.add(e.getAsJsonObject());
+        chapters.sort((a, b) -> Float.compare(number(b), number(a)));
+        return mangaDexPage(chapters, r.intParam("offset", 0), r.intParam("limit", 100));
+    }
+
+    private static float number(JsonObject chapter) {
+        return Float.parseFloat(chapter.getAsJsonObject("attributes").get("chapter").getAsString());
+    }
+
+    /** Where a MangaDex chapter's images are: this server, under the chapter's id. */
+    private static Object mangaDexAtHome(Request r, LocalServer s) {
+        String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+        for (JsonElement m : s.comicSource("mangadex")) {
+            for (JsonElement e : m.getAsJsonObject().getAsJsonArray("chapters")) {
+                JsonObject chapter = e.getAsJsonObject();
+                if (!chapter.get("id").getAsString().equals(id)) continue;
+                JsonArray files = new JsonArray();
+                for (int i = 1; i <= chapter.get("pages").getAsInt(); i++) files.add(i + ".png");
+                JsonObject pages = new JsonObject();
+                pages.addProperty("hash", id);
+                pages.add("data", files);
+                pages.add("dataSaver", new JsonArray());
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("baseUrl", s.url());
+                answer.put("chapter", pages);
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    /** Komiic's GraphQL API: the operation the request names, with its variables. */
+    private static Object komiic(Request r, LocalServer s) {
+        JsonObject variables = JsonParser.parseString(r.param("variables")).getAsJsonObject();
+        String operation = r.param("operationName");
+        JsonObject data = new JsonObject();
+        java.util.List<JsonObject> comics = new java.util.ArrayList<>();
+        for (JsonElement e : s.comicSource("komiic")) comics.add(e.getAsJsonObject());
+        JsonObject comic = null;
+        for (JsonObject c : comics) if (variables.has("comicId") && c.get("id").getAsString().equals(variables.get("comicId").getAsString())) comic = c;
+        switch (operation) {
+            case "hotComics":
+            case "recentUpdate": {
+                JsonObject pagination = variables.getAsJsonObject("pagination");
+                if (pagination.get("orderBy").getAsString().equals("VIEWS")) comics.sort((a, b) -> Long.compare(b.get("views").getAsLong(), a.get("views").getAsLong()));
+                else comics.sort((a, b) -> b.get("dateUpdated").getAsString().compareTo(a.get("dateUpdated").getAsString()));
+                JsonArray list = new JsonArray();
+                int offset = pagination.get("offset").getAsInt(), limit = pagination.get("limit").getAsInt();
+                for (int i = offset; i < Math.min(comics.size(), offset + limit); i++) list.add(withoutChapters(comics.get(i)));
+                data.add(operation, list);
+                break;
+            }
+            case "searchComicAndAuthorQuery": {
+                String keyword = variables.get("keyword").getAsString();
+                JsonArray found = new JsonArray();
+                for (JsonObject c : comics) if (c.get("title").getAsString().contains(keyword) || c.get("authors").toString().contains(keyword)) found.add(withoutChapters(c));
+                JsonObject search = new JsonObject();
+                search.add("comics", found);
+                data.add("searchComicsAndAuthors", search);
+                break;
+            }
+            case "comicById":
+                if (comic == null) return komiicError("comic not found");
+                data.add("comicById", withoutChapters(comic));
+                break;
+            case "chapterByComicId":
+                if (comic == null) return komiicError("comic not found");
+                data.add("chaptersByComicId", comic.get("chapters"));
+                break;
+            case "imagesByChapterId": {
+                String id = variables.get("chapterId").getAsString();
+                JsonArray images = null;
+                for (JsonObject c : comics) {
+                    for (JsonElement e : c.getAsJsonArray("chapters")) {
+                        if (!e.getAsJsonObject().get("id").getAsString().equals(id)) continue;
+                        images = new JsonArray();
+                        for (int i = 1; i <= e.getAsJsonObject().get("size").getAsInt(); i++) {
+                            JsonObject image = new JsonObject();
+                            image.addProperty("id", id + "-" + i);
+                            image.addProperty("kid", id + "-" + i);
+                            image.addProperty("width", 300);
+                            image.addProperty("height", 420);
+                            images.add(image);
+                        }
+                    }
+                }
+                if (images == null) return komiicError("chapter not found");
+                data.add("imagesByChapterId", images);
+                break;
+            }
+            default:
+                return komiicError("unknown operation " + operation);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("data", data);
+        return answer;
+    }
+
+    private static Map<String, Object> komiicError(String message) {
+        Map<String, Object> error = new LinkedHashMap<>();
+        error.put("message", message);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("errors", java.util.List.of(error));
+        return answer;
     }
 
     private JsonArray viewpoints(Request r) {

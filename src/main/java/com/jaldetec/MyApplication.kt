@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Build
 import androidx.work.Configuration
 import com.jaldetec.demo.JaldeTec
+import com.jaldetec.network.ComicSourceProxyManager
 import com.jaldetec.worker.ActivityCheckWorker
 import io.flutter.plugin.common.MethodChannel
 import org.zaltenor.AppModuleSource
@@ -22,6 +23,7 @@ import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.InjektScope
 import uy.kohesive.injekt.registry.default.DefaultRegistrar
 import uy.kohesive.injekt.api.addSingletonFactory
+import uy.kohesive.injekt.api.get
 
 class MyApplication : Application(), Configuration.Provider {
 
@@ -57,6 +59,7 @@ class MyApplication : Application(), Configuration.Provider {
             )
         }
 
+        ComicSourceProxyManager.initialize(this, Injekt.get<NetworkHelper>().client)
         FlutterEngineManager.init(this)
         ActivityCheckWorker.startActivityCheck(this)
     }

@@ -107,7 +107,8 @@ public class AppSession {
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
             String[] number = pair.split("#", 2);
-            if (kv.length == 1 && number.length == 2) intent.putExtra(number[0], Integer.parseInt(number[1]));
+            if (kv.length == 1 && number.length == 2 && number[1].endsWith("L")) intent.putExtra(number[0], Long.parseLong(number[1].replace("L", "")));
+            else if (kv.length == 1 && number.length == 2) intent.putExtra(number[0], Integer.parseInt(number[1]));
             else intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
         }
         return intent;

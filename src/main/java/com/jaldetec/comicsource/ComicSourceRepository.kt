@@ -17,9 +17,18 @@ import com.jaldetec.comicsource.dto.ComicSourceDto
 import eu.kanade.tachiyomi.source.CatalogueSource
 import eu.kanade.tachiyomi.source.Source
 import eu.kanade.tachiyomi.source.model.FilterList
+import eu.kanade.tachiyomi.source.model.Page
+import eu.kanade.tachiyomi.source.model.SChapter
+import eu.kanade.tachiyomi.source.model.SManga
 import eu.kanade.tachiyomi.source.online.HttpSource
 
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
 import okhttp3.Request
+
+import rx.Observable
 
 /**
  * Dispatch transport-friendly DTO requests to a registered source.
@@ -164,4 +173,88 @@ class ComicSourceRepository(
         return source as? CatalogueSource
             ?: throw IllegalArgumentException("Source $sourceId is not a catalogue source")
     }
+}
+
+// Suspends until the observable emits its single value; unsubscribes when the coroutine is cancelled.
+internal suspend fun <T> Observable<T>.awaitSingle(): T = suspendCancellableCoroutine { continuation ->
+    val subscription = single().subscribe(
+        { continuation.resume(it) },
+        { continuation.resumeWithException(it) },
+    )
+    continuation.invokeOnCancellation { subscription.unsubscribe() }
+}
+
+/**
+ * Arguments are positional, so their order must follow ComicMangaDto's constructor; sourceId goes
+ * first because SManga cannot carry it.
+ */
+private fun SManga.toDto(sourceId: Long): ComicMangaDto = ComicMangaDto(
+    sourceId,
+    url,
+    title,
+    artist,
+    author,
+    description,
+    genre,
+    status,
+    thumbnail_url,
+    initialized,
+)
+
+/**
+ * Also positional, so reordering ComicChapterDto's parameters of matching types would swap values
+ * without a compile error.
+ */
+private fun SChapter.toDto(sourceId: Long): ComicChapterDto = ComicChapterDto(
+    sourceId,
+    url,
+    name,
+    date_upload,
+    chapter_number,
+    scanlator,
+)
+
+private fun Page.toDto(sourceId: Long): ComicPageDto = ComicPageDto(
+    sourceId,
+    index,
+    url,
+    imageUrl,
+)
+
+/**
+ * Rebuilds a Page from index, url and imageUrl; sourceId is dropped because Page has no place for
+ * it.
+ */
+internal fun ComicPageDto.toPage(): Page = Page(index, url, imageUrl)
+
+/**
+ * The reverse of the chapter mapping: a new SChapter is filled field by field, leaving out
+ * sourceId.
+ */
+internal fun ComicChapterDto.toSChapter(): SChapter {
+    val chapter = SChapter.create()
+    chapter.url = url
+    chapter.name = name
+    chapter.date_upload = dateUpload
+    chapter.chapter_number = chapterNumber
+    chapter.scanlator = scanlator
+    return chapter
+}
+
+/**
+ * A new SManga gets every DTO field except sourceId, including initialized, so the source sees the
+ * same state it reported.
+ */
+internal fun ComicMangaDto.toSManga(): SManga {
+    val manga = SManga.create()
+    manga.url = url
+    manga.title = title
+    manga.artist = artist
+    manga.author = author
+    manga.description = description
+    manga.genre = genre
+    manga.status = status
+    manga.thumbnail_url = thumbnailUrl
+    manga.initialized = initialized
+    return manga
 }

@@ -17,6 +17,7 @@ import com.jaldetec.reader.model.ReaderPage
 import com.jaldetec.reader.model.ViewerChapters
 import com.jaldetec.reader.source.CatalogueSource
 import org.zaltenor.data.cache.ChapterCache
+import com.jaldetec.reader.source.ComicSourceReaderSource
 import com.jaldetec.reader.source.HttpSource
 import com.jaldetec.reader.source.LocalSource
 import com.jaldetec.util.PreferencesHelper
@@ -107,11 +108,15 @@ class ReaderPresenter(private val activity: ReaderActivity) : BasePresenter<Read
 
         chapterPage = initialChapterPage
 
-        // Any loaderSource other than "http" or "local" gives null, and the source!! below then
+        // Any loaderSource other than "http", "local" or "comic_source" gives null, and the source!! below then
         // throws. The http branch needs setMethodChannel to have been called first.
         source = when (loaderSource) {
             "http" -> HttpSource("Flutter", true, NetworkHelper(activity), channel!!)
             "local" -> LocalSource("Local", activity, manga, localFilePath)
+            "comic_source" -> ComicSourceReaderSource(
+                activity.intent.getLongExtra("sourceId", -1L), activity.intent.getStringExtra("sourceMangaUrl").orEmpty(),
+                NetworkHelper(activity), channel!!,
+            )
             else -> null
         }
 

@@ -2,9 +2,12 @@ package com.selvodor.data
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.selvodor.data.dao.BookDao
+import com.selvodor.data.dao.BookDao_Impl
 import com.selvodor.data.dao.ReplaceRuleDao
 import com.selvodor.data.dao.ReplaceRuleDao_Impl
 import com.selvodor.data.dao.RssArticleDao
@@ -13,9 +16,14 @@ import com.selvodor.data.dao.RssReadRecordDao
 import com.selvodor.data.dao.RssReadRecordDao_Impl
 import com.selvodor.data.dao.RssStarDao
 import com.selvodor.data.dao.RssStarDao_Impl
+import splitties.init.appCtx
 
-/** The Room database of the replacement rules and the RSS tables; Room.databaseBuilder builds [AppDatabase_Impl]. */
+/** The application's database. */
+val appDb: AppDatabase by lazy { Room.databaseBuilder(appCtx, AppDatabase::class.java, "app.db").build() }
+
+/** The Room database of the bookshelf's books, the replacement rules and the RSS tables; Room.databaseBuilder builds [AppDatabase_Impl]. */
 abstract class AppDatabase : RoomDatabase() {
+    abstract fun bookDao(): BookDao
     abstract fun replaceRuleDao(): ReplaceRuleDao
     abstract fun rssArticleDao(): RssArticleDao
     abstract fun rssStarDao(): RssStarDao
@@ -24,11 +32,13 @@ abstract class AppDatabase : RoomDatabase() {
 
 /** The database class Room looks up for [AppDatabase]: its tables, as the DAOs' SQL reads and writes them, and the DAOs. */
 class AppDatabase_Impl : AppDatabase() {
+    private val books by lazy { BookDao_Impl(this) }
     private val replaceRules by lazy { ReplaceRuleDao_Impl(this) }
     private val rssArticles by lazy { RssArticleDao_Impl(this) }
     private val rssStars by lazy { RssStarDao_Impl(this) }
     private val rssReadRecords by lazy { RssReadRecordDao_Impl(this) }
 
+    override fun bookDao(): BookDao = books
     override fun replaceRuleDao(): ReplaceRuleDao = replaceRules
     override fun rssArticleDao(): RssArticleDao = rssArticles
     override fun rssStarDao(): RssStarDao = rssStars
@@ -44,15 +54,16 @@ class AppDatabase_Impl : AppDatabase() {
                 }).build()
         )
 
-    override fun createInvalidationTracker() = InvalidationTracker(this, "replace_rules", "rssArticles", "rssStars", "rssReadRecords")
+    override fun createInvalidationTracker() = InvalidationTracker(this, "books", "replace_rules", "rssArticles", "rssStars", "rssReadRecords")
 
     override fun clearAllTables() {
         val db = openHelper.writableDatabase
-        listOf("replace_rules", "rssArticles", "rssStars", "rssReadRecords").forEach { db.execSQL("DELETE FROM `$it`") }
+        listOf("books", "replace_rules", "rssArticles", "rssStars", "rssReadRecords").forEach { db.execSQL("DELETE FROM `$it`") }
     }
 
     private companion object {
         val TABLES = listOf(
+            "CREATE TABLE IF NOT EXISTS `books` (`bookUrl` TEXT NOT NULL, `tocUrl` TEXT NOT NULL, `origin` TEXT NOT NULL, `originName` TEXT NOT NULL, `name` TEXT NOT NULL, `author` TEXT NOT NULL, `kind` TEXT, `coverUrl` TEXT, `intro` TEXT, `type` INTEGER NOT NULL, `canUpdate` INTEGER NOT NULL, `latestChapterTitle` TEXT, `latestChapterTime` INTEGER NOT NULL, `totalChapterNum` INTEGER NOT NULL, `durChapterTitle` TEXT, `durChapterTime` INTEGER NOT NULL, `variable` TEXT, PRIMARY KEY(`bookUrl`))",
             "CREATE TABLE IF NOT EXISTS `replace_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `group` TEXT, `pattern` TEXT NOT NULL, `replacement` TEXT NOT NULL, `scope` TEXT, `scopeTitle` INTEGER NOT NULL, `scopeContent` INTEGER NOT NULL, `excludeScope` TEXT, `isEnabled` INTEGER NOT NULL, `isRegex` INTEGER NOT NULL, `timeoutMillisecond` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL)",
             "CREATE TABLE IF NOT EXISTS `rssArticles` (`origin` TEXT NOT NULL, `sort` TEXT NOT NULL, `title` TEXT NOT NULL, `order` INTEGER NOT NULL, `link` TEXT NOT NULL, `pubDate` TEXT, `description` TEXT, `content` TEXT, `image` TEXT, `group` TEXT NOT NULL, `read` INTEGER NOT NULL, `variable` TEXT, PRIMARY KEY(`origin`, `link`))",
             "CREATE TABLE IF NOT EXISTS `rssStars` (`origin` TEXT NOT NULL, `sort` TEXT NOT NULL, `title` TEXT NOT NULL, `starTime` INTEGER NOT NULL, `link` TEXT NOT NULL, `pubDate` TEXT, `description` TEXT, `content` TEXT, `image` TEXT, `group` TEXT NOT NULL, `variable` TEXT, PRIMARY KEY(`origin`, `link`))",

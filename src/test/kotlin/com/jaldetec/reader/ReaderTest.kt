@@ -36,6 +36,13 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
+/** The picture of the page the viewer shows; a plain colour when the image couldn't be had. */
+internal fun pageImage(reader: ReaderActivity): Drawable? {
+    val pager = reader.viewer!!.view as ViewPager2
+    val item = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView as? ViewGroup
+    return (item?.getChildAt(0) as? ImageView)?.drawable
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ReaderTest : ServerTest() {
 
@@ -58,13 +65,6 @@ class ReaderTest : ServerTest() {
             reader.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x * view.width, at[1] + y * view.height, 0))
         }
         waitFor(500) { false }
-    }
-
-    /** The picture of the page the viewer shows; a plain colour when the image couldn't be had. */
-    private fun pageImage(reader: ReaderActivity): Drawable? {
-        val pager = reader.viewer!!.view as ViewPager2
-        val item = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView as? ViewGroup
-        return (item?.getChildAt(0) as? ImageView)?.drawable
     }
 
     /** The sheet a menu button opens, once it is shown. */

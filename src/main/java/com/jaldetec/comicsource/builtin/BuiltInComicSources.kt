@@ -14,14 +14,6 @@ object BuiltInComicSources {
      */
     fun catalog(): List<BuiltInComicSourceEntry> = listOf(
         BuiltInComicSourceEntry("mangadex", MangaDexSource()),
-        BuiltInComicSourceEntry("one_kkk", OneKkkSource()),
         BuiltInComicSourceEntry("komiic", KomiicSource()),
-        BuiltInComicSourceEntry("manhuashe", ManhuasheSource()),
-        BuiltInComicSourceEntry("mh1234", MH1234Source()),
-        BuiltInComicSourceEntry("dongman_manhua", DongmanManhuaSource()),
-        BuiltInComicSourceEntry("manhuawu", ManhuawuSource()),
-        BuiltInComicSourceEntry("ykmh", YkmhSource()),
-        BuiltInComicSourceEntry("bh3", Bh3Source()),
-        BuiltInComicSourceEntry("terra_historicus", TerraHistoricusSource()),
     )
 }

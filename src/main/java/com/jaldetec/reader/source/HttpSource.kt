@@ -38,7 +38,7 @@ import rx.android.schedulers.AndroidSchedulers
 /**
  * A simple implementation for sources from a website.
  */
-class HttpSource(private val sourceName: String, override val supportsLatest: Boolean, val network: NetworkHelper, val method: MethodChannel) : CatalogueSource {
+open class HttpSource(private val sourceName: String, override val supportsLatest: Boolean, val network: NetworkHelper, val method: MethodChannel) : CatalogueSource {
 
     /**
      * Default network client for doing requests.

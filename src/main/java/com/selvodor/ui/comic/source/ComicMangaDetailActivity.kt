@@ -277,7 +277,7 @@ class ComicMangaDetailActivity : AppCompatActivity() {
         metaView.text = listOfNotNull(item.author, item.artist, item.genre).firstOrNull().orEmpty()
         // A null or blank description is replaced by a placeholder text.
         descriptionView.text = item.description?.takeIf { it.isNotBlank() } ?: "暂无简介"
-        loadCover(coverView, item)
+        coverView.loadCover(item)
         // The shelf state is checked again each time details are shown: once for the intent data
         // and once after the load.
         updateShelfButton()

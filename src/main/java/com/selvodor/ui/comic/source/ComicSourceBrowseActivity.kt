@@ -7,9 +7,14 @@ package com.selvodor.ui.comic.source
 import android.content.Context
 import android.content.res.Resources
 import android.util.TypedValue
+import android.view.View
+import android.view.Window
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 import com.selvodor.help.glide.ComicSourceImage
 import com.bumptech.glide.Glide
@@ -65,5 +70,24 @@ internal fun Context.resolveThemeColor(attr: Int): Int {
         ContextCompat.getColor(this, typedValue.resourceId)
     } else {
         typedValue.data
+    }
+}
+
+/**
+ * Lets the screen draw under the status bar, which takes the given colour, with dark icons on a
+ * light colour; the screen's status-bar spacer keeps its content below the bar.
+ */
+@Suppress("DEPRECATION")
+internal fun Window.setupComicSourceSystemBars(color: Int) {
+    statusBarColor = color
+    val lightIcons = if (ColorUtils.calculateLuminance(color) > 0.5) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else 0
+    decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or lightIcons
+}
+
+/** Gives this spacer the height of the status bar. */
+internal fun View.fitComicSourceStatusBarSpacer() {
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        view.layoutParams = view.layoutParams.apply { height = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top }
+        insets
     }
 }

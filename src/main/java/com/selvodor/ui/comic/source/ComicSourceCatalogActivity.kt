@@ -49,12 +49,12 @@ class ComicSourceCatalogActivity : AppCompatActivity() {
         val background = resolveThemeColor(android.R.attr.colorBackground)
         val foreground = resolveThemeColor(android.R.attr.textColorPrimary)
         val window = window
-        setupComicSourceSystemBars(window, background)
+        window.setupComicSourceSystemBars(background)
         val root = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(background)
         }
-        val topInset = View(this).apply { setBackgroundColor(background) }.also(::fitComicSourceStatusBarSpacer)
+        val topInset = View(this).apply { setBackgroundColor(background) }.also(View::fitComicSourceStatusBarSpacer)
         val toolbar = Toolbar(this).apply {
             title = "选择扩展漫源"
             setTitleTextColor(foreground)
@@ -73,7 +73,7 @@ class ComicSourceCatalogActivity : AppCompatActivity() {
             settings.allowFileAccess = false
             settings.allowFileAccessFromFileURLs = false
             settings.allowUniversalAccessFromFileURLs = false
-            settings.supportMultipleWindows = false
+            settings.setSupportMultipleWindows(false)
             addJavascriptInterface(CatalogBridge(), "ComicSourceBridge")
             webViewClient = object : WebViewClient() {
                 // Returning true cancels the load, so any navigation whose URL string differs from
