@@ -61,10 +61,13 @@ class ComicSourceTest : ServerTest() {
     }
 
     @Test
-    fun komiicSearchFindsASeededWordAndABlankQueryListsThePopularOnes() = runBlocking {
+    fun komiicSearchFindsASeededWordABlankQueryListsThePopularOnesAndImagesNameTheirChapter() = runBlocking {
         val komiic = sourceId("Komiic")
         assertEquals(listOf("山城物语"), ComicSources.repository.search(komiic, "山城", 1).mangas.map { it.title })
         assertEquals(listOf("山城物语", "剑与茶"), ComicSources.repository.search(komiic, " ", 1).mangas.map { it.title })
+        val manga = ComicSources.repository.search(komiic, "山城", 1).mangas.single()
+        val page = ComicSources.repository.pages(ComicSources.repository.chapters(manga).first()).first()
+        assertEquals("https://komiic.com/comic/2001/chapter/3001/images/all", ComicSources.repository.imageRequest(page).header("Referer"))
     }
 
     @Test
