@@ -2,7 +2,7 @@ package ads.channel;
 
 import io.flutter.plugin.common.MethodChannel;
 
-public final class IntResultCallback implements  ResultHolder.CountListener {
+public final class IntResultCallback implements  ResultHolders.CountListener {
     public final MethodChannel.Result result;
     public IntResultCallback(MethodChannel.Result result) { this.result = result; }
     /**

@@ -1,0 +1,6 @@
+// Stand-in for a settings type of the program that app/registry's classes come from (not in the
+// tree, not served): app/registry names it as a type only.
+package config;
+
+public class Options {
+}
