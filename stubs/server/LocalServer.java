@@ -107,9 +107,9 @@ public final class LocalServer {
         routes.put("/manga", LocalServer::mangaDexList);
         routes.put("/manga/", LocalServer::mangaDexManga);
         routes.put("/at-home/server/", LocalServer::mangaDexAtHome);
-        routes.put("/data/", (r, s) -> pageImage(r.path.substring(6).replace(".png", "").replace('/', ' ')));
+        routes.put("/data/", (r, s) -> pageImage(r.path.substring(6).replace(".png", "").replace("/", " / ")));
         routes.put("/api/query", LocalServer::komiic);
-        routes.put("/api/image/", (r, s) -> pageImage(r.path.substring(11).replace('-', ' ')));
+        routes.put("/api/image/", (r, s) -> pageImage(r.path.substring(11).replace("-", " / ")));
         routes.put("/comic/viewpoints", (r, s) -> result("code", 0, "", s.viewpoints(r)));
         routes.put("/comic/viewpoint/add", LocalServer::addViewpoint);
         routes.put("/comic/history", (r, s) -> {
@@ -218,8 +218,8 @@ public final class LocalServer {
         g.setColor(new java.awt.Color(0xF5F0E6));
         g.fillRect(0, 0, 300, 420);
         g.setColor(java.awt.Color.DARK_GRAY);
-        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, 40));
-        g.drawString(label, 60, 220);
+        g.setFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, Math.min(40, 420 / Math.max(1, label.length()))));
+        g.drawString(label, (300 - g.getFontMetrics().stringWidth(label)) / 2, 220);
         g.dispose();
         String dataUri = png(image);
         return java.util.Base64.getDecoder().decode(dataUri.substring(dataUri.indexOf(',') + 1));

@@ -43,7 +43,7 @@ import org.robolectric.annotation.LooperMode;
  * system would, from the launcher or from the intent that app.activity / app.data / app.extra
  * name, follows the activities it starts, prints what the screen shows and writes a PNG. With
  * app.interactive=true it reads commands from standard input:
- * show | click ID | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | dart listen CHANNEL |
+ * show | click ID-OR-TEXT | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | dart listen CHANNEL |
  * dart view TYPE JSON | quit.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ import org.robolectric.annotation.LooperMode;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
-    private static final String HELP = "commands: show | click ID | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | dart listen CHANNEL | dart view TYPE JSON | quit";
+    private static final String HELP = "commands: show | click ID-OR-TEXT | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | dart listen CHANNEL | dart view TYPE JSON | quit";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int viewIds;
 
@@ -72,7 +72,7 @@ public class AppSession {
             String[] w = line.trim().split("\\s+", 3);
             try {
                 switch (w[0]) {
-                    case "click": find(w[1]).performClick(); break;
+                    case "click": find(line.trim().substring(5).trim()).performClick(); break;
                     case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
                     case "back": current().onBackPressed(); break;
                     case "wait":
@@ -193,7 +193,22 @@ public class AppSession {
                 if (v != null) return v;
             }
         }
-        throw new IllegalArgumentException("no view with id " + idName);
+        for (View root : roots()) {
+            View v = withText(root, idName);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view with id or text " + idName);
+    }
+
+    /** The first view under root that shows the text, for the screens that build their views in code, without ids. */
+    private static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
+        if (!(root instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View v = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
     }
 
     /** The open dialogs' windows first, then the activity's. */
