@@ -110,6 +110,7 @@ public final class LocalServer {
         routes.put("/data/", (r, s) -> pageImage(r.path.substring(6).replace(".png", "").replace("/", " / ")));
         routes.put("/api/query", LocalServer::komiic);
         routes.put("/api/image/", (r, s) -> pageImage(r.path.substring(11).replace("-", " / ")));
+        routes.put("/ads/", LocalServer::adOffer);
         routes.put("/comic/viewpoints", (r, s) -> result("code", 0, "", s.viewpoints(r)));
         routes.put("/comic/viewpoint/add", LocalServer::addViewpoint);
         routes.put("/comic/history", (r, s) -> {
@@ -223,6 +224,16 @@ public final class LocalServer {
         g.dispose();
         String dataUri = png(image);
         return java.util.Base64.getDecoder().decode(dataUri.substring(dataUri.indexOf(',') + 1));
+    }
+
+    /** The ad networks' servers: a position's ad and its price (/ads/PLATFORM/CODE_ID), or no fill. */
+    private static Object adOffer(Request r, LocalServer s) {
+        String[] parts = r.path.split("/");
+        JsonObject slots = parts.length == 4 ? s.seed.getAsJsonObject("adSlots").getAsJsonObject(parts[2]) : null;
+        if (slots == null || !slots.has(parts[3])) return null;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("ecpm", slots.get(parts[3]).getAsDouble());
+        return answer;
     }
 
     // The comic sources' sites: MangaDex's REST API and Komiic's GraphQL API, answered from the

@@ -7,5 +7,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine engine) {
         engine.getPlugins().add(new com.jaldetec.FlutterImagePlugin());
+        engine.getPlugins().add(new com.jaldetec.flutter_ads.FlutterUnifiedAdsPlugin());
     }
 }

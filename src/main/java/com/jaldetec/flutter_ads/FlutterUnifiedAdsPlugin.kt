@@ -374,7 +374,7 @@ class FlutterUnifiedAdsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, 
                 val requestId = call.argument<String>("requestId") ?: ""
                 launch {
                     try {
-                        result.success(adManager?.disposeAd(requestId))
+                        result.success(adManager?.disposeAdByRequestId(requestId))
                     } catch (e: Exception) {
                         result.error("DISPOSE_AD_ERROR", e.message, null)
                     }
@@ -424,6 +424,10 @@ class FlutterUnifiedAdsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, 
         val config = pendingInitConfig ?: return
         val businessRules = pendingBusinessRules ?: return
         val result = pendingInitResult ?: return
+        // The parked call is answered once: a later attach (a recreated activity) finds nothing.
+        pendingInitConfig = null
+        pendingBusinessRules = null
+        pendingInitResult = null
         
         android.util.Log.d("FlutterUnifiedAdsPlugin", "执行延迟初始化，config: $config")
         

@@ -56,7 +56,7 @@ class ParallelAdSlotLoader : CoroutineScope {
         adapters: Map<String, BaseAdAdapter>,
         timeoutMs: Long = 5000L
     ): Map<String, List<UnifiedAdResponse>> {
-        Log.d(TAG, "开始并行加载广告位，广告位数量: ${request.adSlots.size}, 平台数量: ${request.platformCount}, 超时: ${timeoutMs}ms")
+        Log.d(TAG, "开始并行加载广告位，广告位数量: ${request.adSlots.size}, 平台数量: ${request.getPlatformCount()}, 超时: ${timeoutMs}ms")
         
         // With no slots, the result is an empty map rather than a map of empty lists.
         if (request.adSlots.isEmpty()) {
@@ -221,9 +221,9 @@ class ParallelAdSlotLoader : CoroutineScope {
             adSlots = listOf(slot),
             commonParams = request.commonParams,
             slot.codeKey,
-            extraParams = extraParams,
+            parameters = extraParams,
             platforms = listOf(slot.platform),
-            platformCodeIds = mapOf(slot.platform to slot.codeKey), // 使用 codeKey 作为 codeId
+            platformCodeKeys = mapOf(slot.platform to slot.codeKey), // 使用 codeKey 作为 codeId
             auctionConfig = request.auctionConfig
         )
     }

@@ -38,6 +38,8 @@ object SerializableAdData {
     const val PRESENTATION_MODE = "presentationMode"
     const val PLATFORM = "platform"
     const val REFRESH_INTERVAL = "refreshInterval"
+    const val PROPORTION = "proportion"
+    const val PROPORTION_DECIMAL = "proportionDecimal"
     
     /**
      * 创建安全的广告数据副本
@@ -75,7 +77,7 @@ object SerializableAdData {
             VIEW_ID, IS_FILLED, AD_ID, ECPM, EXTRA, PRICE, SCENE,
             CONTAINER_ID, FETCH_DELAY, REQUEST_ID, SLOT_REQUEST_ID,
             RENDER_MODE, CREATIVE_ID, POSITION_ID, PRESENTATION_MODE,
-            PLATFORM, REFRESH_INTERVAL
+            PLATFORM, REFRESH_INTERVAL, PROPORTION, PROPORTION_DECIMAL
         )
     }
     

@@ -26,7 +26,10 @@ import io.flutter.plugin.common.EventChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -102,7 +105,7 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
             
             // 腾讯广告适配器
             val tencentAdapter = TencentAdAdapter(context).apply {
-                this.eventSender = this@UnifiedAdManager.eventSender
+                setEventSender(this@UnifiedAdManager.eventSender)
             }
             // The map keys "tencent", "union" and "yf" must equal the platform strings in
             // responses, because every later lookup uses adapters[response.platform].
@@ -111,14 +114,14 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
             
             // 穿山甲广告适配器
             val unionAdapter = UnionAdAdapter(context).apply {
-                this.eventSender = this@UnifiedAdManager.eventSender
+                setEventSender(this@UnifiedAdManager.eventSender)
             }
             adapters["union"] = unionAdapter
             Log.d(TAG, "穿山甲广告适配器已创建: union")
             
             // 亿帆广告适配器
             val yfAdapter = YFAdAdapter(context).apply {
-                this.eventSender = this@UnifiedAdManager.eventSender
+                setEventSender(this@UnifiedAdManager.eventSender)
             }
             adapters["yf"] = yfAdapter
             Log.d(TAG, "亿帆广告适配器已创建: yf")
@@ -141,25 +144,25 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
             }
             
             // 初始化所有适配器
-            val initJobs = adapters.values.map { adapter ->
-                launch {
-                    try {
-                        // Each adapter gets the same config map; the adapters run in separate
-                        // coroutines so their inits overlap.
-                        adapter.init(config)
-                        Log.d(TAG, "${adapter.getPlatformName()} 适配器初始化完成")
-                    } catch (e: Throwable) {
-                        Log.e(TAG, "${adapter.getPlatformName()} 适配器初始化失败", e)
-                        // The failure is logged with the platform name and then rethrown rather
-                        // than swallowed.
-                        throw e
+            // A failed adapter init fails this init: awaitAll rethrows it into the catch below, and
+            // the supervisor scope keeps it from cancelling the manager's own scope.
+            supervisorScope {
+                adapters.values.map { adapter ->
+                    async {
+                        try {
+                            // Each adapter gets the same config map; the adapters run in separate
+                            // coroutines so their inits overlap.
+                            adapter.init(config)
+                            Log.d(TAG, "${adapter.getPlatformName()} 适配器初始化完成")
+                        } catch (e: Throwable) {
+                            Log.e(TAG, "${adapter.getPlatformName()} 适配器初始化失败", e)
+                            // The failure is logged with the platform name and then rethrown rather
+                            // than swallowed.
+                            throw e
+                        }
                     }
-                }
+                }.awaitAll()
             }
-            
-            // Waits for every adapter coroutine so initialized becomes true only after all of them
-            // have ended.
-            initJobs.forEach { it.join() }
 
             // Any throwable reaching the outer catch leaves initialized false and makes init
             // return false.
@@ -213,7 +216,7 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
             val groupedResponses = slotLoader.loadAdSlots(
                 adRequest,
                 adapters,
-                adRequest.auctionConfig.timeoutMs
+                adRequest.auctionConfig.timeoutMs.toLong()
             )
             
             // 2. 收集所有成功的响应
@@ -241,6 +244,7 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
 
             // 5. 返回结果
             val finalResult = buildAuctionResult(adRequest, allResponses, auctionResult, groupedResponses)
+            sendAuctionEvents(adRequest, allResponses, auctionResult, finalResult)
 
             Log.d(TAG, "广告请求完成，胜出平台: ${auctionResult?.platform ?: "无"}, 总响应数: ${allResponses.size}")
             
@@ -356,10 +360,11 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
                 
                 // 记录广告展示指标
                 if (success) {
-                    // Impressions are keyed by the ad's positionId, which can differ from the
-                    // platform_codeKey key used for requests and fills.
-                    val adPosKey = adResponse.adData["positionId"] as? String
-                    if (adPosKey != null) {
+                    // Impressions are keyed like requests and fills: platform_codeKey, the code key
+                    // being the ad's positionId (adPosId in the adapters that build their own data).
+                    val positionId = (adResponse.adData["positionId"] ?: adResponse.adData["adPosId"]) as? String
+                    if (positionId != null) {
+                        val adPosKey = "${adResponse.platform}_$positionId"
                         // Counted only when success is true and positionId is a String.
                         recordImpressionForPosition(adPosKey)
                         Log.d(TAG, "记录广告展示指标: positionId=$adPosKey")
@@ -435,7 +440,7 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
      * 设置事件通道
      */
     fun setEventChannel(eventChannel: EventChannel) {
-        eventSender.eventChannel = eventChannel
+        eventSender.setEventChannel(eventChannel)
         Log.d(TAG, "事件通道已设置")
     }
     
@@ -549,7 +554,7 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
                         adapter?.let {
                             it.notifyBidLoss(
                                 requestId = responseRequestId,
-                                reason = bidLossReason,
+                                lossReason = bidLossReason,
                                 winnerPrice = winner.price,
                                 winnerPlatform = winner.platform
                             )
@@ -588,7 +593,7 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
                         
                         it.notifyBidLoss(
                             requestId = responseRequestId,
-                            reason = bidLossReason,
+                            lossReason = bidLossReason,
                             winnerPrice = null,
                             winnerPlatform = null
                         )
@@ -763,6 +768,25 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
     /**
      * 获取或创建广告质量指标
      */
+    /** Each platform's load, then the auction's outcome, on the event stream. */
+    @Suppress("UNCHECKED_CAST")
+    private fun sendAuctionEvents(
+        adRequest: UnifiedAdRequest,
+        allResponses: List<UnifiedAdResponse>,
+        winner: UnifiedAdResponse?,
+        result: Map<String, Any?>
+    ) {
+        allResponses.forEach {
+            val adPosId = (it.adData["positionId"] ?: it.adData["adPosId"])?.toString().orEmpty()
+            if (it.isFilled) {
+                eventSender.sendAdLoaded(it.platform, adPosId, adRequest.adType, it.price, it.ecpm)
+            } else {
+                eventSender.sendAdLoadFailed(it.platform, adPosId, adRequest.adType, it.adData["errorCode"] as? Int ?: -1, it.adData["errorMessage"]?.toString().orEmpty())
+            }
+        }
+        eventSender.sendAuctionCompleted(adRequest.requestId, winner?.platform, allResponses.map { it.toMap() }, result["auctionMetrics"] as Map<String, Any>)
+    }
+
     private fun getOrCreateMetrics(adPosKey: String): AdMetrics {
         // Creates the entry lazily on first use; this is the only place entries are added to
         // adMetrics.

@@ -73,12 +73,12 @@ internal class BannerAdListener(
 
         val response = UnifiedAdResponse(
             platform = adapter.getPlatformName(),
-            success = true,
+            isFilled = true,
             price = actualPrice,
-            bidPrice = bidPrice,
-            adType = 3,
+            ecpm = bidPrice,
+            priority = 0,
             adData = adData,
-            nativeView = viewId
+            viewId = viewId
         )
 
         if (continuation.isActive) {

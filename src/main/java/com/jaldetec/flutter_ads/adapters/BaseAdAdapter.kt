@@ -48,7 +48,7 @@ abstract class BaseAdAdapter {
     abstract fun getPlatformName(): String
 
     /** 初始化广告SDK - 子类必须实现 */
-    abstract suspend fun init(config: Map<String, Any>)
+    abstract suspend fun init(config: Map<String, Any?>)
 
     /** 请求广告 - 子类必须使用规范化的返回结果格式 */
     abstract suspend fun loadAd(request: UnifiedAdRequest): UnifiedAdResponse
@@ -71,12 +71,12 @@ abstract class BaseAdAdapter {
      * 设置主Activity
      * 子类实现此方法以处理特定于平台的逻辑
      */
-    abstract fun setActivity(activity: Activity)
+    abstract fun setActivity(activity: Activity?)
 
     /**
      * 更新业务规则配置，由子类实现。
      */
-    abstract fun updateBusinessRules(rules: Map<String, Any>)
+    abstract fun updateBusinessRules(rules: Map<String, Any?>)
 
     /**
      * 标准化AdData创建 - 自动填充通用字段。
@@ -122,7 +122,7 @@ abstract class BaseAdAdapter {
     }
 
     fun createSafeAdData(baseData: Map<String, Any> = emptyMap()): MutableMap<String, Any> {
-        return SerializableAdData.createSafeAdData(baseData)
+        return SerializableAdData.createSafeAdData(baseData).toMutableMap()
     }
 
     /**

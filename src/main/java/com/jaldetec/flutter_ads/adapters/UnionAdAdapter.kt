@@ -43,7 +43,9 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
      * splashContainers are keyed by adInstanceKey. initializationDeferred completes only once and
      * then gates every load and show.
      */
-    override val platformName: String = "union"
+    private val platformName: String = "union"
+
+    override fun getPlatformName(): String = platformName
 
     // Activity引用，用于广告展示
     @Volatile
@@ -72,14 +74,14 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
         // offers no price.
         return UnifiedAdResponse(
             platform = platformName,
-            success = false,
-            bid = 0.0,
-            cost = 0.0,
-            expirationTime = 0,
+            isFilled = false,
+            price = 0.0,
+            ecpm = 0.0,
+            priority = 0,
             adData = mapOf(
                 "error" to true,
                 "errorCode" to errorCode,
-                "errorMessage" to errorMsg,
+                "errorMessage" to errorMsg.orEmpty(),
                 "errMsg" to "$errorCode $errorMsg",
                 "adPosId" to effectiveAdPosId,
                 "codeId" to effectiveAdPosId,
@@ -90,7 +92,7 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                 "adSlotCount" to request.getSlotCount(),
                 "platform" to platformName
             ),
-            ""
+            viewId = ""
         )
     }
     
@@ -197,7 +199,7 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
         // rather than the resolved one. Its uniqueness depends on the millisecond timestamp: two
         // banner loads for the same position in the same millisecond get the same key, and the
         // later ad overwrites the earlier one.
-        val adInstanceKey = "union_banner_${request.adPosId}_${System.currentTimeMillis()}"
+        val adInstanceKey = "union_banner_${request.requestId}_${request.adPosId}_${System.currentTimeMillis()}"
         
         android.util.Log.d("UnionAdAdapter", "穿山甲Banner广告使用的广告位ID: '$actualAdPosId', 长度=${actualAdPosId.length}, bannerWidth=$imgAcceptWidth, bannerHeight=$imgAcceptHeight")
         android.util.Log.d("UnionAdAdapter", "Banner请求详细信息: requestId=${request.requestId}, adType=${request.adType}, adPosId='${request.adPosId}'")
@@ -233,10 +235,10 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                         adInstances.remove(adInstanceKey)
                         continuation.resume(UnifiedAdResponse(
                             platform = platformName,
-                            success = false,
-                            bid = 0.0,
-                            cost = 0.0,
-                            expirationTime = 0,
+                            isFilled = false,
+                            price = 0.0,
+                            ecpm = 0.0,
+                            priority = 0,
                             adData = mapOf(
                                 "error" to true,
                                 "errorCode" to -98,
@@ -277,6 +279,8 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                     
                     // 缓存广告实例（使用唯一的广告实例标识）
                     adInstances[adInstanceKey] = ad
+                    // The ad platform view finds the express view through the registry.
+                    registerAdInstance(request.requestId, adInstanceKey, ad.expressAdView)
                     
                     // The price from UnionAdHelper.getECPM is used as both bid and cost, so
                     // whatever that helper returns for an unpriced ad goes straight into the
@@ -289,19 +293,19 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                     continuation.resume(
                         UnifiedAdResponse(
                             platform = platformName,
-                            success = true,
-                            bid = bidPrice,
-                            cost = bidPrice,  // 成本等于报价
-                            expirationTime = (System.currentTimeMillis() + 300_000).toInt(), // 5分钟过期
+                            isFilled = true,
+                            price = bidPrice,
+                            ecpm = bidPrice,
+                            priority = 0,
                             adData = mapOf(
-                                "adType" to AdType.BANNER,
+                                "adType" to AdType.BANNER.index,
                                 "price" to bidPrice,
-                                "expressAd" to ad,
                                 "adPosId" to request.adPosId,
                                 "requestId" to request.requestId,
                                 "platform" to platformName,
                                 "adInstanceKey" to adInstanceKey  // 添加实例标识用于后续查找
-                            )
+                            ),
+                            viewId = adInstanceKey
                         )
                     )
                 }
@@ -345,7 +349,7 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
         val actualAdPosId = resolveAdPosId(request)
         // The key prefix union_interstitial_ separates these entries from other ad types that
         // share the same adPosId and timestamp.
-        val adInstanceKey = "union_interstitial_${request.adPosId}_${System.currentTimeMillis()}"
+        val adInstanceKey = "union_interstitial_${request.requestId}_${request.adPosId}_${System.currentTimeMillis()}"
         
         return kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
             val adSlot = AdSlot.Builder()
@@ -409,19 +413,19 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                         continuation.resume(
                             UnifiedAdResponse(
                                 platform = platformName,
-                                success = true,
-                                bid = bidPrice,
-                                cost = bidPrice,  // 成本等于报价
-                                expirationTime = (System.currentTimeMillis() + 1800_000).toInt(), // 30分钟过期
+                                isFilled = true,
+                                price = bidPrice,
+                                ecpm = bidPrice,
+                                priority = 0,
                                 adData = mapOf(
-                                    "adType" to AdType.INTERSTITIAL,
+                                    "adType" to AdType.INTERSTITIAL.index,
                                     "price" to bidPrice,
-                                    "fullScreenVideoAd" to fsVideoAd,
                                     "adPosId" to request.adPosId,
                                     "requestId" to request.requestId,
                                     "platform" to platformName,
                                     "adInstanceKey" to adInstanceKey  // 添加实例标识用于后续查找
-                                )
+                                ),
+                                viewId = adInstanceKey
                             )
                         )
                     } ?: run {
@@ -431,10 +435,10 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                         adInstances.remove(adInstanceKey)
                         continuation.resume(UnifiedAdResponse(
                             platform = platformName,
-                            success = false,
-                            bid = 0.0,
-                            cost = 0.0,
-                            expirationTime = 0,
+                            isFilled = false,
+                            price = 0.0,
+                            ecpm = 0.0,
+                            priority = 0,
                             adData = mapOf(
                                 "error" to true,
                                 "errorCode" to -99,
@@ -522,7 +526,7 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
         
         // The key uses the union_native_ prefix for FEED, DRAW_FEED and NATIVE requests alike; the
         // response's adType tells them apart.
-        val adInstanceKey = "union_native_${request.adPosId}_${System.currentTimeMillis()}"
+        val adInstanceKey = "union_native_${request.requestId}_${request.adPosId}_${System.currentTimeMillis()}"
         
         val adNative = TTAdSdk.getAdManager().createAdNative(act)
         val actualAdPosId = resolveAdPosId(request)
@@ -554,10 +558,10 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                         adInstances.remove(adInstanceKey)
                         continuation.resume(UnifiedAdResponse(
                             platform = platformName,
-                            success = false,
-                            bid = 0.0,
-                            cost = 0.0,
-                            expirationTime = 0,
+                            isFilled = false,
+                            price = 0.0,
+                            ecpm = 0.0,
+                            priority = 0,
                             adData = mapOf(
                                 "error" to true,
                                 "errorCode" to -100,
@@ -576,6 +580,8 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                     
                     // 缓存广告实例
                     adInstances[adInstanceKey] = ad
+                    // The ad platform view finds the express view through the registry.
+                    registerAdInstance(request.requestId, adInstanceKey, ad.expressAdView)
                     
                     // No interaction listener is registered for native ads, unlike banners, so
                     // show and click events are not logged here.
@@ -588,21 +594,21 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                     continuation.resume(
                         UnifiedAdResponse(
                             platform = platformName,
-                            success = true,
-                            bid = bidPrice,
-                            cost = bidPrice,  // 成本等于报价
-                            expirationTime = 0,
+                            isFilled = true,
+                            price = bidPrice,
+                            ecpm = bidPrice,
+                            priority = 0,
                             adData = mapOf(
                                 "adType" to request.adType,
                                 "price" to bidPrice,
-                                "expressAd" to ad,
                                 "adWidth" to expressViewWidth,
                                 "adHeight" to expressViewHeight,
                                 "adPosId" to request.adPosId,
                                 "requestId" to request.requestId,
                                 "platform" to platformName,
                                 "adInstanceKey" to adInstanceKey  // 添加实例标识用于后续查找
-                            )
+                            ),
+                            viewId = adInstanceKey
                         )
                     )
                 }
@@ -645,7 +651,7 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
         
         // The key is built before suspending. The AdNative and the resolved ID are created inside
         // the suspend block instead; the result is the same because that block runs at once.
-        val adInstanceKey = "union_reward_${request.adPosId}_${System.currentTimeMillis()}"
+        val adInstanceKey = "union_reward_${request.requestId}_${request.adPosId}_${System.currentTimeMillis()}"
         
         return kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
             val adNative = TTAdSdk.getAdManager().createAdNative(act)
@@ -725,14 +731,13 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                         continuation.resume(
                             UnifiedAdResponse(
                                 platform = platformName,
-                                success = true,
-                                bid = bidPrice,
-                                cost = bidPrice,  // 成本等于报价
-                                expirationTime = (System.currentTimeMillis() + 1800_000).toInt(), // 30分钟过期
+                                isFilled = true,
+                                price = bidPrice,
+                                ecpm = bidPrice,
+                                priority = 0,
                                 adData = mapOf(
-                                    "adType" to AdType.REWARD,
+                                    "adType" to AdType.REWARD.index,
                                     "price" to bidPrice,
-                                    "rewardVideoAd" to rewardAd,
                                     "rewardName" to rewardName,
                                     "rewardAmount" to rewardAmount,
                                     "userId" to userId,
@@ -740,7 +745,8 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                                     "requestId" to request.requestId,
                                     "platform" to platformName,
                                     "adInstanceKey" to adInstanceKey  // 添加实例标识用于后续查找
-                                )
+                                ),
+                                viewId = adInstanceKey
                             )
                         )
                     } ?: run {
@@ -748,10 +754,10 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                         adInstances.remove(adInstanceKey)
                         continuation.resume(UnifiedAdResponse(
                             platform = platformName,
-                            success = false,
-                            bid = 0.0,
-                            cost = 0.0,
-                            expirationTime = 0,
+                            isFilled = false,
+                            price = 0.0,
+                            ecpm = 0.0,
+                            priority = 0,
                             adData = mapOf(
                                 "error" to true,
                                 "errorCode" to -101,
@@ -816,7 +822,7 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
             val isShake = config["isShake"] as? Boolean ?: false
             
             // 实例key包含广告位ID和时间戳，支持多广告位并发
-            val adInstanceKey = "union_splash_${request.adPosId}_${System.currentTimeMillis()}"
+            val adInstanceKey = "union_splash_${request.requestId}_${request.adPosId}_${System.currentTimeMillis()}"
             
             // MediationAdSlot carries only the shake-button flag. Everything else is set on the
             // ordinary AdSlot.
@@ -851,18 +857,18 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                             continuation.resume(
                                 UnifiedAdResponse(
                                     platform = platformName,
-                                    success = true,
-                                    bid = ecpm,
-                                    cost = ecpm,
-                                    expirationTime = 0,
+                                    isFilled = true,
+                                    price = ecpm,
+                                    ecpm = ecpm,
+                                    priority = 0,
                                     adData = mapOf(
-                                        "splashAd" to splashAd,
-                                        "adType" to AdType.SPLASH,
+                                        "adType" to AdType.SPLASH.index,
                                         "adPosId" to request.adPosId,
                                         "requestId" to request.requestId,
                                         "platform" to platformName,
                                         "adInstanceKey" to adInstanceKey  // 添加实例标识用于后续查找
-                                    )
+                                    ),
+                                    viewId = adInstanceKey
                                 )
                             )
                         } ?: run {
@@ -1698,7 +1704,7 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
     /**
      * 保存Activity引用，供加载和展示广告使用
      */
-    override fun setActivity(activity: android.app.Activity) {
+    override fun setActivity(activity: android.app.Activity?) {
         // The new Activity replaces the old one for all later loads and shows, while splash
         // containers already attached stay on the earlier Activity's decor view. disposeAdByViewId
         // detaches a container through its own parent, whereas dispose and disposeAdByRequestId go

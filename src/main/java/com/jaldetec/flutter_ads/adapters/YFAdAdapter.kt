@@ -18,6 +18,8 @@ import android.view.ViewGroup
 import com.yfanads.android.YFAdsConfig
 import com.yfanads.android.YFAdsManager
 import com.yfanads.android.core.banner.YFAdBanner
+import com.yfanads.android.core.YFAd
+import com.yfanads.android.core.YFAdListener
 import com.yfanads.android.core.i
 import com.yfanads.android.core.inter.YFAdInterstitialAds
 import com.yfanads.android.core.mixbanner.YFAdMixBannerAd
@@ -45,7 +47,9 @@ class YFAdAdapter(
     /**
      * 获取平台名称
      */
-    override val platformName: String = "yf"
+    private val platformName: String = "yf"
+
+    override fun getPlatformName(): String = platformName
 
     /**
      * 初始化完成标志，使用Deferred实现挂起等待
@@ -125,6 +129,9 @@ class YFAdAdapter(
      * @param request 广告请求
      * @return 解析后的广告位ID
      */
+    /** The id a loaded ad is kept under: it names the request, which disposeAdByRequestId looks for. */
+    private fun generateViewId(requestId: String): String = "yf_${requestId}_${System.currentTimeMillis()}"
+
     private fun resolveAdPosId(request: UnifiedAdRequest): String {
         // 1. 优先从platformCodeKeys映射中获取
         val platformCodeKey = request.platformCodeKeys[platformName]
@@ -369,13 +376,14 @@ class YFAdAdapter(
                             // 存储广告实例
                             val viewId = generateViewId(request.requestId)
                             adInstances[viewId] = ad
+                            registerAdInstance(request.requestId, viewId, ad)
 
                             // 创建响应
                             val response = UnifiedAdResponse(
                                 platformName,
-                                false,
-                                0.0,
-                                0.0,
+                                true,
+                                ad.ecpm.toDouble(),
+                                ad.ecpm.toDouble(),
                                 0,
                                 mapOf(
                                     "requestId" to request.requestId,
@@ -389,7 +397,7 @@ class YFAdAdapter(
                                     "adSlotCount" to request.getSlotCount(),
                                     "platform" to platformName
                                 ),
-                                ""
+                                viewId
                             )
 
                             // The success response carries rendered true and adType, so showAd can
@@ -494,13 +502,14 @@ class YFAdAdapter(
                             // 存储广告实例
                             val viewId = generateViewId(request.requestId)
                             adInstances[viewId] = ad
+                            registerAdInstance(request.requestId, viewId, ad)
 
                             // 创建响应
                             val response = UnifiedAdResponse(
                                 platformName,
-                                false,
-                                0.0,
-                                0.0,
+                                true,
+                                ad.ecpm.toDouble(),
+                                ad.ecpm.toDouble(),
                                 0,
                                 mapOf(
                                     "requestId" to request.requestId,
@@ -514,7 +523,7 @@ class YFAdAdapter(
                                     "adSlotCount" to request.getSlotCount(),
                                     "platform" to platformName
                                 ),
-                                ""
+                                viewId
                             )
 
                             Log.d(TAG, "亿帆激励视频广告加载成功")
@@ -610,13 +619,14 @@ class YFAdAdapter(
                             // 存储广告实例
                             val viewId = generateViewId(request.requestId)
                             adInstances[viewId] = ad
+                            registerAdInstance(request.requestId, viewId, ad)
 
                             // 创建响应
                             val response = UnifiedAdResponse(
                                 platformName,
-                                false,
-                                0.0,
-                                0.0,
+                                true,
+                                ad.ecpm.toDouble(),
+                                ad.ecpm.toDouble(),
                                 0,
                                 mapOf(
                                     "requestId" to request.requestId,
@@ -630,7 +640,7 @@ class YFAdAdapter(
                                     "adSlotCount" to request.getSlotCount(),
                                     "platform" to platformName
                                 ),
-                                ""
+                                viewId
                             )
 
                             Log.d(TAG, "亿帆开屏广告加载成功")
@@ -897,13 +907,14 @@ class YFAdAdapter(
                             // 存储广告实例
                             val viewId = generateViewId(request.requestId)
                             adInstances[viewId] = ad
+                            registerAdInstance(request.requestId, viewId, ad)
 
                             // 创建响应
                             val response = UnifiedAdResponse(
                                 platformName,
-                                false,
-                                0.0,
-                                0.0,
+                                true,
+                                ad.ecpm.toDouble(),
+                                ad.ecpm.toDouble(),
                                 0,
                                 mapOf(
                                     "requestId" to request.requestId,
@@ -917,7 +928,7 @@ class YFAdAdapter(
                                     "adSlotCount" to request.getSlotCount(),
                                     "platform" to platformName
                                 ),
-                                ""
+                                viewId
                             )
 
                             Log.d(TAG, "亿帆融合信息流广告加载成功")
@@ -1084,11 +1095,12 @@ class YFAdAdapter(
                             Log.d(TAG, "亿帆融合Banner广告加载成功")
                             val viewId = generateViewId(request.requestId)
                             adInstances[viewId] = ad
+                            registerAdInstance(request.requestId, viewId, ad)
                             val response = UnifiedAdResponse(
                                 platformName,
-                                false,
-                                0.0,
-                                0.0,
+                                true,
+                                ad.ecpm.toDouble(),
+                                ad.ecpm.toDouble(),
                                 0,
                                 mapOf(
                                     "requestId" to request.requestId,
@@ -1102,7 +1114,7 @@ class YFAdAdapter(
                                     "adSlotCount" to request.getSlotCount(),
                                     "platform" to platformName
                                 ),
-                                ""
+                                viewId
                             )
                             Log.d(TAG, "亿帆融合Banner广告加载成功")
                             if (continuation.isActive) {

@@ -76,7 +76,7 @@ data class UnifiedAdRequest(
     fun getSlotsSortedByPrice(): List<AdSlotRequest> {
         // Highest price comes first; the sort is stable, so slots with equal prices keep their
         // adSlots order.
-        return adSlots.sortedByDescending { it.price }
+        return adSlots.sortedByDescending { it.getPrice() }
     }
 
     /**
@@ -126,11 +126,10 @@ data class UnifiedAdRequest(
                 legacyRequest.platformCodeKeys.forEach { (platform, adCode) ->
                     adSlots.add(
                         AdSlotRequest(
-                            adSlotId = "${legacyRequest.requestId}_$platform",
+                            slotRequestId = "${legacyRequest.requestId}_$platform",
                             platform = platform,
-                            adCode = adCode,
-                            price = 0,  // 遗留模式没有价格
-                            extras = mapOf<String, Any>(
+                            codeKey = adCode,
+                            customParams = mapOf<String, Any>(
                                 "legacy" to true,
                                 "originalAdPosId" to legacyRequest.adPosId
                             )
@@ -142,11 +141,10 @@ data class UnifiedAdRequest(
                 legacyRequest.platforms.forEach { platform ->
                     adSlots.add(
                         AdSlotRequest(
-                            adSlotId = "${legacyRequest.requestId}_$platform",
+                            slotRequestId = "${legacyRequest.requestId}_$platform",
                             platform = platform,
-                            adCode = legacyRequest.adPosId,
-                            price = 0,
-                            extras = mapOf<String, Any>(
+                            codeKey = legacyRequest.adPosId,
+                            customParams = mapOf<String, Any>(
                                 "legacy" to true,
                                 "originalAdPosId" to legacyRequest.adPosId
                             )
@@ -170,7 +168,7 @@ data class UnifiedAdRequest(
         /**
          * 从Map创建UnifiedAdRequest
          */
-        fun fromMap(map: Map<String, Any>): UnifiedAdRequest {
+        fun fromMap(map: Map<String, Any?>): UnifiedAdRequest {
             return try {
                 // The cast checks only that the value is a List because element types are erased,
                 // so a wrong element type fails inside the map call below and lands in the catch.

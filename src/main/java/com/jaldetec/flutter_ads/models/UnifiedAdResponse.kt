@@ -17,7 +17,7 @@ data class UnifiedAdResponse(
     val ecpm: Double,
     val priority: Int,
     val adData: Map<String, Any>,
-    val viewId: String
+    val viewId: String = ""
 ) {
 
     /**
@@ -41,7 +41,7 @@ data class UnifiedAdResponse(
         /**
          * 从Map创建UnifiedAdResponse
          */
-        fun fromMap(map: Map<String, Any>): UnifiedAdResponse {
+        fun fromMap(map: Map<String, Any?>): UnifiedAdResponse {
             return try {
                 // price and ecpm accept any Number and widen to Double, so an Int 5 becomes 5.0.
                 // priority accepts only an Int, so a Long or Double there falls back to 0. The

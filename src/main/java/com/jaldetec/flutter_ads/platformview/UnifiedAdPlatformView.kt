@@ -90,7 +90,7 @@ class UnifiedAdPlatformView(
         try {
             // This is the fallback source. If the manager throws, the exception is caught and
             // logged below and the method returns null instead of failing.
-            val managerActivity = adManager.getLastActivity()
+            val managerActivity = adManager.lastActivity
             if (managerActivity != null) {
                 Log.d(
                     "UnifiedAdPlatformView",

@@ -32,13 +32,13 @@ class UnifiedAdPlatformViewFactory(
     override fun create(context: Context?, viewId: Int, args: Any?): PlatformView {
         // Arguments that are not a map become null instead of failing; the cast does not check key
         // or value types.
-        val params = args as? Map<String, Any?>
+        val params = args as? Map<String?, Any?>
         // A null context throws IllegalArgumentException, because the view cannot be built without
         // one.
         return UnifiedAdPlatformView(
             context = context ?: throw IllegalArgumentException("Context cannot be null for UnifiedAdPlatformView"),
             viewId = viewId,
-            params = params,
+            creationParams = params,
             adManager = adManager
         )
     }

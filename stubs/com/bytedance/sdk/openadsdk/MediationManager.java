@@ -1,0 +1,32 @@
+// Stand-in for the Pangle ad SDK's per-ad mediation manager (see TTAdSdk.java): the ad's price.
+package com.bytedance.sdk.openadsdk;
+
+public final class MediationManager {
+    private final double ecpm;
+    boolean destroyed;
+
+    MediationManager(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    /** The price the ad server gave for the ad. */
+    public EcpmInfo getShowEcpm() {
+        return new EcpmInfo(String.valueOf(ecpm));
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+
+    public static final class EcpmInfo {
+        private final String ecpm;
+
+        EcpmInfo(String ecpm) {
+            this.ecpm = ecpm;
+        }
+
+        public String getEcpm() {
+            return ecpm;
+        }
+    }
+}
