@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The unified ads plug-in as the Dart side uses it, on the ad SDK stand-ins, whose ads and prices the server stand-in gives. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,10 @@ class UnifiedAdsPluginTest : ServerTest() {
 
     private fun slot(id: String, platform: String, codeKey: String) = mapOf("slotRequestId" to id, "platform" to platform, "codeKey" to codeKey)
 
+    private fun request(vararg slots: Map<String, Any>, timeoutMs: Int = 5000) = call("requestAd", mapOf(
+        "requestId" to "r1", "adType" to 4, "adSlots" to slots.toList(), "auctionConfig" to mapOf("timeoutMs" to timeoutMs),
+    )) as Map<*, *>
+
     private fun start() {
         engine.dartExecutor.binaryMessenger.listen("flutter_unified_ads/events", null, object : EventChannel.EventSink {
             override fun success(event: Any?) { events.add(event.toString()) }
@@ -47,9 +52,7 @@ class UnifiedAdsPluginTest : ServerTest() {
     @Test
     fun theHigherPricedAdWinsShowsInItsViewAndCountsItsImpression() {
         start()
-        val result = call("requestAd", mapOf("requestId" to "r1", "adType" to 4, "adSlots" to listOf(
-            slot("s1", "tencent", "gdt-banner-1"), slot("s2", "union", "csj-banner-1"),
-        ))) as Map<*, *>
+        val result = request(slot("s1", "tencent", "gdt-banner-1"), slot("s2", "union", "csj-banner-1"))
         val winner = result["winner"] as Map<*, *>
         assertEquals("tencent" to 15.0, winner["platform"] to winner["price"])
         assertEquals(2, (result["candidates"] as List<*>).size)
@@ -61,5 +64,36 @@ class UnifiedAdsPluginTest : ServerTest() {
         assertTrue(view.toString(), view != null)
         assertEquals(true, call("showAd", mapOf("viewId" to winner["viewId"], "adResponse" to winner)))
         assertEquals(1, (call("getAdMetrics", mapOf("adPosKey" to "tencent_gdt-banner-1")) as Map<*, *>)["totalImpressions"])
+    }
+
+    @Test
+    fun slotsThatTimeOutOrGetNoAdLeaveNoWinner() {
+        start()
+        val late = request(slot("s1", "tencent", "gdt-banner-1"), timeoutMs = 1)
+        assertEquals(emptyMap<String, Any>(), late["winner"])
+        assertEquals(-10001, ((late["candidates"] as List<*>).single() as Map<*, *>).let { (it["adData"] as Map<*, *>)["errorCode"] })
+        val unfilled = request(slot("s1", "union", "csj-none"), slot("s2", "yf", "yf-banner-1"))
+        assertEquals("yf" to 8.0, (unfilled["winner"] as Map<*, *>).let { it["platform"] to it["price"] })
+        assertTrue(events.any { "ad_load_failed" in it })
+    }
+
+    @Test
+    fun bidNoticesDisposalMetricsRulesAndToolsAnswerAsTheCodeSays() {
+        start()
+        val winner = request(slot("s1", "tencent", "gdt-banner-1"), slot("s2", "union", "csj-banner-1"))["winner"] as Map<*, *>
+        assertEquals(true, call("preloadAd", mapOf("requestId" to "r2", "adType" to 4, "adSlots" to listOf(slot("s1", "union", "csj-banner-1")))))
+        assertEquals(true, call("notifyBidWin", mapOf("adResponse" to winner, "winPrice" to 15.0)))
+        val noRequestId = winner + ("adData" to emptyMap<String, Any>())
+        assertEquals(false, call("notifyBidWin", mapOf("adResponse" to noRequestId)))
+        assertEquals(false, call("notifyBidLoss", mapOf("adResponse" to noRequestId, "winnerPrice" to 15.0)))
+
+        assertEquals(true, call("disposeAdByViewId", mapOf("viewId" to winner["viewId"])))
+        assertEquals(false, call("disposeAdByViewId", mapOf("viewId" to winner["viewId"])))
+        assertEquals(0, (call("getAdMetrics", mapOf("adPosKey" to "tencent_unknown")) as Map<*, *>)["totalRequests"])
+        assertEquals(true, call("updateBusinessRules", mapOf("personalizedAd" to false)))
+
+        assertEquals("UNSUPPORTED_CHANNEL", call("startTestTools", mapOf("channelName" to "foo")))
+        assertEquals(true, call("startTestTools", mapOf("channelName" to "穿山甲")))
+        assertEquals("tools.ToolsMainActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
