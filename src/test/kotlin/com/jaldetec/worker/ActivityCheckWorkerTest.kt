@@ -4,6 +4,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.jaldetec.ServerTest
+import com.jaldetec.cache.ReadingRecordCacheManager
 import io.flutter.plugin.common.DartSide
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The activity check: scheduled at the app's start; a run asks the Dart side to upload, then for the activity, and runs the active one. */
+/** The activity check: scheduled at the app's start; a run asks the Dart side to upload, resends the cached reading records, asks for the activity, and runs the active one. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityCheckWorkerTest : ServerTest() {
 
@@ -21,9 +22,11 @@ class ActivityCheckWorkerTest : ServerTest() {
         assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("activity_check_worker").get().single().state)
 
         DartSide.received.clear()
+        ReadingRecordCacheManager(app).cacheReadingRecord("q1", "1", "海边的书店", "comic", "101", 3, "2026-12-18 10:00", "2026-12-18 10:03")
         work.enqueue(OneTimeWorkRequestBuilder<ActivityCheckWorker>().build())
         waitFor(10000) { server.activityTasks.isNotEmpty() }
         assertEquals(listOf("1"), server.activityTasks)
-        assertTrue(DartSide.received.containsAll(listOf("doUploadWork", "getActivityConfig", "doActivityTask")))
+        assertTrue(DartSide.received.containsAll(listOf("doUploadWork", "syncReadingRecord", "getActivityConfig", "doActivityTask")))
+        assertTrue(ReadingRecordCacheManager(app).getCachedRecords().isEmpty())
     }
 }
