@@ -47,7 +47,7 @@ public final class AdServer {
     /** The plain view an ad shows: the platform's colour with the code id and price on it. */
     public static android.widget.TextView view(android.content.Context context, String codeId, double ecpm, int color) {
         android.widget.TextView view = new android.widget.TextView(context);
-        view.setText("广告 " + codeId + " ¥" + ecpm);
+        view.setText("广告 " + codeId + " eCPM " + Math.round(ecpm));
         view.setGravity(android.view.Gravity.CENTER);
         view.setTextColor(android.graphics.Color.WHITE);
         view.setBackgroundColor(color);

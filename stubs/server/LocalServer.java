@@ -110,6 +110,7 @@ public final class LocalServer {
         routes.put("/data/", (r, s) -> pageImage(r.path.substring(6).replace(".png", "").replace("/", " / ")));
         routes.put("/api/query", LocalServer::komiic);
         routes.put("/api/image/", (r, s) -> pageImage(r.path.substring(11).replace("-", " / ")));
+        routes.put("/ads/config", (r, s) -> result("code", 0, "", s.seed.get("adConfig")));
         routes.put("/ads/", LocalServer::adOffer);
         routes.put("/comic/viewpoints", (r, s) -> result("code", 0, "", s.viewpoints(r)));
         routes.put("/comic/viewpoint/add", LocalServer::addViewpoint);

@@ -9,7 +9,7 @@ public final class MediationManager {
         this.ecpm = ecpm;
     }
 
-    /** The price the ad server gave for the ad. */
+    /** The price the ad server gave, in cents per thousand impressions. */
     public EcpmInfo getShowEcpm() {
         return new EcpmInfo(String.valueOf(ecpm));
     }

@@ -40,6 +40,12 @@ public final class TTAdNative {
         }
     }
 
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
+    }
+
     public interface CSJSplashAdListener {
         void onSplashLoadSuccess(CSJSplashAd ad);
 
@@ -64,6 +70,18 @@ public final class TTAdNative {
         AdServer.fetch("union", slot.codeId, new AdServer.Answer() {
             public void filled(double ecpm) {
                 listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, slot.codeId, ecpm)));
+            }
+
+            public void noFill(int code, String msg) {
+                listener.onError(code, msg);
+            }
+        });
+    }
+
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        AdServer.fetch("union", slot.codeId, new AdServer.Answer() {
+            public void filled(double ecpm) {
+                listener.onFeedAdLoad(Collections.singletonList(new TTFeedAd(context, slot.codeId, ecpm)));
             }
 
             public void noFill(int code, String msg) {

@@ -42,7 +42,7 @@ public class i {
         });
     }
 
-    /** The price the ad server gave. */
+    /** The price the ad server gave, in cents per thousand impressions. */
     public Number getEcpm() {
         return ecpm;
     }

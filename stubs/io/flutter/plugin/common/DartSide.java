@@ -48,6 +48,9 @@ public final class DartSide {
                     case "syncReadingRecord":
                         result.success(true);
                         break;
+                    case "fetchAdConfig":
+                        result.success(codec(request("GET", "/ads/config").get("data")));
+                        break;
                     case "getActivityConfig":
                         result.success(codec(request("GET", "/api/activity/config").get("data")));
                         break;

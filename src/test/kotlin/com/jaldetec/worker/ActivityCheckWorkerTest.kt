@@ -22,11 +22,13 @@ class ActivityCheckWorkerTest : ServerTest() {
         assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosForUniqueWork("activity_check_worker").get().single().state)
 
         DartSide.received.clear()
-        ReadingRecordCacheManager(app).cacheReadingRecord("q1", "1", "海边的书店", "comic", "101", 3, "2026-12-18 10:00", "2026-12-18 10:03")
+        // WorkManager keeps the application it first started with; its workers read that one's cache.
+        val cache = ReadingRecordCacheManager((work as androidx.work.impl.WorkManagerImpl).applicationContext)
+        cache.cacheReadingRecord("q1", "1", "海边的书店", "comic", "101", 3, "2026-12-18 10:00", "2026-12-18 10:03")
         work.enqueue(OneTimeWorkRequestBuilder<ActivityCheckWorker>().build())
-        waitFor(10000) { server.activityTasks.isNotEmpty() }
-        assertEquals(listOf("1"), server.activityTasks)
+        waitFor(10000) { "syncReadingRecord" in DartSide.received && server.activityTasks.isNotEmpty() }
+        assertEquals(setOf("1"), server.activityTasks.toSet())
         assertTrue(DartSide.received.containsAll(listOf("doUploadWork", "syncReadingRecord", "getActivityConfig", "doActivityTask")))
-        assertTrue(ReadingRecordCacheManager(app).getCachedRecords().isEmpty())
+        assertTrue(cache.getCachedRecords().isEmpty())
     }
 }

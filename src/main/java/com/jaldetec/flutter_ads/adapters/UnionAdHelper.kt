@@ -9,7 +9,10 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 object UnionAdHelper {
-    /** The ad's eCPM as its mediation manager shows it; 0 for an ad that reports none. */
+    /**
+     * The ad's price in yuan: the eCPM its mediation manager shows, in cents, as the Tencent banner
+     * listener converts GDT's; 0 for an ad that reports none.
+     */
     fun getECPM(ad: Any): Double {
         val manager = when (ad) {
             is TTNativeExpressAd -> ad.mediationManager
@@ -18,6 +21,6 @@ object UnionAdHelper {
             is CSJSplashAd -> ad.mediationManager
             else -> null
         }
-        return manager?.showEcpm?.ecpm?.toDoubleOrNull() ?: 0.0
+        return (manager?.showEcpm?.ecpm?.toDoubleOrNull() ?: 0.0) / 100.0
     }
 }

@@ -382,8 +382,8 @@ class YFAdAdapter(
                             val response = UnifiedAdResponse(
                                 platformName,
                                 true,
-                                ad.ecpm.toDouble(),
-                                ad.ecpm.toDouble(),
+                                ad.ecpm.toDouble() / 100,
+                                ad.ecpm.toDouble() / 100,
                                 0,
                                 mapOf(
                                     "requestId" to request.requestId,
@@ -508,8 +508,8 @@ class YFAdAdapter(
                             val response = UnifiedAdResponse(
                                 platformName,
                                 true,
-                                ad.ecpm.toDouble(),
-                                ad.ecpm.toDouble(),
+                                ad.ecpm.toDouble() / 100,
+                                ad.ecpm.toDouble() / 100,
                                 0,
                                 mapOf(
                                     "requestId" to request.requestId,
@@ -625,8 +625,8 @@ class YFAdAdapter(
                             val response = UnifiedAdResponse(
                                 platformName,
                                 true,
-                                ad.ecpm.toDouble(),
-                                ad.ecpm.toDouble(),
+                                ad.ecpm.toDouble() / 100,
+                                ad.ecpm.toDouble() / 100,
                                 0,
                                 mapOf(
                                     "requestId" to request.requestId,
@@ -913,8 +913,8 @@ class YFAdAdapter(
                             val response = UnifiedAdResponse(
                                 platformName,
                                 true,
-                                ad.ecpm.toDouble(),
-                                ad.ecpm.toDouble(),
+                                ad.ecpm.toDouble() / 100,
+                                ad.ecpm.toDouble() / 100,
                                 0,
                                 mapOf(
                                     "requestId" to request.requestId,
@@ -1099,8 +1099,8 @@ class YFAdAdapter(
                             val response = UnifiedAdResponse(
                                 platformName,
                                 true,
-                                ad.ecpm.toDouble(),
-                                ad.ecpm.toDouble(),
+                                ad.ecpm.toDouble() / 100,
+                                ad.ecpm.toDouble() / 100,
                                 0,
                                 mapOf(
                                     "requestId" to request.requestId,

@@ -1,0 +1,10 @@
+package xa
+
+/** One configured ad position: its platform, its code id there, and its place among the positions. */
+data class AdConfigItem(
+    val platform: String,
+    val slotId: String,
+    val codeId: String,
+    val name: String = "",
+    val index: Int = 0,
+)
