@@ -40,9 +40,12 @@ class StartTest {
     private fun main(intent: Intent) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
 
     @Test
-    fun splashOpensTheMainScreenOnceAfterItsTiming() {
+    fun splashShowsTheSplashAdThenOpensTheMainScreenOnce() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        idle()
+        val ad = splash.findViewById<android.view.ViewGroup>(R.id.splash_container).getChildAt(0) as android.widget.TextView
+        assertEquals("广告", ad.text)
         idle(3000)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
