@@ -53,4 +53,15 @@ public final class AdServer {
         view.setBackgroundColor(color);
         return view;
     }
+
+    /** Shows an ad's view over the container until it is tapped, which takes it away and runs onTap. */
+    public static android.view.View cover(android.view.ViewGroup container, String codeId, double ecpm, int color, Runnable onTap) {
+        android.widget.TextView view = view(container.getContext(), codeId, ecpm, color);
+        view.setOnClickListener(v -> {
+            container.removeView(view);
+            onTap.run();
+        });
+        container.addView(view, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
+    }
 }

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import server.AdServer;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 public final class TTFullScreenVideoAd {
     public interface FullScreenVideoAdInteractionListener {
@@ -38,16 +36,12 @@ public final class TTFullScreenVideoAd {
     }
 
     public void showFullScreenVideoAd(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        TextView view = AdServer.view(activity, codeId, ecpm, TTAdSdk.COLOR);
-        view.setOnClickListener(v -> {
-            content.removeView(view);
+        AdServer.cover(activity.findViewById(android.R.id.content), codeId, ecpm, TTAdSdk.COLOR, () -> {
             if (listener != null) {
                 listener.onVideoComplete();
                 listener.onAdClose();
             }
         });
-        content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (listener != null) listener.onAdShow();
     }
 

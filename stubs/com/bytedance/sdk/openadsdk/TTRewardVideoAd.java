@@ -8,8 +8,6 @@ import android.content.Context;
 
 import server.AdServer;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 public final class TTRewardVideoAd {
     public interface RewardAdInteractionListener {
@@ -47,10 +45,7 @@ public final class TTRewardVideoAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        TextView view = AdServer.view(activity, codeId, ecpm, TTAdSdk.COLOR);
-        view.setOnClickListener(v -> {
-            content.removeView(view);
+        AdServer.cover(activity.findViewById(android.R.id.content), codeId, ecpm, TTAdSdk.COLOR, () -> {
             if (listener != null) {
                 listener.onVideoComplete();
                 listener.onRewardVerify(true, 1, "reward", 0, "");
@@ -58,7 +53,6 @@ public final class TTRewardVideoAd {
                 listener.onAdClose();
             }
         });
-        content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (listener != null) listener.onAdShow();
     }
 

@@ -56,13 +56,10 @@ public class i {
     }
 
     public void showAds(Activity activity, ViewGroup container) {
-        view = AdServer.view(activity, posId, ecpm, COLOR);
-        view.setOnClickListener(v -> {
+        view = AdServer.cover(container, posId, ecpm, COLOR, () -> {
             listener.onAdClicked(new YFAd("0", ""));
-            container.removeView(view);
             listener.onAdClose(new YFAd("0", ""));
         });
-        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.render(new YFAd("0", ""));
         listener.onAdExposure(new YFAd("0", ""));
     }

@@ -4,8 +4,6 @@
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.qq.e.comm.util.AdError;
 
@@ -43,14 +41,10 @@ public class UnifiedInterstitialAD {
     }
 
     public void show() {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        TextView view = AdServer.view(activity, posId, ecpm, 0xFFFF7043);
-        view.setOnClickListener(v -> {
+        AdServer.cover(activity.findViewById(android.R.id.content), posId, ecpm, 0xFFFF7043, () -> {
             listener.onADClicked();
-            content.removeView(view);
             listener.onADClosed();
         });
-        content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onADOpened();
         listener.onRenderSuccess();
         listener.onADExposure();
