@@ -1,22 +1,17 @@
-// Stand-in for the YF ad SDK's settings (see YFAdsManager.java).
+// Stand-in for the YF ad SDK's settings (see YFAdsManager.java): built from the app id, which the
+// stand-in's ad server doesn't need.
 package com.yfanads.android;
 
 public final class YFAdsConfig {
-    final String appId;
-
-    private YFAdsConfig(String appId) {
-        this.appId = appId;
+    private YFAdsConfig() {
     }
 
     public static final class YFAdsConfigBuilder {
-        private final String appId;
-
         public YFAdsConfigBuilder(String appId) {
-            this.appId = appId;
         }
 
         public YFAdsConfig builder() {
-            return new YFAdsConfig(appId);
+            return new YFAdsConfig();
         }
     }
 }

@@ -8,13 +8,12 @@ import android.app.Application;
 
 public final class YFAdsManager {
     private static final YFAdsManager INSTANCE = new YFAdsManager();
-    private YFAdsConfig config;
 
     public static YFAdsManager getInstance() {
         return INSTANCE;
     }
 
+    /** The stand-in's ads need no app id: its ad server answers any app. */
     public void init(Application application, YFAdsConfig config) {
-        this.config = config;
     }
 }

@@ -22,12 +22,9 @@ object AdSdkInitializer : AdLoader {
     /** How long a loaded ad may wait to be shown. */
     private const val VALID_MILLIS = 30 * 60 * 1000L
 
-    var appId: String? = null
-        private set
     private var activity = WeakReference<Activity>(null)
 
     fun initSdk(context: Context, appId: String) {
-        this.appId = appId
         Log.i("AdEvent", "GDT SDK appId: $appId")
     }
 

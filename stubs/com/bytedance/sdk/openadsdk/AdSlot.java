@@ -6,19 +6,13 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 public final class AdSlot {
     final String codeId;
-    final int width;
-    final int height;
 
-    private AdSlot(String codeId, int width, int height) {
+    private AdSlot(String codeId) {
         this.codeId = codeId;
-        this.width = width;
-        this.height = height;
     }
 
     public static final class Builder {
         private String codeId = "";
-        private int width;
-        private int height;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -30,8 +24,6 @@ public final class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            this.width = width;
-            this.height = height;
             return this;
         }
 
@@ -64,7 +56,7 @@ public final class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId, width, height);
+            return new AdSlot(codeId);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk;
 
 public final class MediationManager {
     private final double ecpm;
-    boolean destroyed;
 
     MediationManager(double ecpm) {
         this.ecpm = ecpm;
@@ -14,8 +13,8 @@ public final class MediationManager {
         return new EcpmInfo(String.valueOf(ecpm));
     }
 
+    /** The stand-in's ads hold nothing to release. */
     public void destroy() {
-        destroyed = true;
     }
 
     public static final class EcpmInfo {
