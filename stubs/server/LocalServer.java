@@ -112,6 +112,12 @@ public final class LocalServer {
         routes.put("/api/image/", (r, s) -> pageImage(r.path.substring(11).replace("-", " / ")));
         routes.put("/ads/config", (r, s) -> result("code", 0, "", s.seed.get("adConfig")));
         routes.put("/ads/", LocalServer::adOffer);
+        routes.put("/ads/timing", (r, s) -> result("code", 0, "", s.seed.getAsJsonObject("adConfig").get("timing")));
+        routes.put("/ads/module", (r, s) -> result("code", 0, "", s.seed.getAsJsonObject("adConfig").getAsJsonObject("modules").get(r.params.get("module"))));
+        routes.put("/ads/report", (r, s) -> {
+            s.adReports.add(JsonParser.parseString(r.params.get("event")).getAsJsonObject());
+            return result("code", 0, "", null);
+        });
         routes.put("/comic/viewpoints", (r, s) -> result("code", 0, "", s.viewpoints(r)));
         routes.put("/comic/viewpoint/add", LocalServer::addViewpoint);
         routes.put("/comic/history", (r, s) -> {
@@ -167,6 +173,8 @@ public final class LocalServer {
     }
 
     /** The reading progress the app's Dart side uploaded, one entry an upload. */
+    /** The ad outcomes the app reported, in order: module, status, shown position, every position's result. */
+    public final java.util.List<JsonObject> adReports = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final java.util.List<Map<String, String>> comicHistory = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** A comic's chapters, in the one volume "默认", as the reader's chapter list takes them. */

@@ -7,4 +7,9 @@ data class AdConfigItem(
     val codeId: String,
     val name: String = "",
     val index: Int = 0,
-)
+) {
+    /** The position's id at its platform. */
+    fun posId() = codeId
+
+    fun adSource() = platform
+}

@@ -20,10 +20,21 @@ class AdResult private constructor(
     val errorCode: Int,
     val errorMessage: String,
 ) {
+    fun configItem() = item
+
+    fun adObject() = ad
+
+    fun price() = price
+
+    /** Loaded and not yet expired. */
+    fun isAvailable() = success && System.currentTimeMillis() < expireTime
+
     companion object {
         fun success(item: AdConfigItem, ad: Any?, expireTime: Long) = AdResult(item, true, ad, priceOf(ad), expireTime, 0, "")
 
         fun failure(item: AdConfigItem, errorCode: Int, errorMessage: String) = AdResult(item, false, null, 0, 0L, errorCode, errorMessage)
+
+        fun createFailed(item: AdConfigItem, errorCode: Int, errorMessage: String) = failure(item, errorCode, errorMessage)
 
         /** The price the ad's SDK reports for it. */
         private fun priceOf(ad: Any?): Int = when (ad) {

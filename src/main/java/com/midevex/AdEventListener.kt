@@ -19,3 +19,6 @@ interface AdEventListener {
 
     fun onAdExposure(item: AdConfigItem) {}
 }
+
+/** A listener that overrides only the events it wants. */
+open class AdEventListener2 : AdEventListener

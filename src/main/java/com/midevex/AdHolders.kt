@@ -20,6 +20,8 @@ class BannerAdHolder internal constructor() : UnifiedBannerADListener {
 
     val ecpm: Int get() = view?.ecpm ?: 0
 
+    fun bannerView() = view
+
     fun bindListener(listener: UnifiedBannerADListener) {
         this.listener = listener
     }

@@ -28,7 +28,7 @@ object AdManagerFactory {
     // 拉取参数后初始化各平台 SDK
     fun initializeSdks(
         context: Context,
-        channel: MethodChannel,
+        channel: MethodChannel?,
         onComplete: (() -> Unit)? = null
     ) {
         // Everything runs inside the fetch callback, so SDK setup and onComplete happen only once

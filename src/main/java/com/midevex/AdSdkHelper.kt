@@ -24,7 +24,9 @@ object AdSdkHelper : AdLoader {
 
     private var activity = WeakReference<Activity>(null)
 
+    /** Started from an activity, the ads load for it. */
     fun initSdk(context: Context, appId: String) {
+        (context as? Activity)?.let { updateActivity(it) }
         TTAdSdk.init(context, TTAdConfig.Builder().appId(appId).build())
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun success() { Log.i("AdEvent", "Pangle SDK started") }

@@ -24,8 +24,10 @@ object AdSdkInitializer : AdLoader {
 
     private var activity = WeakReference<Activity>(null)
 
+    /** Started from an activity, the ads load and show in it. */
     fun initSdk(context: Context, appId: String) {
         Log.i("AdEvent", "GDT SDK appId: $appId")
+        (context as? Activity)?.let { initialize(it) }
     }
 
     /** The activity the ads load and show in. */

@@ -51,6 +51,16 @@ public final class DartSide {
                     case "fetchAdConfig":
                         result.success(codec(request("GET", "/ads/config").get("data")));
                         break;
+                    case "fetchAdTimingConfigs":
+                        result.success(codec(request("GET", "/ads/timing").get("data")));
+                        break;
+                    case "fetchAdConfigs":
+                        result.success(codec(request("GET", "/ads/module" + query(call.arguments)).get("data")));
+                        break;
+                    case "reportAdResult":
+                        String event = java.net.URLEncoder.encode(new com.google.gson.Gson().toJson(call.arguments), StandardCharsets.UTF_8);
+                        result.success(request("POST", "/ads/report?event=" + event).get("code").getAsInt() == 0);
+                        break;
                     case "getActivityConfig":
                         result.success(codec(request("GET", "/api/activity/config").get("data")));
                         break;

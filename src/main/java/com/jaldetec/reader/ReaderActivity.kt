@@ -72,6 +72,8 @@ class ReaderActivity : AppCompatActivity(), WifiBatteryMonitor.StatusListener {
     private var progressIndicator: ReaderProgressIndicator? = null
     private lateinit var backCallback: OnBackPressedCallback
     private lateinit var wifiBatteryMonitor: WifiBatteryMonitor
+    // 底通与插屏广告
+    private var adRunner: ReaderRunner? = null
     private fun setNetworkText(text: String) {
         networkType.text = text
     }
@@ -175,6 +177,10 @@ class ReaderActivity : AppCompatActivity(), WifiBatteryMonitor.StatusListener {
         }
 
         bindViews()
+        adRunner = ReaderRunner(this, channel).apply {
+            fetchAdTimingConfigs()
+            initRunnables(findViewById(R.id.ad_container))
+        }
 
         backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -196,6 +202,7 @@ class ReaderActivity : AppCompatActivity(), WifiBatteryMonitor.StatusListener {
      */
     override fun onDestroy() {
         super.onDestroy()
+        adRunner?.destroy()
         presenter.destroy()
         viewer?.destroy()
         viewer = null
@@ -268,6 +275,13 @@ class ReaderActivity : AppCompatActivity(), WifiBatteryMonitor.StatusListener {
 
     override fun onResume() {
         super.onResume()
+        adRunner?.onActivityResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        adRunner?.onActivityPause()
+        adRunner?.saveTimingState()
     }
     @SuppressLint("SetTextI18n")
     fun onPageSelected(page: ReaderPage) {

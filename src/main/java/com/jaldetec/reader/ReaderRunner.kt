@@ -27,8 +27,8 @@ import com.midevex.AdManagerFactory
 import com.midevex.BannerAdHolder
 import io.flutter.plugin.common.MethodChannel
 import java.util.concurrent.CompletableFuture
-import admodel.AdConfigItem
-import admodel.AdResult
+import xa.AdConfigItem
+import xa.AdResult
 
 /**
  * context must actually be an Activity, because getActivity casts it when an ad is shown; channel
@@ -686,12 +686,15 @@ class ReaderRunner(
 
     // 调度底通广告位检查
     private fun scheduleBannerCheck() {
+        handler.removeCallbacks(bannerCheckRunnable) // 移除旧的 Runnable，避免重复调度
         if (isActivityActive) {
-            handler.postDelayed({
-                checkBannerQueue("timerBanner")
-                scheduleBannerCheck() // 递归调度
-            }, 5000) // 每5秒检查一次
+            handler.postDelayed(bannerCheckRunnable, 5000) // 每5秒检查一次
         }
+    }
+
+    private val bannerCheckRunnable: Runnable = Runnable {
+        checkBannerQueue("timerBanner")
+        scheduleBannerCheck() // 递归调度
     }
 
     /**
@@ -717,16 +720,14 @@ class ReaderRunner(
         // Each tick polls and then calls this again, so the poll repeats every
         // INTERST_CHECK_INTERVAL ms for as long as the activity stays active.
         if (isActivityActive) {
-            handler.postDelayed({
-                pollInterstAd()
-                scheduleInterstPoll() // 递归调度
-            }, INTERST_CHECK_INTERVAL)
+            handler.postDelayed(pollInterstRunnable, INTERST_CHECK_INTERVAL)
         }
     }
 
     // 轮询插屏广告
-    private val pollInterstRunnable = Runnable {
+    private val pollInterstRunnable: Runnable = Runnable {
         pollInterstAd()
+        scheduleInterstPoll() // 递归调度
     }
 
     // 轮询插屏广告的逻辑

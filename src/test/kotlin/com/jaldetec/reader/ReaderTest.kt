@@ -49,6 +49,8 @@ class ReaderTest : ServerTest() {
     @Before
     fun overlaySeen() {
         MyApplication.getPrefHelper(app).setFirstLaunch(false)
+        // Today's first interstitial was seen, so no ad covers the pages (ReaderAdsTest shows it).
+        app.getSharedPreferences(ReaderRunner.PREFS_NAME, 0).edit().putLong(ReaderRunner.KEY_DAILY_FIRST_AD, System.currentTimeMillis()).apply()
     }
 
     private fun open(intent: Intent) = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup().visible().get()
