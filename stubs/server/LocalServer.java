@@ -112,6 +112,35 @@ public final class LocalServer {
         routes.put("/api/image/", (r, s) -> pageImage(r.path.substring(11).replace("-", " / ")));
         routes.put("/ads/config", (r, s) -> result("code", 0, "", s.seed.get("adConfig")));
         routes.put("/ads/", LocalServer::adOffer);
+        routes.put("/novel/book", LocalServer::novelBook);
+        routes.put("/novel/content", LocalServer::novelContent);
+        routes.put("/novel/fonts", (r, s) -> {
+            JsonArray fonts = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonArray("novelFonts")) {
+                JsonObject font = new JsonObject();
+                font.add("name", e.getAsJsonObject().get("name"));
+                font.addProperty("url", s.url() + "/novel/font/" + e.getAsJsonObject().get("file").getAsString());
+                fonts.add(font);
+            }
+            return result("code", 0, "", fonts);
+        });
+        routes.put("/novel/font/", (r, s) -> {
+            try {
+                return Files.readAllBytes(Paths.get("stubs/server/fonts", r.path.substring(r.path.lastIndexOf('/') + 1)));
+            } catch (IOException e) {
+                return null;
+            }
+        });
+        routes.put("/novel/bookmark/add", (r, s) -> {
+            s.bookmarks.add(new HashMap<>(r.params));
+            return result("code", 0, "", null);
+        });
+        routes.put("/novel/bookmark/remove", (r, s) -> {
+            s.bookmarks.removeIf(b -> b.get("chapterIndex").equals(r.param("chapterIndex")));
+            return result("code", 0, "", null);
+        });
+        routes.put("/novel/bookmark/has", (r, s) -> result("code", 0, "", s.bookmarks.stream().anyMatch(b ->
+                b.get("bookName").equals(r.param("bookName")) && b.get("chapterIndex").equals(r.param("chapterIndex")) && b.get("chapterPos").equals(r.param("chapterPos")))));
         routes.put("/ads/timing", (r, s) -> result("code", 0, "", s.seed.getAsJsonObject("adConfig").get("timing")));
         routes.put("/ads/module", (r, s) -> result("code", 0, "", s.seed.getAsJsonObject("adConfig").getAsJsonObject("modules").get(r.params.get("module"))));
         routes.put("/ads/report", (r, s) -> {
@@ -173,6 +202,8 @@ public final class LocalServer {
     }
 
     /** The reading progress the app's Dart side uploaded, one entry an upload. */
+    /** The novel bookmarks the app added and has not removed (the fields it sent). */
+    public final java.util.List<Map<String, String>> bookmarks = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The ad outcomes the app reported, in order: module, status, shown position, every position's result. */
     public final java.util.List<JsonObject> adReports = new java.util.concurrent.CopyOnWriteArrayList<>();
     public final java.util.List<Map<String, String>> comicHistory = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -219,6 +250,39 @@ public final class LocalServer {
     private static Object comicImage(Request r, LocalServer s) {
         String[] parts = r.path.substring(r.path.lastIndexOf('/') + 1).replace(".png", "").split("_");
         return pageImage(parts[1] + " / " + parts[2]);
+    }
+
+    /** A novel with its chapter list, in the shape the reader's book service reads. */
+    private static Object novelBook(Request r, LocalServer s) {
+        JsonObject novel = s.seed.getAsJsonObject("novels").getAsJsonObject(r.param("bookUrl"));
+        if (novel == null) return result("code", 404, "书籍不存在", null);
+        JsonArray chapters = new JsonArray();
+        JsonArray seeded = novel.getAsJsonArray("chapters");
+        for (int i = 0; i < seeded.size(); i++) {
+            JsonObject chapter = new JsonObject();
+            chapter.addProperty("index", i);
+            chapter.add("volumeId", novel.get("volumeId"));
+            chapter.add("volumeName", novel.get("volumeName"));
+            chapter.addProperty("volumeOrder", 1);
+            chapter.add("chapterId", seeded.get(i).getAsJsonObject().get("chapterId"));
+            chapter.add("chapterName", seeded.get(i).getAsJsonObject().get("chapterName"));
+            chapter.addProperty("chapterOrder", i + 1);
+            chapters.add(chapter);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("bookUrl", r.param("bookUrl"));
+        data.add("bookName", novel.get("bookName"));
+        data.add("bookAuthor", novel.get("bookAuthor"));
+        data.add("chapterList", chapters);
+        return result("code", 200, "success", data);
+    }
+
+    private static Object novelContent(Request r, LocalServer s) {
+        JsonObject novel = s.seed.getAsJsonObject("novels").getAsJsonObject(r.param("bookUrl"));
+        JsonArray chapters = novel == null ? new JsonArray() : novel.getAsJsonArray("chapters");
+        int index = Integer.parseInt(r.param("index"));
+        if (index < 0 || index >= chapters.size()) return result("code", 404, "章节不存在", null);
+        return result("code", 0, "", chapters.get(index).getAsJsonObject().get("content"));
     }
 
     /** A PNG picture with the given words on it. */

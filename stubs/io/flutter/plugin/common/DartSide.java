@@ -61,6 +61,26 @@ public final class DartSide {
                         String event = java.net.URLEncoder.encode(new com.google.gson.Gson().toJson(call.arguments), StandardCharsets.UTF_8);
                         result.success(request("POST", "/ads/report?event=" + event).get("code").getAsInt() == 0);
                         break;
+                    case "getBook":
+                        result.success(request("GET", "/novel/book" + query(call.arguments)).toString());
+                        break;
+                    case "getChapterContent":
+                        JsonObject content = request("GET", "/novel/content" + query(call.arguments));
+                        result.success(content.get("code").getAsInt() == 0 ? content.get("data").getAsString() : null);
+                        break;
+                    case "getFontList":
+                        result.success(codec(request("GET", "/novel/fonts").get("data")));
+                        break;
+                    case "addBookmark":
+                    case "removeBookmark":
+                        String action = call.method.equals("addBookmark") ? "add" : "remove";
+                        result.success(request("POST", "/novel/bookmark/" + action + query(call.arguments)).get("code").getAsInt() == 0);
+                        break;
+                    case "isBookmarksByChapter":
+                        Map<String, Object> answer = new HashMap<>();
+                        answer.put("hasBookmark", request("GET", "/novel/bookmark/has" + query(call.arguments)).get("data").getAsBoolean());
+                        result.success(answer);
+                        break;
                     case "getActivityConfig":
                         result.success(codec(request("GET", "/api/activity/config").get("data")));
                         break;

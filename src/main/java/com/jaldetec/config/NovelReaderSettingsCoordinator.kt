@@ -125,8 +125,8 @@ object NovelReaderSettingsCoordinator {
         val fontPath = NovelReaderFontRepository.getFontPath()
         ReadBookConfig.setGlobalTextFont(fontPath)
         com.selvodor.help.config.ReadBookConfig.setGlobalTextFont(fontPath)
-        LiveEventBus.get("upConfig").post(arrayListOf(8, 2, 5))
-        LiveEventBus.get("upConfig").post(arrayListOf(8, 2, 5))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(8, 2, 5))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(8, 2, 5))
     }
 
     fun applyAll(
@@ -152,8 +152,8 @@ object NovelReaderSettingsCoordinator {
         com.selvodor.help.config.ReadBookConfig.setGlobalTextFont(fontPath, persist = false)
         ReadBookConfig.save()
         com.selvodor.help.config.ReadBookConfig.save()
-        LiveEventBus.get("upConfig").post(arrayListOf(8, 2, 5))
-        LiveEventBus.get("upConfig").post(arrayListOf(8, 2, 5))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(8, 2, 5))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(8, 2, 5))
         // This final round runs after all four values are in place, including the double-page pref
         // whose layout refresh was deferred.
         pushUpConfig()
@@ -187,8 +187,8 @@ object NovelReaderSettingsCoordinator {
     }
 
     fun pushUpConfig() {
-        LiveEventBus.get("upConfig").post(arrayListOf(8, 5))
-        LiveEventBus.get("upConfig").post(arrayListOf(8, 5))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(8, 5))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(8, 5))
     }
 
     /**

@@ -16,6 +16,15 @@ public class PreferencesHelper {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    public SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
+    /** The novel reader's page-turn mode (0 to 4), as the Flutter side keeps it; -1 until chosen. */
+    public Preference<Integer> bookFlipMode() {
+        return new Preference<>(prefs, "flutter.BookFlipMode", -1);
+    }
+
     /** Whether the reader shows its status bar (time, battery, network). */
     public Preference<Boolean> showStatus() {
         return new Preference<>(prefs, "reader_show_status", true);

@@ -22,8 +22,10 @@ import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.int
@@ -65,9 +67,9 @@ object BookService {
                 })
             }
 
-            // The reply must already be a kotlinx JsonArray; null or any other type is treated as
-            // an empty array.
-            val arr = json as? JsonArray ?: JsonArray(emptyList())
+            // The reply is read as a JSON array; null or any other shape is treated as an empty
+            // array.
+            val arr = reply(json) as? JsonArray ?: JsonArray(emptyList())
 
             // Entries that are not objects, or that lack a primitive name or url, are dropped; for
             // example [{"name":"A","url":"u"},{"name":"B"}] yields a single FontItem named A.
@@ -93,7 +95,7 @@ object BookService {
                     ?: throw IllegalStateException("MethodChannel is not initialized")
                 // Flutter receives both bookUrl and novelName as one argument map; the reply is
                 // checked against the envelope shape described below.
-                val jsonData = suspendCancellableCoroutine<Any?> { continuation ->
+                val rawData = suspendCancellableCoroutine<Any?> { continuation ->
                     channel.invokeMethod(
                         "getBook",
                         mapOf("bookUrl" to bookUrl, "novelName" to novelName),
@@ -116,7 +118,7 @@ object BookService {
 
                 // A null value here covers error, notImplemented, and a success callback that
                 // carried a null payload.
-                if (jsonData == null) {
+                if (rawData == null) {
                     return@withContext null
                 }
 
@@ -133,6 +135,7 @@ object BookService {
                  *     }
                  * }
                  */
+                val jsonData = reply(rawData)
                 if (jsonData !is JsonObject) {
                     Log.e("BookService", "JSON response is not an object")
                     return@withContext null
@@ -274,7 +277,7 @@ object BookService {
             try {
                 val channel = FlutterEngineManager.channel
                     ?: throw IllegalStateException("MethodChannel is not initialized")
-                val result = suspendCancellableCoroutine<Any?> { continuation ->
+                val rawResult = suspendCancellableCoroutine<Any?> { continuation ->
                     channel.invokeMethod(
                         "getBookmarksByBook",
                         mapOf(
@@ -300,6 +303,7 @@ object BookService {
                 // Expects an object shaped {"data":[...]}. Each object element is passed to
                 // Bookmark.fromJson, non-object elements are skipped, and a missing or non-array
                 // data field gives an empty list.
+                val result = reply(rawResult)
                 if (result is JsonObject) {
                     val data = result["data"] as? JsonArray
                     data?.mapNotNull { element ->
@@ -344,7 +348,7 @@ object BookService {
             try {
                 val channel = FlutterEngineManager.channel
                     ?: throw IllegalStateException("MethodChannel is not initialized")
-                val result = suspendCancellableCoroutine<Any?> { continuation ->
+                val rawResult = suspendCancellableCoroutine<Any?> { continuation ->
                     channel.invokeMethod(
                         "isBookmarksByChapter",
                         mapOf(
@@ -372,6 +376,7 @@ object BookService {
                 // hasBookmark is read as primitive text and parsed with String.toBoolean, which is
                 // true only for "true" in any letter case. A JSON true or "TRUE" therefore counts,
                 // while 1 or "yes" gives false, as does a non-object reply.
+                val result = reply(rawResult)
                 if (result is JsonObject) {
                     (result["hasBookmark"] as? JsonPrimitive)?.content?.toBoolean() ?: false
                 } else {
@@ -802,5 +807,21 @@ object BookService {
      * 更新阅读进度 - 空实现
      */
     fun update(book: Book) {
+    }
+
+    /** A channel reply as JSON: a JSON text parsed, maps and lists taken over as they are. */
+    private fun reply(value: Any?): JsonElement? = when (value) {
+        null -> null
+        is String -> runCatching { Json.parseToJsonElement(value) }.getOrElse { JsonPrimitive(value) }
+        else -> toJson(value)
+    }
+
+    private fun toJson(value: Any?): JsonElement = when (value) {
+        is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to toJson(it.value) })
+        is List<*> -> JsonArray(value.map { toJson(it) })
+        is Number -> JsonPrimitive(value)
+        is Boolean -> JsonPrimitive(value)
+        null -> JsonNull
+        else -> JsonPrimitive(value.toString())
     }
 }

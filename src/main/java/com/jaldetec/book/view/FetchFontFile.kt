@@ -5,6 +5,7 @@
  */
 package com.jaldetec.book.view
 
+import android.content.Context
 import android.graphics.Typeface
 import com.jaldetec.book.helper.http.okHttpClient
 import com.jaldetec.book.model.FontItem
@@ -14,7 +15,7 @@ import java.io.IOException
 import okhttp3.Request
 
 internal suspend fun fetchFontFile(
-    sheet: FontSettingsBottomSheet,
+    context: Context,
     fontItem: FontItem,
     onProgressUpdate: (Int) -> Unit,
     onComplete: () -> Unit,
@@ -33,7 +34,6 @@ internal suspend fun fetchFontFile(
         val totalBytes = responseBody.contentLength()
         val inputStream = responseBody.byteStream()
 
-        val context = sheet.requireContext()
         val fontsDir = File(context.filesDir, "fonts").apply {
             if (!exists()) mkdirs()
         }

@@ -526,7 +526,7 @@ class ReadMenu @JvmOverloads constructor(
         appCtx.putPrefBoolean("hideStatusBar", isChecked)
         // 同步设置到正确的配置类
         ReadBookConfig.hideStatusBar = isChecked
-        LiveEventBus.get("upConfig").post(arrayListOf(0, 2))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(0, 2))
         // 同步设置到 Flutter 的 SharedPreferences
         syncPrefToFlutter("flutter.hideStatusBar", isChecked)
     }
@@ -538,7 +538,7 @@ class ReadMenu @JvmOverloads constructor(
         appCtx.putPrefBoolean("hideNavigationBar", isChecked)
         // 同步设置到正确的配置类
         ReadBookConfig.hideNavigationBar = isChecked
-        LiveEventBus.get("upConfig").post(arrayListOf(0, 2))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(0, 2))
         // 同步设置到 Flutter 的 SharedPreferences
         syncPrefToFlutter("flutter.hideNavigationBar", isChecked)
     }
@@ -549,7 +549,7 @@ class ReadMenu @JvmOverloads constructor(
      */
     private fun onVolumeKeyPageChanged(buttonView: CompoundButton, isChecked: Boolean) {
         appCtx.putPrefBoolean("volumeKeyPage", isChecked)
-        LiveEventBus.get("upConfig").post(arrayListOf(0, 2))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(0, 2))
         // 同步设置到 Flutter 的 SharedPreferences
         syncPrefToFlutter("flutter.volumeKeyPage", isChecked)
     }
@@ -573,8 +573,8 @@ class ReadMenu @JvmOverloads constructor(
         ReadMenu.doublePageModes.entries.find { it.value == item.title }?.let {
             selectedMode = it.key
         }
-        // persist = true makes the coordinator store the mode as well as apply it.
-        NovelReaderSettingsCoordinator.setDoublePageMode(selectedMode ?: "0", persist = true)
+        // The coordinator stores the mode; refresh = true lays the pages out again with it.
+        NovelReaderSettingsCoordinator.setDoublePageMode(selectedMode ?: "0", refresh = true)
         // Returns false, leaving the click unconsumed by this listener.
         return false
     }
@@ -597,7 +597,7 @@ class ReadMenu @JvmOverloads constructor(
             selectedMode = it.key
         }
         // The selected mode is applied and persisted in one call.
-        NovelReaderSettingsCoordinator.setPageAnimMode(selectedMode, persist = true)
+        NovelReaderSettingsCoordinator.setPageAnimMode(selectedMode, persistConfig = true)
         return false
     }
 
@@ -636,13 +636,13 @@ class ReadMenu @JvmOverloads constructor(
 
         fontSizeValueText.text = currentFontSize.toString()
         fontSizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            // While dragging, the size is applied with notifyNative = false, and the label shows
+            // While dragging, the size is applied with notifyFlutter = false, and the label shows
             // the value the coordinator returns rather than the raw progress.
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     val fontSize = NovelReaderSettingsCoordinator.setFontSize(
-                        fontSize = progress,
-                        notifyNative = false
+                        value = progress,
+                        notifyFlutter = false
                     )
                     fontSizeValueText.text = fontSize.toString()
                 }
@@ -650,15 +650,15 @@ class ReadMenu @JvmOverloads constructor(
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-            // On release the final progress is applied again with persist = true, so only the last
+            // On release the final progress is applied again with persistConfig = true, so only the last
             // value is stored.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // 松手时保存字号
                 seekBar?.let {
                     val progress = it.progress
                     NovelReaderSettingsCoordinator.setFontSize(
-                        fontSize = progress,
-                        persist = true
+                        value = progress,
+                        persistConfig = true
                     )
                 }
             }
@@ -679,8 +679,8 @@ class ReadMenu @JvmOverloads constructor(
                     // Progress is divided by ten: progress 15 applies spacing 1.5.
                     val value = progress / 10f
                     NovelReaderSettingsCoordinator.setLineSpacing(
-                        lineSpacing = value,
-                        notifyNative = false
+                        value = value,
+                        notifyFlutter = false
                     )
                     // 同时更新UI显示
                     lineSpacingValueText.text = String.format("%.1f", value)
@@ -694,8 +694,8 @@ class ReadMenu @JvmOverloads constructor(
                     val progress = it.progress
                     val value = progress / 10f
                     NovelReaderSettingsCoordinator.setLineSpacing(
-                        lineSpacing = value,
-                        persist = true
+                        value = value,
+                        persistConfig = true
                     )
                 }
             }
@@ -1455,9 +1455,9 @@ class ReadMenu @JvmOverloads constructor(
      */
     private fun applyTheme(reset: Boolean = false) {
         binding.run {
-            if (!::settingsPanel.isInitialized) {
-                settingsPanel = findViewById(R.id.settings_panel)
-                fontSettingsPanel = findViewById(R.id.font_settings_panel)
+            if (!this@ReadMenu::settingsPanel.isInitialized) {
+                this@ReadMenu.settingsPanel = findViewById(R.id.settings_panel)
+                this@ReadMenu.fontSettingsPanel = findViewById(R.id.font_settings_panel)
             }
             titleBar.setBackgroundColor(primaryColor)
             val navColor = navigationBarColor
@@ -1643,7 +1643,7 @@ class ReadMenu @JvmOverloads constructor(
         // scope, so it is cancelled when the activity is destroyed.
         val activity = context as? AppCompatActivity
         activity?.lifecycleScope?.launch(Dispatchers.IO) {
-            startFontDownloadTask(fontItem, this@ReadMenu, onProgressUpdate, onComplete, onError)
+            fetchFontFile(context, fontItem, onProgressUpdate, onComplete, onError)
         }
     }
 
@@ -1653,7 +1653,7 @@ class ReadMenu @JvmOverloads constructor(
         appCtx.putPrefLong("flutter.NovelReaderTheme", index.toLong())
         updateThemeSelection(index)
         // The payload [1, 2] differs from the [0, 2] sent by the switches.
-        LiveEventBus.get("upConfig").post(arrayListOf(1, 2))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(1, 2))
         syncPrefToFlutter("flutter.NovelReaderTheme", index)
     }
 
