@@ -4,8 +4,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.jaldetec.R
 import com.jaldetec.ServerTest
+import com.jaldetec.latestToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,5 +71,16 @@ class ReadBookTest : ServerTest() {
         waitFor { server.bookmarks.isEmpty() }
         assertTrue(server.bookmarks.isEmpty())
         assertFalse(ReadBook.isBookMarked)
+    }
+
+    @Test
+    fun readAloudRefusesTheNextParagraphUntilItPlays() {
+        val reader = open()
+        waitFor { reader.binding.readView.contentView.text.isNotEmpty() }
+        reader.binding.readMenu.showAudioBookBottomSheet()
+        waitFor { reader.supportFragmentManager.findFragmentByTag("AudioBookBottomSheet")?.view != null }
+        val sheet = reader.supportFragmentManager.findFragmentByTag("AudioBookBottomSheet")!!.requireView()
+        sheet.findViewById<View>(R.id.btn_next_paragraph).performClick()
+        assertEquals("请先开始朗读", latestToast())
     }
 }
