@@ -114,19 +114,12 @@ public final class LocalServer {
         routes.put("/ads/", LocalServer::adOffer);
         routes.put("/novel/book", LocalServer::novelBook);
         routes.put("/novel/content", LocalServer::novelContent);
-        routes.put("/novel/fonts", (r, s) -> {
-            JsonArray fonts = new JsonArray();
-            for (JsonElement e : s.seed.getAsJsonArray("novelFonts")) {
-                JsonObject font = new JsonObject();
-                font.add("name", e.getAsJsonObject().get("name"));
-                font.addProperty("url", s.url() + "/novel/font/" + e.getAsJsonObject().get("file").getAsString());
-                fonts.add(font);
-            }
-            return result("code", 0, "", fonts);
-        });
-        routes.put("/novel/font/", (r, s) -> {
+        routes.put("/fonts/", (r, s) -> {
+            // The reader fonts' site: every font file is this machine's font copy; a preview is the font's name drawn.
+            String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+            if (name.endsWith(".png")) return pageImage(name.substring(0, name.length() - 4));
             try {
-                return Files.readAllBytes(Paths.get("stubs/server/fonts", r.path.substring(r.path.lastIndexOf('/') + 1)));
+                return name.endsWith(".ttf") ? Files.readAllBytes(Paths.get("stubs/server/fonts/font.ttf")) : null;
             } catch (IOException e) {
                 return null;
             }

@@ -68,9 +68,6 @@ public final class DartSide {
                         JsonObject content = request("GET", "/novel/content" + query(call.arguments));
                         result.success(content.get("code").getAsInt() == 0 ? content.get("data").getAsString() : null);
                         break;
-                    case "getFontList":
-                        result.success(codec(request("GET", "/novel/fonts").get("data")));
-                        break;
                     case "addBookmark":
                     case "removeBookmark":
                         String action = call.method.equals("addBookmark") ? "add" : "remove";

@@ -32,7 +32,6 @@ class ReadBookActivity : BaseReadBookActivity(), ReadMenu.CallBack, ReadBook.Cal
         setContentView(binding.root)
         binding.readMenu.invisible()
         ReadBook.callBack = this
-        upPageAnim()
         LiveEventBus.get<Any>("upConfig").observe(this) {
             binding.readView.upStyle()
             upSystemUiVisibility()
@@ -47,6 +46,7 @@ class ReadBookActivity : BaseReadBookActivity(), ReadMenu.CallBack, ReadBook.Cal
             }
             PageAnimConfig.initBookPageAnim(book)
             ReadBook.resetData(book)
+            upPageAnim()
         }
     }
 

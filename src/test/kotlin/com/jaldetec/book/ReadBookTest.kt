@@ -5,21 +5,39 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.core.view.children
+import androidx.preference.PreferenceManager
 import androidx.appcompat.app.AlertDialog
 import com.jaldetec.R
 import com.jaldetec.ServerTest
+import com.jaldetec.config.NovelReaderFontRepository
+import com.jaldetec.config.NovelReaderSettingsCoordinator
 import com.jaldetec.latestToast
+import com.jaldetec.widget.ButtonProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ReadBookTest : ServerTest() {
+
+    /** The reader's settings live on in the process: each test starts from the cover mode and size 20. */
+    @Before
+    fun defaultSettings() {
+        NovelReaderSettingsCoordinator.setPageAnimMode(0)
+        NovelReaderSettingsCoordinator.setFontSize(20)
+    }
 
     private fun open() = Robolectric.buildActivity(
         ReadBookActivity::class.java,
@@ -82,5 +100,46 @@ class ReadBookTest : ServerTest() {
         val sheet = reader.supportFragmentManager.findFragmentByTag("AudioBookBottomSheet")!!.requireView()
         sheet.findViewById<View>(R.id.btn_next_paragraph).performClick()
         assertEquals("请先开始朗读", latestToast())
+    }
+
+    /** The font button named [name] in the font panel, once its list has loaded. */
+    private fun fontButton(root: View, name: String): ButtonProgressBar? = when {
+        root is ButtonProgressBar && root.text == name -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { fontButton(root.getChildAt(it), name) }
+        else -> null
+    }
+
+    @Test
+    fun fontPanelDownloadsAFontAndFlipModeAndSizeOutliveAReopen() {
+        val reader = open()
+        waitFor { reader.binding.readView.contentView.text.isNotEmpty() }
+        val menu = reader.binding.readMenu
+        tap(reader, 0.5f, 0.5f)
+        menu.binding.llFont.performClick()
+        val fonts = menu.findViewById<View>(R.id.font_settings_panel)
+        waitFor { fontButton(fonts, "霞鹜文楷") != null }
+        fontButton(fonts, "霞鹜文楷")!!.performClick()
+        waitFor { NovelReaderFontRepository.getSelection().fontId == "xiawu_wenkai" }
+        assertEquals("xiawu_wenkai", NovelReaderFontRepository.getSelection().fontId)
+        assertTrue(File(app.filesDir, "fonts/xiawu_wenkai.ttf").length() > 0)
+
+        val size = fonts.findViewById<SeekBar>(R.id.font_size_seekbar)
+        size.progress = 26
+        shadowOf(size).onSeekBarChangeListener.onStopTrackingTouch(size)
+        menu.binding.llSetting.performClick()
+        menu.findViewById<View>(R.id.btn_flip_page_container).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        val scroll = popup.menu.children.single { it.title == "上下滚动" }
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(scroll)
+        reader.finish()
+
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        assertEquals(26, prefs.getInt("readTextSize", 0))
+        val again = open()
+        waitFor { again.binding.readView.contentView.text.isNotEmpty() }
+        assertEquals(3, again.binding.readView.pageAnim)
+        // In the scrolling mode the page's bottom third turns the page.
+        tap(again, 0.5f, 0.9f)
+        assertEquals(1, ReadBook.durPageIndex)
     }
 }

@@ -172,7 +172,7 @@ class BookSettingsBottomSheet : BottomSheetDialogFragment(),
                 // The stored Long is narrowed to Int and copied into ReadBookConfig before the
                 // event is posted.
                 ReadBookConfig.styleSelect=selectedTheme
-                LiveEventBus.get("upConfig").post(arrayListOf(1,2))
+                LiveEventBus.get<Any>("upConfig").post(arrayListOf(1,2))
             }
 
             "volumeKeyPage" -> {
@@ -255,7 +255,7 @@ class BookSettingsBottomSheet : BottomSheetDialogFragment(),
         hideStatusBarSwitch.setOnCheckedChangeListener { _, isChecked ->
             appCtx.putPrefBoolean("hideStatusBar", isChecked)
             ReadBookConfig.hideStatusBar = isChecked
-            LiveEventBus.get("upConfig").post(arrayListOf(0,2))
+            LiveEventBus.get<Any>("upConfig").post(arrayListOf(0,2))
         }
         // 隐藏导航栏
         hideNavigationBarSwitch = view.findViewById(R.id.hide_navigation_bar)
@@ -265,7 +265,7 @@ class BookSettingsBottomSheet : BottomSheetDialogFragment(),
         hideNavigationBarSwitch.setOnCheckedChangeListener { _, isChecked ->
             appCtx.putPrefBoolean("hideNavigationBar", isChecked)
             ReadBookConfig.hideNavigationBar = isChecked
-            LiveEventBus.get("upConfig").post(arrayListOf(0,2))
+            LiveEventBus.get<Any>("upConfig").post(arrayListOf(0,2))
         }
         // 音量键翻页
         volumeKeyPageSwitch = view.findViewById(R.id.volume_key_page)
@@ -274,7 +274,7 @@ class BookSettingsBottomSheet : BottomSheetDialogFragment(),
         // changed.
         volumeKeyPageSwitch.setOnCheckedChangeListener { _, isChecked ->
             appCtx.putPrefBoolean("volumeKeyPage", isChecked)
-            LiveEventBus.get("upConfig").post(arrayListOf(0,2))
+            LiveEventBus.get<Any>("upConfig").post(arrayListOf(0,2))
         }
         btnClose.setOnClickListener {
             dismiss()
@@ -362,7 +362,7 @@ class BookSettingsBottomSheet : BottomSheetDialogFragment(),
     private fun applyTheme(selectedTheme: Int) {
         appCtx.putPrefLong("flutter.NovelReaderTheme", selectedTheme.toLong())
         updateThemeSelection(selectedTheme)
-        LiveEventBus.get("upConfig").post(arrayListOf(1,2))
+        LiveEventBus.get<Any>("upConfig").post(arrayListOf(1,2))
 
     }
 

@@ -6,6 +6,9 @@ package com.jaldetec.book.view
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import com.jaldetec.book.model.FontItem
 import com.jaldetec.book.helper.http.okHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,6 +29,15 @@ class FontPreviewImageManager(private val context: Context) {
             }.getOrNull()?.also { cache[url] = it }
         }
     }
+
+    /** Fetches [item]'s preview; true once it is kept. */
+    suspend fun downloadPreviewImage(item: FontItem): Boolean = loadPreviewImage(item.preview) != null
+
+    /** [item]'s preview, fetched if not yet kept. */
+    suspend fun getPreviewDrawable(item: FontItem): Drawable? =
+        loadPreviewImage(item.preview)?.let { BitmapDrawable(context.resources, it) }
+
+    fun clearCache() = cache.clear()
 
     private companion object {
         val cache = ConcurrentHashMap<String, Bitmap>()

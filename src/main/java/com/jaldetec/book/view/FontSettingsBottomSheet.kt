@@ -4,7 +4,7 @@
  * category's fonts from BookService, falls back to a hard-coded list, and shows them in a
  * four-column grid of FontAdapter buttons. A button tap that needs a file goes through a callback
  * made by FontPagerAdapter to startFontDownload, which keeps at most one job in downloadJob and
- * hands the work to runFontDownload. The size and spacing sliders push live values to
+ * hands the work to fetchFontFile. The size and spacing sliders push live values to
  * NovelReaderSettingsCoordinator while dragging and commit with notification on release.
  */
 package com.jaldetec.book.view
@@ -182,21 +182,21 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
                 // The fromUser guard keeps programmatic progress changes, such as those made in
                 // onSharedPreferenceChanged, from being sent back to the coordinator.
                 if (fromUser) {
-                    // While dragging, the size is stored with recalculate = false and the label
+                    // While dragging, the size is applied with persistConfig = false and the label
                     // shows the value the coordinator returns, which can differ from the raw
                     // progress.
-                    val finalTextSize = NovelReaderSettingsCoordinator.setFontSize(progress, recalculate = false)
+                    val finalTextSize = NovelReaderSettingsCoordinator.setFontSize(progress, persistConfig = false)
                     fontSizeValueText.text = finalTextSize.toString()
                 }
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-            // On release, the final progress is sent again with notify = true, so listeners hear
+            // On release, the final progress is sent again with notifyFlutter = true, so listeners hear
             // about the change once per drag and not on every step.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 seekBar?.let {
-                    NovelReaderSettingsCoordinator.setFontSize(it.progress, notify = true)
+                    NovelReaderSettingsCoordinator.setFontSize(it.progress, notifyFlutter = true)
                 }
             }
         })
@@ -222,8 +222,8 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
                     // shows "1.5" with one decimal place.
                     val actualValue = (progress / 10.0f)
                     // As with font size, dragging stores the value without recalculation, and
-                    // onStopTrackingTouch sends the final value with notify = true.
-                    NovelReaderSettingsCoordinator.setLineSpacing(actualValue, recalculate = false)
+                    // onStopTrackingTouch sends the final value with notifyFlutter = true.
+                    NovelReaderSettingsCoordinator.setLineSpacing(actualValue, persistConfig = false)
                     lineSpacingValueText.text = String.format("%.1f", actualValue)
                 }
             }
@@ -233,7 +233,7 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 seekBar?.let {
                     val actualValue = (it.progress / 10.0f)
-                    NovelReaderSettingsCoordinator.setLineSpacing(actualValue, notify = true)
+                    NovelReaderSettingsCoordinator.setLineSpacing(actualValue, notifyFlutter = true)
                 }
             }
         })
@@ -537,7 +537,7 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
                     // "xiawu_wenkai.ttf", which is the same name isFontFileDownloaded looks for.
                     val applied = NovelReaderSettingsCoordinator.setFontSelection(
                         fontId = fontItem.fontPath,
-                        displayName = fontItem.name,
+                        fontName = fontItem.name,
                         fileName = "${fontItem.fontPath}.ttf"
                     )
                     if (!applied) {
@@ -881,8 +881,8 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
         // 启动新的下载任务
         downloadJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Runs in the view lifecycle scope on Dispatchers.IO, so destroying the view also
-            // cancels it. The sheet itself is passed along with the three row callbacks.
-            runFontDownload(fontItem, this@FontSettingsBottomSheet, onProgressUpdate, onComplete, onError)
+            // cancels it. The sheet's context is passed along with the three row callbacks.
+            fetchFontFile(requireContext(), fontItem, onProgressUpdate, onComplete, onError)
         }
     }
 
@@ -895,14 +895,14 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
             fontSizeValueText.text = currentFontSize.toString()
             // Both branches post the same upConfig event with the list [0, 2] after the controls
             // are updated.
-            LiveEventBus.get("upConfig").post(arrayListOf(0, 2))
+            LiveEventBus.get<Any>("upConfig").post(arrayListOf(0, 2))
         } else if (key == "lineSpacing") {
             // Reads the stored spacing with a default of 1.5f and stores it in the slider as
             // tenths, so 1.5 gives progress 15 and the label "1.5".
             val currentLineSpacing = appCtx.getPrefFloat("lineSpacing", 1.5f)
             lineSpacingSeekBar.progress = (currentLineSpacing * 10).toInt()
             lineSpacingValueText.text = String.format("%.1f", currentLineSpacing)
-            LiveEventBus.get("upConfig").post(arrayListOf(0, 2))
+            LiveEventBus.get<Any>("upConfig").post(arrayListOf(0, 2))
         }
     }
 
