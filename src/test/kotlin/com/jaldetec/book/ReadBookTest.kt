@@ -2,6 +2,8 @@ package com.jaldetec.book
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +18,7 @@ import com.jaldetec.config.NovelReaderFontRepository
 import com.jaldetec.config.NovelReaderSettingsCoordinator
 import com.jaldetec.latestToast
 import com.jaldetec.widget.ButtonProgressBar
+import io.flutter.plugin.common.DartSide
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,6 +80,13 @@ class ReadBookTest : ServerTest() {
         waitFor { page.titleView.text == "第二章 山路" }
         assertEquals("第二章 山路", page.titleView.text)
         assertEquals(1, ReadBook.durChapterIndex)
+        val seek = menu.binding.seekReadPage
+        val last = ReadBook.curTextChapter!!.pageSize - 1
+        assertEquals(last, seek.max)
+        seek.progress = last
+        shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
+        assertEquals(last, ReadBook.durPageIndex)
+        assertEquals(ReadBook.curTextChapter!!.getPage(last)!!.text, page.contentView.text.toString())
 
         menu.binding.btnBookmark.performClick()
         waitFor { server.bookmarks.isNotEmpty() }
@@ -127,6 +137,11 @@ class ReadBookTest : ServerTest() {
         size.progress = 26
         shadowOf(size).onSeekBarChangeListener.onStopTrackingTouch(size)
         menu.binding.llSetting.performClick()
+        // The fourth style, 夜间, darkens the page and goes to the Flutter side.
+        menu.findViewById<ViewGroup>(R.id.theme_selection_container).getChildAt(3).performClick()
+        waitFor { (reader.binding.readView.background as ColorDrawable).color == Color.parseColor("#3B3A39") }
+        assertEquals(Color.parseColor("#3B3A39"), (reader.binding.readView.background as ColorDrawable).color)
+        assertEquals(3, DartSide.prefs["flutter.NovelReaderTheme"])
         menu.findViewById<View>(R.id.btn_flip_page_container).performClick()
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         val scroll = popup.menu.children.single { it.title == "上下滚动" }

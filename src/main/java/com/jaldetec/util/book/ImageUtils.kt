@@ -12,14 +12,14 @@ import org.zaltenor.network.NetworkHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import splitties.init.a_2
+import splitties.init.appCtx
 
 object ImageUtils {
     
     /**
      * Built on first access and then reused, so every download shares one client.
      */
-    val networkHelper by lazy { NetworkHelper(a_2.b()) }
+    val networkHelper by lazy { NetworkHelper(appCtx) }
     
     fun getClient2(): OkHttpClient {
         return networkHelper.client

@@ -1,0 +1,6 @@
+/*
+ * A local book's file holds nothing to read.
+ */
+package com.jaldetec.exception
+
+class EmptyFileException(msg: String) : NoStackTraceException(msg)
