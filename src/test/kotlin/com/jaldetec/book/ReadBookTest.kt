@@ -156,5 +156,14 @@ class ReadBookTest : ServerTest() {
         // In the scrolling mode the page's bottom third turns the page.
         tap(again, 0.5f, 0.9f)
         assertEquals(1, ReadBook.durPageIndex)
+
+        // Double pages: the page shows a second column.
+        again.binding.readMenu.showSettingsPanel()
+        again.binding.readMenu.findViewById<View>(R.id.double_page_mode_container).performClick()
+        val pages = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(pages).onMenuItemClickListener.onMenuItemClick(pages.menu.children.single { it.title == "全局双页" })
+        val second = again.binding.readView.secondColumnView
+        waitFor { second.isShown && second.text.isNotEmpty() }
+        assertTrue(second.isShown && second.text.isNotEmpty())
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Lays a chapter's text out in pages of the reading view's size, with the reader's font size,
- * line spacing and font.
+ * line spacing and font, in one column or, in the double-page mode, two.
  */
 package com.jaldetec.book.provider
 
@@ -10,10 +10,13 @@ import android.text.TextPaint
 import com.jaldetec.book.ReadBook
 import com.jaldetec.config.NovelReaderFontRepository
 import com.jaldetec.config.ReadBookConfig
+import com.jaldetec.util.book.getPrefString
 import splitties.init.appCtx
 
-/** One page: its chapter's title, its text, and where that text starts in the chapter. */
-class TextPage(val title: String, val text: String, val start: Int)
+/** One page: its chapter's title, its text (in one or two columns), and where that text starts in the chapter. */
+class TextPage(val title: String, val columns: List<String>, val start: Int) {
+    val text: String get() = columns.joinToString("")
+}
 
 /** A chapter laid out in pages. */
 class TextChapter(val title: String, val text: String, private val pages: List<TextPage>) {
@@ -27,6 +30,17 @@ object ChapterProvider {
         private set
     var viewHeight = 0
         private set
+
+    /** The space between two columns, in pixels. */
+    const val COLUMN_GAP = 32
+
+    /** Two columns a page: always ("1"), or on a wide view ("2"). */
+    val doublePage: Boolean
+        get() = when (appCtx.getPrefString("doubleHorizontalPage")) {
+            "1" -> true
+            "2" -> viewWidth > viewHeight
+            else -> false
+        }
 
     /** The paint the pages are laid out and drawn with. */
     val contentPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG)
@@ -48,19 +62,21 @@ object ChapterProvider {
     fun layout(title: String, content: String): TextChapter {
         val text = content.trim()
         if (contentPaint.textSize == 0f) upPaint()
-        val width = viewWidth.takeIf { it > 0 } ?: Int.MAX_VALUE / 2
+        val columns = if (doublePage) 2 else 1
+        val width = viewWidth.takeIf { it > 0 }?.let { (it - COLUMN_GAP * (columns - 1)) / columns } ?: (Int.MAX_VALUE / 2)
         val layout = StaticLayout.Builder.obtain(text, 0, text.length, contentPaint, width)
             .setAlignment(Layout.Alignment.ALIGN_NORMAL)
             .setLineSpacing(0f, ReadBookConfig.globalLineSpacing)
             .build()
         val lineHeight = layout.height.toFloat() / layout.lineCount.coerceAtLeast(1)
-        val linesPerPage = if (viewHeight > 0) (viewHeight / lineHeight).toInt().coerceAtLeast(1) else layout.lineCount
-        val pages = (0 until layout.lineCount step linesPerPage.coerceAtLeast(1)).map { first ->
-            val start = layout.getLineStart(first)
-            val end = layout.getLineEnd((first + linesPerPage - 1).coerceAtMost(layout.lineCount - 1))
-            TextPage(title, text.substring(start, end), start)
+        val linesPerPage = if (viewHeight > 0) (viewHeight / lineHeight).toInt().coerceAtLeast(1) else layout.lineCount.coerceAtLeast(1)
+        val blocks = (0 until layout.lineCount step linesPerPage).map { first ->
+            layout.getLineStart(first) to layout.getLineEnd((first + linesPerPage - 1).coerceAtMost(layout.lineCount - 1))
         }
-        return TextChapter(title, content, pages.ifEmpty { listOf(TextPage(title, "", 0)) })
+        val pages = blocks.chunked(columns).map { page ->
+            TextPage(title, page.map { (start, end) -> text.substring(start, end) }, page.first().first)
+        }
+        return TextChapter(title, content, pages.ifEmpty { listOf(TextPage(title, listOf(""), 0)) })
     }
 
     private fun upPaint() {

@@ -1,6 +1,6 @@
 /*
- * The novel reader's page: the chapter title and the text of the page on screen, in the reading
- * style's colours. A tap turns the page (left or top third back, right or bottom third on; top and
+ * The novel reader's page: the chapter title and the text of the page on screen (two columns in
+ * the double-page mode), in the reading style's colours. A tap turns the page (left or top third back, right or bottom third on; top and
  * bottom in the scrolling mode) or, in the middle, shows the menu.
  */
 package com.jaldetec.book.view
@@ -27,13 +27,18 @@ class ReadView @JvmOverloads constructor(
 
     val titleView = TextView(context).apply { setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f) }
     val contentView = TextView(context).apply { includeFontPadding = false }
+    /** The second column of a double page. */
+    val secondColumnView = TextView(context).apply { includeFontPadding = false }
+    private val columns = LinearLayout(context)
 
     init {
         orientation = VERTICAL
         val padding = (16 * resources.displayMetrics.density).toInt()
         setPadding(padding, padding, padding, padding)
         addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        addView(contentView, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+        columns.addView(contentView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+        columns.addView(secondColumnView, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f).apply { marginStart = ChapterProvider.COLUMN_GAP })
+        addView(columns, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
         upStyle()
     }
 
@@ -42,6 +47,7 @@ class ReadView @JvmOverloads constructor(
         val config = ReadBookConfig.durConfig
         setBackgroundColor(runCatching { Color.parseColor(config.curBgStr()) }.getOrDefault(Color.WHITE))
         contentView.setTextColor(config.curTextColor())
+        secondColumnView.setTextColor(config.curTextColor())
         titleView.setTextColor(config.curTextColor())
     }
 
@@ -49,15 +55,18 @@ class ReadView @JvmOverloads constructor(
     fun upContent() {
         val page = ReadBook.curTextChapter?.getPage(ReadBook.durPageIndex)
         titleView.text = page?.title
-        contentView.typeface = ChapterProvider.contentPaint.typeface
-        contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChapterProvider.contentPaint.textSize)
-        contentView.setLineSpacing(0f, ReadBookConfig.globalLineSpacing)
-        contentView.text = page?.text
+        for ((index, column) in listOf(contentView, secondColumnView).withIndex()) {
+            column.typeface = ChapterProvider.contentPaint.typeface
+            column.setTextSize(TypedValue.COMPLEX_UNIT_PX, ChapterProvider.contentPaint.textSize)
+            column.setLineSpacing(0f, ReadBookConfig.globalLineSpacing)
+            column.text = page?.columns?.getOrNull(index)
+        }
+        secondColumnView.visibility = if (ChapterProvider.doublePage) VISIBLE else GONE
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        post { ChapterProvider.upViewSize(contentView.width, contentView.height) }
+        post { ChapterProvider.upViewSize(columns.width, columns.height) }
     }
 
     @SuppressLint("ClickableViewAccessibility")
