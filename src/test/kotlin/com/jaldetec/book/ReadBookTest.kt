@@ -95,10 +95,18 @@ class ReadBookTest : ServerTest() {
         // Removing asks first.
         menu.binding.btnBookmark.performClick()
         assertTrue(ReadBook.isBookMarked)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { server.bookmarks.isEmpty() }
         assertTrue(server.bookmarks.isEmpty())
         assertFalse(ReadBook.isBookMarked)
+
+        // The catalog opens once the menu has slid away; a chapter picked there opens.
+        menu.binding.llCatalog.performClick()
+        waitFor { ShadowDialog.getLatestDialog() !== confirm }
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(2)
+        waitFor { page.titleView.text == "第三章 回信" }
+        assertEquals("第三章 回信", page.titleView.text)
     }
 
     @Test
