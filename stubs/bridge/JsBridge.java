@@ -29,7 +29,7 @@ public final class JsBridge {
     public String call(String method, String paramsJson) throws Exception {
         BridgeMethod handler = methods.get(method);
         if (handler == null) throw new IllegalArgumentException("no bridge method " + method);
-        Object answer = handler.handle(paramsJson == null ? null : new JSONObject(paramsJson), new JsCallContext(method));
+        Object answer = handler.handle(paramsJson == null ? null : new JSONObject(paramsJson), new JsCallContext());
         return String.valueOf(answer);
     }
 }

@@ -1,11 +1,6 @@
-// Stand-in for the tool's JS bridge (see BridgeMethod): the call a handler answers.
+// Stand-in for the tool's JS bridge (see BridgeMethod): the call a handler answers; the handlers
+// here read nothing of it.
 package bridge;
 
 public final class JsCallContext {
-    /** The bridge name the page called. */
-    public final String method;
-
-    public JsCallContext(String method) {
-        this.method = method;
-    }
 }

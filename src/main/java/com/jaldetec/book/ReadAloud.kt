@@ -41,13 +41,6 @@ object ReadAloud {
         LiveEventBus.get<Int>("aloud_state").post(3)
     }
 
-    fun resume(context: Context) {
-        if (!BaseReadAloudService.isRun) return
-        BaseReadAloudService.pause = false
-        speak()
-        LiveEventBus.get<Int>("aloud_state").post(1)
-    }
-
     fun stop() {
         BaseReadAloudService.isRun = false
         BaseReadAloudService.pause = false

@@ -15,8 +15,6 @@ object ThemeStore {
 
     fun textColorPrimary(context: Context) = context.getColor(R.color.read_text_primary)
 
-    fun textColorSecondary(context: Context) = context.getColor(R.color.read_text_secondary)
-
     fun primaryColor(context: Context) = attr(context, android.R.attr.colorPrimary)
 
     fun accentColor(context: Context) = attr(context, android.R.attr.colorAccent)
