@@ -5,9 +5,11 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.SeekBar
 import androidx.core.view.children
 import androidx.preference.PreferenceManager
@@ -154,6 +156,7 @@ class ReadBookTest : ServerTest() {
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         val scroll = popup.menu.children.single { it.title == "上下滚动" }
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(scroll)
+        menu.findViewById<CompoundButton>(R.id.volume_key_page).isChecked = true
         reader.finish()
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
@@ -164,6 +167,9 @@ class ReadBookTest : ServerTest() {
         // In the scrolling mode the page's bottom third turns the page.
         tap(again, 0.5f, 0.9f)
         assertEquals(1, ReadBook.durPageIndex)
+        // The volume keys turn pages, as the settings panel switched on.
+        again.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        assertEquals(0, ReadBook.durPageIndex)
 
         // Double pages: the page shows a second column.
         again.binding.readMenu.showSettingsPanel()
