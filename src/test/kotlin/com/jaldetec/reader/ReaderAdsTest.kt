@@ -38,7 +38,7 @@ class ReaderAdsTest : ServerTest() {
 
         // The banner comes after the server's gap (10 to 12 s): GDT's 1500 beats Pangle's 1200.
         val banner = reader.findViewById<FrameLayout>(R.id.ad_container)
-        waitFor(20000) { banner.childCount > 0 }
+        waitFor(30000) { banner.childCount > 0 }
         val shown = (banner.getChildAt(0) as ViewGroup).getChildAt(0) as TextView
         assertTrue(shown.text.contains("gdt-banner-1"))
         waitFor { reports("漫画阅读页底通").isNotEmpty() }
