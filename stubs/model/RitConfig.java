@@ -6,6 +6,8 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
+import util.PreviewConfigStore;
+
 public final class RitConfig {
     /** The ad position's type; -1 when the kept config names none. */
     public final int ritType;
@@ -16,7 +18,7 @@ public final class RitConfig {
 
     /** The config kept for ritId, or null. */
     public static RitConfig query(Context context, String ritId) {
-        String kept = context.getSharedPreferences("tt_preview_config", Context.MODE_PRIVATE).getString(ritId, null);
+        String kept = PreviewConfigStore.prefs(context).getString(ritId, null);
         if (kept == null) return null;
         try {
             return new RitConfig(new JSONObject(kept).optInt("rit_type", -1));

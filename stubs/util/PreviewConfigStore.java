@@ -9,7 +9,7 @@ public final class PreviewConfigStore {
     private PreviewConfigStore() {
     }
 
-    static SharedPreferences prefs(Context context) {
+    public static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("tt_preview_config", Context.MODE_PRIVATE);
     }
 

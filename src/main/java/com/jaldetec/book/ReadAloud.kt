@@ -41,7 +41,7 @@ object ReadAloud {
         LiveEventBus.get<Int>("aloud_state").post(3)
     }
 
-    fun stop() {
+    private fun stop() {
         BaseReadAloudService.isRun = false
         BaseReadAloudService.pause = false
         tts?.stop()

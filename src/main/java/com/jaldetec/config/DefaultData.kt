@@ -6,7 +6,7 @@ package com.jaldetec.config
 
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.jaldetec.util.book.GSON
+import com.selvodor.utils.GSON
 import splitties.init.appCtx
 import java.io.File
 

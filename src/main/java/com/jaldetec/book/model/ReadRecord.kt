@@ -1,4 +1,4 @@
 package com.jaldetec.book.model
 
-/** How long a book has been read. */
-class ReadRecord(val bookName: String = "", val readTime: Long = 0)
+/** A book's reading record, as BookService takes one; the Flutter side keeps reading records, so nothing fills it here. */
+class ReadRecord

@@ -17,9 +17,6 @@ import androidx.preference.PreferenceManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import splitties.init.appCtx
 
-/** The app's one Gson. */
-val GSON get() = com.selvodor.utils.GSON
-
 private val Context.prefs: SharedPreferences get() = PreferenceManager.getDefaultSharedPreferences(this)
 
 fun Context.getPrefBoolean(key: String, defValue: Boolean = false) = prefs.getBoolean(key, defValue)
