@@ -611,6 +611,7 @@ public final class LocalServer {
     }
 
     private static boolean named(JsonObject work, String words) {
+        if (words != null && words.startsWith("id:")) return work.get("id").getAsString().equals(words.substring(3));
         return words == null || words.isEmpty() || work.get("name").getAsString().contains(words);
     }
 
@@ -1085,6 +1086,7 @@ public final class LocalServer {
         detail.addProperty("is_recommend", ids(user, "likes").contains(post.get("tid")));
         detail.addProperty("is_fresh", ids(user, "fresh").contains(post.get("tid")) ? 1 : 0);
         detail.addProperty("replies", String.valueOf(s.repliesOf(post).size()));
+        detail.addProperty("timeago", timeago(post.get("dateline").getAsString()));
         detail.addProperty("share_url", "https://m.comics.example/thread/" + post.get("tid").getAsString());
         JsonObject author = new JsonObject();
         author.add("nickname", post.get("author"));
@@ -1092,6 +1094,17 @@ public final class LocalServer {
         author.addProperty("photo", "");
         detail.add("authorInfo", author);
         return result("code", 0, "", detail);
+    }
+
+    /** How long ago a dateline (a day, or seconds since the epoch) was, as the app's lists say it. */
+    private static String timeago(String dateline) {
+        long seconds = dateline.contains("-")
+                ? java.time.LocalDate.parse(dateline).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()
+                : Long.parseLong(dateline);
+        long minutes = (System.currentTimeMillis() / 1000 - seconds) / 60;
+        if (minutes < 1) return "刚刚";
+        if (minutes < 60) return minutes + "分钟前";
+        return minutes < 1440 ? minutes / 60 + "小时前" : minutes / 1440 + "天前";
     }
 
     private Object keepFresh(Request r, boolean keep) {
@@ -1155,7 +1168,7 @@ public final class LocalServer {
         reply.addProperty("message", r.param("con"));
         reply.addProperty("count", "0");
         reply.addProperty("dateline", String.valueOf(System.currentTimeMillis() / 1000));
-        reply.addProperty("timeago", "刚刚");
+        reply.addProperty("timeago", timeago(reply.get("dateline").getAsString()));
         JsonArray siblings = s.repliesOf(post);
         if (r.param("parent_id") != null) {
             siblings = null;

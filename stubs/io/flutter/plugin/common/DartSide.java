@@ -100,6 +100,10 @@ public final class DartSide {
                     case "uploadComicHistory":
                         result.success(request("POST", "/comic/history" + query(call.arguments)).get("code").getAsInt() == 0);
                         break;
+                    case "saveReadingRecord":
+                        readingRecords.add(call.arguments);
+                        result.success(true);
+                        break;
                     case "setPrefs":
                         Map<?, ?> pref = (Map<?, ?>) call.arguments;
                         prefs.put(String.valueOf(pref.get("key")), pref.get("value"));
@@ -113,6 +117,9 @@ public final class DartSide {
             }
         });
     }
+
+    /** The novel reading records native code saved, in order. */
+    public static final List<Object> readingRecords = new CopyOnWriteArrayList<>();
 
     /** The preferences native code handed over with setPrefs, by key. */
     public static final Map<String, Object> prefs = new ConcurrentHashMap<>();

@@ -24,6 +24,7 @@ object ReadBook {
 
     private val scope = MainScope()
     private var loading: Job? = null
+    private var chapterStart = 0L
 
     var book: Book? = null
     var callBack: CallBack? = null
@@ -44,6 +45,7 @@ object ReadBook {
     /** Opens [book] at its reading position. */
     fun resetData(book: Book) {
         this.book = book
+        chapterStart = System.currentTimeMillis()
         durChapterIndex = book.durChapterIndex
         durPageIndex = 0
         curTextChapter = null
@@ -67,17 +69,19 @@ object ReadBook {
         }
     }
 
-    /** Lays the chapter on screen out again (a new size, font or spacing), keeping its text. */
+    /** Lays the chapter on screen out again (a new size, font or spacing), keeping its text and the page's start. */
     fun upLayout() {
         val chapter = curTextChapter ?: return
+        val pos = durChapterPos
         curTextChapter = ChapterProvider.layout(chapter.title, chapter.text).also {
-            durPageIndex = durPageIndex.coerceIn(0, it.pageSize - 1)
+            durPageIndex = (0 until it.pageSize).last { index -> it.getPage(index)!!.start <= pos }
         }
         callBack?.upContent()
     }
 
     fun moveToNextChapter(upContent: Boolean): Boolean {
         if (durChapterIndex >= simulatedChapterSize - 1) return false
+        saveReadingRecord()
         durChapterIndex++
         durPageIndex = 0
         if (upContent) loadContent(true)
@@ -86,6 +90,7 @@ object ReadBook {
 
     fun moveToPrevChapter(upContent: Boolean, toLast: Boolean = true): Boolean {
         if (durChapterIndex <= 0) return false
+        saveReadingRecord()
         durChapterIndex--
         durPageIndex = if (toLast) Int.MAX_VALUE else 0
         if (upContent) loadContent(false)
@@ -94,6 +99,7 @@ object ReadBook {
 
     fun skipToChapter(index: Int) {
         if (index !in 0 until simulatedChapterSize) return
+        saveReadingRecord()
         durChapterIndex = index
         durPageIndex = 0
         loadContent(true)
@@ -124,6 +130,21 @@ object ReadBook {
             return true
         }
         return moveToPrevChapter(true)
+    }
+
+    /** Hands the chapter being left, with the seconds spent in it, to the Flutter side's reading records. */
+    fun saveReadingRecord() {
+        val book = book ?: return
+        val chapter = book.chapters.getOrNull(durChapterIndex) ?: return
+        val index = durChapterIndex
+        val seconds = ((System.currentTimeMillis() - chapterStart) / 1000).toInt()
+        chapterStart = System.currentTimeMillis()
+        scope.launch {
+            BookService.saveReadingRecord(
+                book.bookUrl.substringAfterLast('/').toIntOrNull() ?: 0, chapter.chapterId, index, book.totalChapterNum,
+                book.name, book.coverUrl.orEmpty(), chapter.chapterName, chapter.volumeId, chapter.volumeName, seconds,
+            )
+        }
     }
 
     /** Starts reading the chapter on screen aloud from [startPos], or pauses. */

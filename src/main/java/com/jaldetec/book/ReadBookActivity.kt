@@ -13,6 +13,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import com.jaldetec.book.provider.BookService
+import com.jaldetec.book.provider.ChapterProvider
 import com.jaldetec.book.view.ReadMenu
 import com.jaldetec.config.PageAnimConfig
 import com.jaldetec.config.ReadBookConfig
@@ -32,9 +33,12 @@ class ReadBookActivity : BaseReadBookActivity(), ReadMenu.CallBack, ReadBook.Cal
         setContentView(binding.root)
         binding.readMenu.invisible()
         ReadBook.callBack = this
-        LiveEventBus.get<Any>("upConfig").observe(this) {
+        // The posters' codes: 8, the size, spacing or font changed (lay the page out again); 5, reload the chapter.
+        LiveEventBus.get<Any>("upConfig").observe(this) { codes ->
             binding.readView.upStyle()
             upSystemUiVisibility()
+            if (8 in codes as List<*>) ChapterProvider.upLayout()
+            if (5 in codes) ReadBook.loadContent(false)
         }
         val bookUrl = intent.getStringExtra("bookUrl") ?: return finish()
         lifecycleScope.launch {
@@ -52,6 +56,7 @@ class ReadBookActivity : BaseReadBookActivity(), ReadMenu.CallBack, ReadBook.Cal
 
     override fun onDestroy() {
         if (ReadBook.callBack === this) ReadBook.callBack = null
+        if (isFinishing) ReadBook.saveReadingRecord()
         super.onDestroy()
     }
 

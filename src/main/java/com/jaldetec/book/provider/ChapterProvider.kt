@@ -61,7 +61,7 @@ object ChapterProvider {
 
     fun layout(title: String, content: String): TextChapter {
         val text = content.trim()
-        if (contentPaint.textSize == 0f) upPaint()
+        upPaint()
         val columns = if (doublePage) 2 else 1
         val width = viewWidth.takeIf { it > 0 }?.let { (it - COLUMN_GAP * (columns - 1)) / columns } ?: (Int.MAX_VALUE / 2)
         val layout = StaticLayout.Builder.obtain(text, 0, text.length, contentPaint, width)

@@ -27,11 +27,12 @@ internal fun userInfoOnUi(activity: EditProfileActivity) {
     }
 }
 
-/** After a new nickname was sent: the server's refusal is shown; the rest of the form is saved either way. */
+/** After a new nickname was sent: the server's refusal is shown and the screen stays; else the rest of the form is saved. */
 internal fun userInfoNameOnUi(activity: EditProfileActivity) {
     val result = activity.mUserInfoName
     if (result != null && result.code != 0) {
         ToastUtils.s(activity, result.msg)
+        return
     } else if (result != null) {
         activity.mUserInfo?.nickname = activity.binding.tvname.text.toString()
     }

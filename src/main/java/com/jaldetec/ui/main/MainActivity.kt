@@ -345,6 +345,8 @@ class MainActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
             val groupId = intent.getIntExtra("groupId", 0)
             NotificationReceiver.dismissNotification(applicationContext, notificationId, groupId)
         }
+        // A search link (ZmhUrlActivity's action) goes on to the search screen with its query.
+        if (intent.action == INTENT_SEARCH) NavigationUtil.SearchActivity(this, true, intent.getStringExtra(INTENT_SEARCH_QUERY).orEmpty())
         ready = true
         intentPending = false
         return true

@@ -148,8 +148,10 @@ class UpdateDingYueService(
             stopSelf(startId)
         }
 
+        // Once the list is fetched the service stops, so that a later start syncs again.
         ioScope.launch(errorHandler) {
             fetchDingYueManga()
+            stopSelf(startId)
         }
 
         // The notification is shown while the fetch runs concurrently. START_REDELIVER_INTENT asks

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldetec.databinding.SourceListItemBinding
 import org.zaltenor.data.database.models.Manga
 
-/** A list of manga: the title, and the author when there is one. */
-class LibraryMangaAdapter(private val mangas: List<Manga>) : RecyclerView.Adapter<LibraryMangaAdapter.Holder>() {
+/** A list of manga: the title, and the author when there is one; a row is opened with [onClick]. */
+class LibraryMangaAdapter(private val mangas: List<Manga>, private val onClick: (Manga) -> Unit) : RecyclerView.Adapter<LibraryMangaAdapter.Holder>() {
 
     class Holder(val binding: SourceListItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -18,6 +18,7 @@ class LibraryMangaAdapter(private val mangas: List<Manga>) : RecyclerView.Adapte
         val manga = mangas[position]
         holder.binding.title.text = manga.title
         holder.binding.unreadText.text = manga.author.orEmpty()
+        holder.itemView.setOnClickListener { onClick(manga) }
     }
 
     override fun getItemCount() = mangas.size

@@ -43,8 +43,8 @@ class MangaController(bundle: Bundle? = null) : RxController<MangaControllerBind
         loadChapters()
     }
 
-    /** The comic's id, the work's link that the manga's url was built from. */
-    private fun comicId(): Int? = manga?.url?.let { Regex("comic_(\\d+)").find(it) }?.groupValues?.get(1)?.toIntOrNull()
+    /** The comic's id, the work's link that the manga's url was built from (a work's or a subscription's). */
+    private fun comicId(): Int? = manga?.url?.let { Regex("(?:comic_|detail/)(\\d+)").find(it) }?.groupValues?.get(1)?.toIntOrNull()
 
     private fun loadChapters() {
         val comicId = comicId() ?: return
