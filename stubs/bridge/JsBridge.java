@@ -3,9 +3,12 @@
 // parameters, and gets its JSON answer back.
 package bridge;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.jsbridge.JsMethodNames;
+import app.jsbridge.PreviewConfigLoadHandler;
+import app.jsbridge.PreviewDetailHandler;
 import app.jsbridge.PreviewEnabledHandler;
 import app.jsbridge.PreviewModeHandler;
 import app.jsbridge.RitConfigRemoveHandler;
@@ -23,6 +26,8 @@ public final class JsBridge {
         methods.put(JsMethodNames.removeRitPreviewConfigName, new RitConfigRemoveHandler(context));
         methods.put(JsMethodNames.updateAdvancePreviewModeName, new PreviewModeHandler());
         methods.put(JsMethodNames.loadAdvancePreviewModeName, new PreviewEnabledHandler());
+        methods.put(JsMethodNames.openRitInfoPageName, new PreviewDetailHandler(context instanceof Activity ? (Activity) context : null));
+        methods.put(JsMethodNames.loadRitPreviewConfigName, new PreviewConfigLoadHandler(context));
     }
 
     /** A page's call: the handler's answer as JSON text ("null" for none), or an error for an unknown name. */

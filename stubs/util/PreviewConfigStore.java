@@ -5,6 +5,9 @@ package util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class PreviewConfigStore {
     private PreviewConfigStore() {
     }
@@ -15,5 +18,11 @@ public final class PreviewConfigStore {
 
     public static void removeRitConfig(Context context, String ritId) {
         prefs(context).edit().remove(ritId).apply();
+    }
+
+    /** Keeps a loaded config for ritId, with the image mode and extra it was loaded for. */
+    public static void saveRitConfig(Context context, String ritId, String imageMode, String previewExtra, JSONObject config) throws JSONException {
+        JSONObject kept = new JSONObject(config.toString()).put("image_mode", imageMode).put("preview_extra", previewExtra);
+        prefs(context).edit().putString(ritId, kept.toString()).apply();
     }
 }

@@ -5,15 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -27,6 +35,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,32 +44,55 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Not a test (Surefire's default includes skip the name): starts the app under Robolectric as the
  * system would, from the launcher or from the intent that app.activity / app.data / app.extra
  * name, follows the activities it starts, prints what the screen shows and writes a PNG. With
  * app.interactive=true it reads commands from standard input:
- * show | click ID-OR-TEXT | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | dart listen CHANNEL |
+ * show | click ID-OR-TEXT | tap ID-OR-TEXT [X Y] | drag ID-OR-TEXT DX DY | type ID TEXT | ime ID | key NAME | back |
+ * start CLASS [EXTRAS] | push LOCAL-PATH APP-PATH | wait MS | png FILE | dart CHANNEL METHOD [JSON] | dart listen CHANNEL |
  * dart view TYPE JSON | quit.
+ * It does the system's part as a device does: results go back to the activity that asked for them, toasts are printed,
+ * intents without a class go where the manifest's filters send them, started services run, and the battery is charged
+ * and the network validated.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
-    private static final String HELP = "commands: show | click ID-OR-TEXT | type ID TEXT | back | wait MS | png FILE | dart CHANNEL METHOD [JSON] | dart listen CHANNEL | dart view TYPE JSON | quit";
+    private static final String HELP = "commands: show | click ID-OR-TEXT | tap ID-OR-TEXT [X Y] | drag ID-OR-TEXT DX DY | type ID TEXT | ime ID"
+            + " | key NAME | back | start CLASS [EXTRAS] | push LOCAL-PATH APP-PATH | wait MS | png FILE | dart CHANNEL METHOD [JSON]"
+            + " | dart listen CHANNEL | dart view TYPE JSON | quit";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The activities started for a result: the one that asked, and the intent it started with. */
+    private final Map<Activity, Object[]> askedBy = new HashMap<>();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private int viewIds;
+    private int toasts;
+    private int startIds;
 
     @Test
     public void run() throws Exception {
         if (System.getProperty(server.LocalServer.SETTING) == null) server.LocalServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = startIntent(app);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 100)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Intent intent = startIntent(app, System.getProperty("app.activity", ""), System.getProperty("app.data", ""), System.getProperty("app.extra", ""));
         System.out.println("application: " + app.getClass().getName() + ", start: " + intent);
         start(intent);
         show();
@@ -73,13 +106,47 @@ public class AppSession {
             try {
                 switch (w[0]) {
                     case "click": find(line.trim().substring(5).trim()).performClick(); break;
+                    case "tap": {
+                        String[] p = line.trim().split("\\s+");
+                        boolean at = p.length > 3 && p[p.length - 1].matches("\\d+") && p[p.length - 2].matches("\\d+");
+                        View v = find(line.trim().substring(3, at ? line.trim().lastIndexOf(p[p.length - 2]) : line.trim().length()).trim());
+                        gesture(v, at ? Float.parseFloat(p[p.length - 2]) : v.getWidth() / 2f, at ? Float.parseFloat(p[p.length - 1]) : v.getHeight() / 2f, 0, 0);
+                        break;
+                    }
+                    case "drag": {
+                        String[] p = line.trim().split("\\s+");
+                        View v = find(line.trim().substring(4, line.trim().lastIndexOf(p[p.length - 2])).trim());
+                        gesture(v, v.getWidth() / 2f, v.getHeight() / 2f, Float.parseFloat(p[p.length - 2]), Float.parseFloat(p[p.length - 1]));
+                        break;
+                    }
                     case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+                    case "ime": {
+                        TextView v = (TextView) find(w[1]);
+                        int action = v.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                        v.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+                        break;
+                    }
+                    case "key": {
+                        int code = KeyEvent.keyCodeFromString("KEYCODE_" + w[1]);
+                        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                        break;
+                    }
                     case "back": current().onBackPressed(); break;
+                    case "start": start(startIntent(current().getApplication(), w[1], "", w.length > 2 ? w[2] : "")); break;
+                    case "push": {
+                        String[] p = line.trim().split("\\s+");
+                        File into = new File(current().getExternalFilesDir(null), p[2]);
+                        copy(new File(p[1].replaceFirst("^~", System.getProperty("user.home"))), into);
+                        System.out.println("pushed to " + into);
+                        break;
+                    }
                     case "wait":
-                        // The clock moves in steps with some real time between them, so work on other threads comes back.
+                        // The clock moves in steps, on the wall clock too, and work on other threads comes back between them.
                         for (long t = 0; t < Long.parseLong(w[1]); t += 100) {
                             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                            Thread.sleep(50);
+                            Thread.sleep(100);
+                            settle();
                         }
                         break;
                     case "png": png(w.length > 1 ? w[1] : "target/screen.png"); continue;
@@ -96,14 +163,11 @@ public class AppSession {
         }
     }
 
-    /** The launcher's intent, or the one the app.* properties describe. */
-    static Intent startIntent(Application app) {
+    /** The launcher's intent, or the one that the activity class, data and extras (app.* forms) describe. */
+    static Intent startIntent(Application app, String activity, String data, String extras) {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        String activity = System.getProperty("app.activity", "");
         if (!activity.isEmpty()) intent = new Intent().setComponent(new ComponentName(app, activity));
-        String data = System.getProperty("app.data", "");
         if (!data.isEmpty()) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
-        String extras = System.getProperty("app.extra", "");
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
             String[] number = pair.split("#", 2);
@@ -120,22 +184,106 @@ public class AppSession {
         settle();
     }
 
-    /** Runs what is due, then follows the activities started and drops those that finished. */
+    /**
+     * Runs what is due, then follows the activities and services started, hands the results of those that finished
+     * back and drops them, and prints the toasts shown.
+     */
     private void settle() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                || !stack.isEmpty() && (next = shadowOf(stack.peek().get()).getNextStartedActivity()) != null) {
+        while (true) {
+            Activity top = stack.isEmpty() ? null : current();
+            ShadowActivity.IntentForResult forResult = top == null ? null : shadowOf(top).peekNextStartedActivityForResult();
+            if ((next = shadowOf(app).getNextStartedActivity()) == null && (top == null || (next = shadowOf(top).getNextStartedActivity()) == null)) break;
+            if (forResult != null && forResult.intent == next) shadowOf(top).getNextStartedActivityForResult();
+            Intent asked = next;
             if (next.getComponent() == null) {
-                System.out.println("started outside the app: " + next);
-                continue;
+                android.content.pm.ResolveInfo target = app.getPackageManager().resolveActivity(next, 0);
+                if (target == null || !target.activityInfo.packageName.equals(app.getPackageName())) {
+                    System.out.println("started outside the app: " + next);
+                    continue;
+                }
+                next = new Intent(next).setClassName(app, target.activityInfo.name);
             }
             start(next);
+            if (forResult != null && forResult.intent == asked) askedBy.put(current(), new Object[] {top, asked});
         }
-        while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends Service> cls = Class.forName(service.getComponent().getClassName()).asSubclass(Service.class);
+            services.computeIfAbsent(cls, c -> Robolectric.buildService(cls, null).create()).withIntent(service).startCommand(0, ++startIds);
+        }
+        for (java.util.Iterator<ServiceController<? extends Service>> i = services.values().iterator(); i.hasNext(); ) {
+            ServiceController<? extends Service> s = i.next();
+            if (shadowOf(s.get()).isStoppedBySelf()) {
+                s.destroy();
+                i.remove();
+            }
+        }
+        while (stack.size() > 1 && current().isFinishing()) {
+            Activity done = stack.pop().pause().stop().destroy().get();
+            Object[] asker = askedBy.remove(done);
+            if (asker != null && asker[0] == current()) {
+                shadowOf(current()).receiveResult((Intent) asker[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
             stack.peek().resume();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        java.util.List<Toast> shown = shadowOf(app).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            View v = shown.get(toasts).getView();
+            TextView text = v instanceof TextView ? (TextView) v : v == null ? null : firstText(v);
+            System.out.println("toast: " + (text != null ? text.getText() : ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    private static TextView firstText(View root) {
+        if (root instanceof TextView) return (TextView) root;
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView v = firstText(((ViewGroup) root).getChildAt(i));
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** A finger on the view at X,Y (its own coordinates) that moves by DX,DY in steps and lifts, through its window. */
+    private void gesture(View v, float x, float y, float dx, float dy) throws ClassNotFoundException {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x0 = at[0] + x;
+        float y0 = at[1] + y;
+        long down = android.os.SystemClock.uptimeMillis();
+        int steps = dx == 0 && dy == 0 ? 0 : 10;
+        touch(v, down, down, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(v, down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + dx * i / steps, y0 + dy * i / steps);
+        }
+        touch(v, down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x0 + dx, y0 + dy);
+        // a tap is confirmed once no second tap can follow
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getDoubleTapTimeout() + 10));
+    }
+
+    private static void touch(View v, long down, long time, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(down, time, action, x, y, 0);
+        v.getRootView().dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** adb push: the file, or the folder with all it holds. */
+    private static void copy(File from, File to) {
+        try {
+            if (from.isDirectory()) {
+                to.mkdirs();
+                for (File f : from.listFiles()) copy(f, new File(to, f.getName()));
+            } else {
+                to.getParentFile().mkdirs();
+                java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
@@ -187,6 +335,7 @@ public class AppSession {
 
     private View find(String idName) {
         int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
+        if (id == 0) id = current().getResources().getIdentifier(idName, "id", "android");
         if (id != 0) {
             for (View root : roots()) {
                 View v = root.findViewById(id);

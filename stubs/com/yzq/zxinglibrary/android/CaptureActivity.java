@@ -17,6 +17,7 @@ public class CaptureActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         EditText content = new EditText(this);
+        content.setId(android.R.id.input);
         content.setHint("QR code text");
         Button done = new Button(this);
         done.setText("Scan");

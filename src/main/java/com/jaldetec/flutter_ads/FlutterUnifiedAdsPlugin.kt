@@ -59,7 +59,7 @@ class FlutterUnifiedAdsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, 
      * Null only until onAttachedToEngine runs; after that the same instance serves both the method
      * calls and every platform view the factory creates.
      */
-    private var adManager: UnifiedAdManager? = null
+    internal var adManager: UnifiedAdManager? = null
     /**
      * Parent of every coroutine started with launch here, so cancelling it in onDetachedFromEngine
      * cancels all of them that are still running.
@@ -233,12 +233,8 @@ class FlutterUnifiedAdsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, 
                         }
                         
                         // 把初始化放到 IO 线程，避免阻塞 UI
-                        val success = withContext(Dispatchers.IO) {
-                            // Evaluates to false when adManager is null or when init returns false
-                            // or null; an exception inside the IO block is rethrown here and
-                            // becomes INIT_ERROR.
-                            adManager?.init(config, businessRules) == true
-                        }
+                        // An exception inside the IO block is rethrown here and becomes INIT_ERROR.
+                        val success = withContext(Dispatchers.IO) { initManager(config, businessRules) }
                         
                         result.success(success)
                     } catch (e: Exception) {
@@ -250,27 +246,13 @@ class FlutterUnifiedAdsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, 
                 // Takes the whole argument object; anything that is not a map becomes an empty
                 // map.
                 val args = call.arguments as? Map<String, Any> ?: emptyMap()
-                launch {
-                    try {
-                        // There is no dispatcher switch here, so requestAd is called on the main
-                        // thread; a null adManager makes the reply null.
-                        result.success(adManager?.requestAd(args))
-                    } catch (e: Exception) {
-                        result.error("REQUEST_AD_ERROR", e.message, null)
-                    }
-                }
+                launch { requestAd(this@FlutterUnifiedAdsPlugin, result, args) }
             }
             "notifyBidWin" -> {
                 val adResponse = call.argument<Map<String, Any>>("adResponse") ?: emptyMap()
                 // winPrice stays null when the key is absent and is passed on unchanged.
                 val winPrice = call.argument<Double>("winPrice")
-                launch {
-                    try {
-                        result.success(adManager?.notifyBidWin(adResponse, winPrice))
-                    } catch (e: Exception) {
-                        result.error("NOTIFY_BID_WIN_ERROR", e.message, null)
-                    }
-                }
+                launch { handleNotifyBidWin(result, this@FlutterUnifiedAdsPlugin, adResponse, winPrice) }
             }
             "notifyBidLoss" -> {
                 val adResponse = call.argument<Map<String, Any>>("adResponse") ?: emptyMap()
@@ -278,13 +260,7 @@ class FlutterUnifiedAdsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, 
                 // Any of the three values may be missing: adResponse becomes an empty map, while
                 // the price and platform stay null.
                 val winnerPlatform = call.argument<String>("winnerPlatform")
-                launch {
-                    try {
-                        result.success(adManager?.notifyBidLoss(adResponse, winnerPrice, winnerPlatform))
-                    } catch (e: Exception) {
-                        result.error("NOTIFY_BID_LOSS_ERROR", e.message, null)
-                    }
-                }
+                launch { handleNotifyBidLoss(result, this@FlutterUnifiedAdsPlugin, adResponse, winnerPrice, winnerPlatform) }
             }
             "startTestTools" -> {
                 // Trimmed before matching; a missing name becomes empty, matches no branch and
@@ -347,72 +323,34 @@ class FlutterUnifiedAdsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, 
 
             "preloadAd" -> {
                 val args = call.arguments as? Map<String, Any> ?: emptyMap()
-                launch {
-                    try {
-                        // Same pattern as requestAd: the call runs on the main thread, exceptions
-                        // become an error code, and a null manager gives a null reply.
-                        result.success(adManager?.preloadAd(args))
-                    } catch (e: Exception) {
-                        result.error("PRELOAD_AD_ERROR", e.message, null)
-                    }
-                }
+                launch { preloadAdCall(result, args) }
             }
             "showAd" -> {
                 // A missing viewId or requestId becomes an empty string, which is passed to the
                 // manager as is.
                 val viewId = call.argument<String>("viewId") ?: ""
                 val adResponse = call.argument<Map<String, Any>>("adResponse") ?: emptyMap()
-                launch {
-                    try {
-                        result.success(adManager?.showAd(viewId, adResponse))
-                    } catch (e: Exception) {
-                        result.error("SHOW_AD_ERROR", e.message, null)
-                    }
-                }
+                launch { handleShowAd(result, this@FlutterUnifiedAdsPlugin, viewId, adResponse) }
             }
             "disposeAd" -> {
                 val requestId = call.argument<String>("requestId") ?: ""
-                launch {
-                    try {
-                        result.success(adManager?.disposeAdByRequestId(requestId))
-                    } catch (e: Exception) {
-                        result.error("DISPOSE_AD_ERROR", e.message, null)
-                    }
-                }
+                launch { disposeAdByRequestIdCall(result, requestId) }
             }
             "disposeAdByViewId" -> {
                 val viewId = call.argument<String>("viewId") ?: ""
-                launch {
-                    try {
-                        result.success(adManager?.disposeAdByViewId(viewId))
-                    } catch (e: Exception) {
-                        result.error("DISPOSE_AD_BY_VIEW_ID_ERROR", e.message, null)
-                    }
-                }
+                launch { disposeAdByViewIdCall(result, viewId) }
             }
             "getAdMetrics" -> {
                 // A missing adPosKey is sent to the manager as an empty string rather than
                 // rejected.
                 val adPosKey = call.argument<String>("adPosKey") ?: ""
-                launch {
-                    try {
-                        result.success(adManager?.getAdMetrics(adPosKey))
-                    } catch (e: Exception) {
-                        result.error("GET_AD_METRICS_ERROR", e.message, null)
-                    }
-                }
+                launch { handleGetAdMetrics(result, adPosKey) }
             }
             "updateBusinessRules" -> {
                 // Unlike "init", the rules arrive as the whole argument map, not under a
                 // "businessRules" key.
                 val businessRules = call.arguments as? Map<String, Any> ?: emptyMap()
-                launch {
-                    try {
-                        result.success(adManager?.updateBusinessRules(businessRules))
-                    } catch (e: Exception) {
-                        result.error("UPDATE_BUSINESS_RULES_ERROR", e.message, null)
-                    }
-                }
+                launch { handleUpdateBusinessRules(result, businessRules) }
             }
             else -> result.notImplemented()
         }
@@ -435,10 +373,8 @@ class FlutterUnifiedAdsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, 
         // there.
         launch {
             try {
-                val success = withContext(Dispatchers.IO) {
-                    // 执行实际的初始化 - 复用现有的 adManager 实例
-                    adManager?.init(config, businessRules) == true
-                }
+                // 执行实际的初始化 - 复用现有的 adManager 实例
+                val success = withContext(Dispatchers.IO) { initManager(config, businessRules) }
                 result.success(success)
             } catch (e: Exception) {
                 result.error("INIT_ERROR", e.message, null)

@@ -4,8 +4,8 @@
 package com.jaldetec.flutter_ads
 
 internal suspend fun FlutterUnifiedAdsPlugin.requestAuctionResult(
-    request: Map<String, Any>
-): Map<String, Any>? {
+    request: Map<String, Any?>
+): Map<String, Any?>? {
     val manager = adManager ?: return null
     return manager.requestAd(request)
 }

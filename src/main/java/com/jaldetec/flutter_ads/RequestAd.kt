@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun requestAd(plugin: FlutterUnifiedAdsPlugin, result: MethodChannel.Result, requestMap: Map<String, Any?>) {
     try {
-        val result_data = withContext(Dispatchers.IO) { auctionResult(plugin, requestMap) }
+        val result_data = withContext(Dispatchers.IO) { plugin.requestAuctionResult(requestMap) }
         result.success(result_data)
     } catch (e: Exception) {
         // Any failure inside auctionResult lands here, and only its message is sent back.

@@ -133,7 +133,6 @@ class ChapterBottomSheet : BottomSheetDialogFragment() {
 
         // For example, a 2400 px tall display gives 1600 px.
         val targetHeight = resources.displayMetrics.heightPixels * 2 / 3
-        behavior.maxHeight = targetHeight
         // With peek and max height equal, collapsed and expanded sizes coincide. Making the sheet
         // non-hideable stops a downward drag from hiding it.
         behavior.peekHeight = targetHeight

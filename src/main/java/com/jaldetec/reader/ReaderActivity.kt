@@ -455,7 +455,7 @@ class ReaderActivity : AppCompatActivity(), WifiBatteryMonitor.StatusListener {
         val currentChapterIdx =
             presenter.chapterList.indexOfFirst { it.chapter.chapter_id == currentChapter?.chapter?.chapter_id}
 
-        val chapterMenu = ChapterBottomSheetDialogFragment.newInstance(chapterList, currentChapterIdx) { chapter ->
+        val chapterMenu = ChapterBottomSheet.newInstance(chapterList, currentChapterIdx) { chapter ->
             presenter.loadNewChapter(ReaderChapter(chapter))
         }
         chapterMenu.show(supportFragmentManager, "ChapterMenu")

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -109,6 +110,32 @@ class ReadBookTest : ServerTest() {
         shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(2)
         waitFor { page.titleView.text == "第三章 回信" }
         assertEquals("第三章 回信", page.titleView.text)
+    }
+
+    /** Text is measured by its font only in the native graphics mode. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLargerSizeShowsLessTextAlsoInTheNextChapterAndLeavingSavesTheReadingRecords() {
+        DartSide.readingRecords.clear()
+        val controller = Robolectric.buildActivity(
+            ReadBookActivity::class.java,
+            Intent(app, ReadBookActivity::class.java).putExtra("bookUrl", "novel://1").putExtra("novelName", "山中来信"),
+        ).setup().visible()
+        val page = controller.get().binding.readView
+        waitFor { page.contentView.text.isNotEmpty() }
+        val before = page.contentView.text.length
+        NovelReaderSettingsCoordinator.setFontSize(30)
+        waitFor { page.contentView.text.length < before }
+        assertTrue(page.contentView.text.startsWith("第一章 来信，第1段。"))
+        assertTrue(page.contentView.text.length < before)
+        controller.get().binding.readMenu.binding.tvNext.performClick()
+        waitFor { page.titleView.text == "第二章 山路" }
+        assertTrue(page.contentView.text.length < before)
+
+        controller.get().finish()
+        controller.pause().stop().destroy()
+        waitFor { DartSide.readingRecords.size == 2 }
+        assertEquals(listOf(0, 1), DartSide.readingRecords.map { (it as Map<*, *>)["index"] })
     }
 
     @Test

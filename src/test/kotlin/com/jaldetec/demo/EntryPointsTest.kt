@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.jaldetec.ServerTest
 import com.jaldetec.ui.main.MainActivity
+import com.jaldetec.ui.search.SearchActivity
 import com.jaldetec.ui.setting.SettingListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,11 @@ class EntryPointsTest : ServerTest() {
         assertEquals("id:123", search.getStringExtra("query"))
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(search, 0)!!.activityInfo.name)
         assertTrue(handler.isFinishing)
+        // The main screen hands the query on to the search screen.
+        val main = Robolectric.buildActivity(MainActivity::class.java, search).setup().get()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, opened.component!!.className)
+        assertEquals("id:123", opened.getStringExtra("word"))
     }
 
     @Test

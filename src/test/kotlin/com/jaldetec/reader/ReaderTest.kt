@@ -21,6 +21,7 @@ import com.jaldetec.latestToast
 import com.jaldetec.reader.viewer.pager.L2RPagerViewer
 import com.jaldetec.reader.viewer.webtoon.WebtoonViewer
 import com.jaldetec.ui.details.MangaActivity
+import com.jaldetec.ui.main.MainActivity
 import io.flutter.plugin.common.DartSide
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.zaltenor.data.database.models.Manga
+import org.zaltenor.ui.browse.source.browse.BrowseSourceController
 import org.zaltenor.ui.manga.MangaController
 import java.io.File
 import java.util.zip.ZipEntry
@@ -157,9 +159,9 @@ class ReaderTest : ServerTest() {
     }
 
     @Test
-    fun readsAZipOfImagesAndRefusesAMissingChapter() {
+    fun readsAZipOfImagesFromTheLocalSourceAndRefusesAMissingChapter() {
         val image = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.url() + "/comic/image/1_101_1.png").build()).execute().body!!.bytes()
-        val dir = File(app.cacheDir, "local/海边").apply { mkdirs() }
+        val dir = File(app.getExternalFilesDir(null), "local/海边").apply { mkdirs() }
         ZipOutputStream(File(dir, "卷一.zip").outputStream()).use { zip ->
             for (name in listOf("10.png", "2.png")) {
                 zip.putNextEntry(ZipEntry(name))
@@ -167,8 +169,13 @@ class ReaderTest : ServerTest() {
                 zip.closeEntry()
             }
         }
-        val local = Intent(app, ReaderActivity::class.java).putExtra("mangaId", 7).putExtra("chapterId", 1)
-            .putExtra("chapterTitle", "卷一").putExtra("filePath", dir.path).putExtra("mangaSource", "local")
+        // The local source lists the folder; its row opens the reader on the first chapter.
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("isSplashLanuch", true).putExtra("Activity", "Browse")).setup().get()
+        val rows = (main.router.backstack.first().controller as BrowseSourceController).binding.catalogueView.getChildAt(0) as RecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 720, 1000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val local = shadowOf(main).nextStartedActivity
         val reader = open(local)
         waitFor { reader.pageNumber.text == "1 / 2" }
         assertEquals("卷一", reader.pageTitle.text)

@@ -254,10 +254,7 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
         override fun createFragment(position: Int): Fragment {
             // Because FontPagerAdapter is an inner class, this lambda holds the enclosing sheet,
             // and every page's download taps end in that sheet's startFontDownload.
-            val downloadCallback: (FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit =
-                { fontItem, onProgressUpdate, onComplete, onError ->
-                    startFontDownload(fontItem, onProgressUpdate, onComplete, onError)
-                }
+            val downloadCallback = FontDownloadCallback(this@FontSettingsBottomSheet)
             // Each page gets an empty initial list and its position as its category index. The
             // real list is loaded by the page itself in onCreateView.
             return FontListFragment.newInstance(
@@ -475,7 +472,7 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
         override fun getItemCount(): Int = fontList.size
 
         inner class FontViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            private val downloadButton: ButtonProgressBar = itemView.findViewById(R.id.btn_select_font)
+            internal val downloadButton: ButtonProgressBar = itemView.findViewById(R.id.btn_select_font)
             private var downloadCallback: ((FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit)? = null
 
             fun setDownloadCallback(callback: (FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit) {
@@ -527,7 +524,7 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
             /**
              * 应用选中的字体
              */
-            private fun applySelectedFont(fontItem: FontItem) {
+            internal fun applySelectedFont(fontItem: FontItem) {
                 // The system entry skips both the file check and setFontSelection and goes
                 // straight to setSystemFont.
                 if (fontItem.fontPath == "system_default") {
@@ -602,17 +599,8 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
                 downloadButton.setProgress(10) // 直接显示10%进度，给用户反馈
 
                 // 启动下载
-                downloadCallback?.invoke(fontItem, { progress ->
-                    // 进度回调
-                    downloadButton.setProgress(progress)
-                }, {
-                    // 完成回调：应用字体
-                    applySelectedFont(fontItem)
-                }, {
-                    // 错误回调
-                    downloadButton.setInitialText("下载失败")
-                    downloadButton.setProgress(0)
-                })
+                // The download reports on its IO thread; each callback posts to this row's view.
+                downloadCallback?.invoke(fontItem, DownloadProgressCallback(this), DownloadCompleteCallback(this, fontItem), DownloadErrorCallback(this))
             }
 
             /**
@@ -692,7 +680,7 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
         inner class FontDownloadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             private val nameText: TextView = itemView.findViewById(R.id.text_font_name)
             private val statusText: TextView = itemView.findViewById(R.id.text_font_status)
-            private val downloadButton: ButtonProgressBar = itemView.findViewById(R.id.btn_download_font)
+            internal val downloadButton: ButtonProgressBar = itemView.findViewById(R.id.btn_download_font)
             private var downloadCallback: ((FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit)? = null
 
             fun setDownloadCallback(callback: (FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit) {
@@ -729,7 +717,7 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
             /**
              * The status label text and color always agree: green for present, red for absent.
              */
-            private fun updateStatus(fontItem: FontItem, isDownloaded: Boolean) {
+            internal fun updateStatus(fontItem: FontItem, isDownloaded: Boolean) {
                 if (isDownloaded) {
                     statusText.text = "已下载"
                     statusText.setTextColor(context.getColor(android.R.color.holo_green_dark))
@@ -758,22 +746,12 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
                 // Shows 10% right away, as FontAdapter does, before the callback reports progress.
                 downloadButton.setProgress(10)
 
-                downloadCallback?.invoke(fontItem, { progress ->
-                    downloadButton.setProgress(progress)
-                }, {
-                    downloadButton.setInitialText("已下载")
-                    downloadButton.setProgress(100)
-                    downloadButton.setEnabled(false)
-                    updateStatus(fontItem, true)
+                downloadCallback?.invoke(fontItem, DownloadProgressListener(this), {
+                    DownloadSuccessCallback(this, fontItem)()
                     // After completion every row is rebound, and each one checks again whether its
                     // file exists.
-                    notifyDataSetChanged()
-                }, {
-                    downloadButton.setInitialText("下载失败")
-                    downloadButton.setProgress(0)
-                    // On error the button is enabled again, so the user can retry the same font.
-                    downloadButton.setEnabled(true)
-                })
+                    itemView.post { notifyDataSetChanged() }
+                }, DownloadFailureCallback(this))
             }
         }
     }
@@ -874,7 +852,7 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
      * Only one download runs at a time: a tap on a second font cancels the job for the first
      * before starting its own.
      */
-    private fun startFontDownload(fontItem: FontItem, onProgressUpdate: (Int) -> Unit, onComplete: () -> Unit, onError: () -> Unit) {
+    internal fun startFontDownload(fontItem: FontItem, onProgressUpdate: (Int) -> Unit, onComplete: () -> Unit, onError: () -> Unit) {
         // 取消之前的下载任务
         downloadJob?.cancel()
         

@@ -112,7 +112,7 @@ class ReadMenu @JvmOverloads constructor(
      * Re-evaluated on every access rather than cached, so it always reflects the view's current
      * activity; a host that is missing or does not implement CallBack makes the cast throw.
      */
-    private val callBack: CallBack get() = activity as CallBack
+    internal val callBack: CallBack get() = activity as CallBack
 
     /**
      * True only when the bar follows the page and the current background type is 0. It is read
@@ -765,7 +765,8 @@ class ReadMenu @JvmOverloads constructor(
                     // mode. Any other behaviour value ignores the release.
                     when (AppConfig.progressBarBehavior) {
                         "page" -> ReadBook.skipToPage(seek.progress)
-                        "chapter" -> callBack.skipToChapter(seek.progress)
+                        // A chapter jump is asked first; no puts the bar back.
+                        "chapter" -> context.alert(message = "第${seek.progress + 1}章", init = SeekAlertAction(this@ReadMenu, seek))
                     }
                 }
             })
@@ -795,10 +796,7 @@ class ReadMenu @JvmOverloads constructor(
         override fun getItemCount(): Int = 4
 
         override fun createFragment(position: Int): Fragment {
-            val downloadCallback: (FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit =
-                { fontItem, onProgressUpdate, onComplete, onError ->
-                    startFontDownload(fontItem, onProgressUpdate, onComplete, onError)
-                }
+            val downloadCallback = FontDownloadCallback(this@ReadMenu)
             // The position doubles as the category index for loading and filtering.
             return FontListFragment.newInstance(emptyList(), downloadCallback, position)
         }
@@ -1089,9 +1087,7 @@ class ReadMenu @JvmOverloads constructor(
                     downloadCallback?.invoke(
                         fontItem,
                         { progress -> selectButton.setProgress(progress) },
-                        {
-                            applySelectedFont(fontItem)
-                        },
+                        DownloadFontFileCompleteCallback(this, fontItem),
                         {
                             selectButton.setInitialText("下载失败")
                             selectButton.setProgress(0)
@@ -1104,7 +1100,7 @@ class ReadMenu @JvmOverloads constructor(
                  * setFontSelection, and a false result shows an invalid-file message and skips
                  * marking the row.
                  */
-                private fun applySelectedFont(fontItem: FontItem) {
+                internal fun applySelectedFont(fontItem: FontItem) {
                     if (fontItem.fontPath == "system_default") {
                         NovelReaderSettingsCoordinator.setSystemFont()
                     } else {
@@ -1153,7 +1149,7 @@ class ReadMenu @JvmOverloads constructor(
      * Reset to false both when the menu starts showing and when hiding completes.
      */
     private var menuShown = false
-    private var pendingMenuFlag = false
+    internal var pendingMenuFlag = false
 
     /**
      * Animation is off by default in e-ink mode. Order matters: the host is notified, the view is
@@ -1632,7 +1628,7 @@ class ReadMenu @JvmOverloads constructor(
     /**
      * Starts font download for the given font item
      */
-    private fun startFontDownload(
+    internal fun startFontDownload(
         fontItem: FontItem,
         onProgressUpdate: (Int) -> Unit,
         onComplete: () -> Unit,
@@ -1735,7 +1731,7 @@ class ReadMenu @JvmOverloads constructor(
      * file exists or it is the system font, and downloads go through the same callback shape as
      * FontAdapter.
      */
-    private inner class FontDownloadAdapter(
+    internal inner class FontDownloadAdapter(
         private val fontList: List<FontItem>,
         private val context: Context
     ) : RecyclerView.Adapter<FontDownloadAdapter.FontDownloadViewHolder>() {
@@ -1818,20 +1814,12 @@ class ReadMenu @JvmOverloads constructor(
 
                 downloadCallback?.invoke(
                     fontItem,
+                    StartFontDownloadProgressCallback(this),
                     {
-                        progress -> downloadButton.setProgress(progress)
+                        StartFontDownloadCompleteCallback(this, fontItem)()
+                        itemView.post { notifyDataSetChanged() }
                     },
-                    {
-                        downloadButton.setInitialText("已下载")
-                        downloadButton.setProgress(100)
-                        updateStatusText(fontItem, true)
-                        downloadButton.isEnabled = false
-                        notifyDataSetChanged()
-                    },
-                    {
-                        downloadButton.setInitialText("下载失败")
-                        downloadButton.setProgress(0)
-                    }
+                    StartFontDownloadErrorCallback(this)
                 )
             }
         }

@@ -52,13 +52,13 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
     private var activity: android.app.Activity? = null
     
     // 广告实例缓存，用于后续展示
-    private val adInstances = mutableMapOf<String, Any>()
+    internal val adInstances = mutableMapOf<String, Any>()
     
     // 开屏广告容器缓存，用于管理广告视图生命周期
     private val splashContainers = mutableMapOf<String, android.widget.FrameLayout>()
     
     // 初始化完成状态
-    private val initializationDeferred = kotlinx.coroutines.CompletableDeferred<Unit>()
+    internal val initializationDeferred = kotlinx.coroutines.CompletableDeferred<Unit>()
 
 
     
@@ -372,32 +372,9 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                     // success.
                     ad?.let { fsVideoAd ->
                         // 注册全屏视频广告交互监听器
-                        fsVideoAd.setFullScreenVideoAdInteractionListener(object : 
-                            TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
-                            
-                            // The interaction listener is set before the response is returned, so
-                            // it is in place by the time showInterstitialAd calls
-                            // showFullScreenVideoAd.
-                            override fun onAdShow() {
-                                android.util.Log.d("UnionAdAdapter", "插屏广告展示")
-                            }
-                            
-                            override fun onAdVideoBarClick() {
-                                android.util.Log.d("UnionAdAdapter", "插屏广告视频栏点击")
-                            }
-                            
-                            override fun onAdClose() {
-                                android.util.Log.d("UnionAdAdapter", "插屏广告关闭")
-                            }
-                            
-                            override fun onVideoComplete() {
-                                android.util.Log.d("UnionAdAdapter", "插屏广告视频播放完成")
-                            }
-                            
-                            override fun onSkippedVideo() {
-                                android.util.Log.d("UnionAdAdapter", "插屏广告跳过视频")
-                            }
-                        })
+                        // The interaction listener is set before the response is returned, so it
+                        // is in place by the time showInterstitialAd calls showFullScreenVideoAd.
+                        fsVideoAd.setFullScreenVideoAdInteractionListener(InterstitialFullScreenInteractionListener(this@UnionAdAdapter, adInstanceKey))
                         
                         // 缓存广告实例
                         adInstances[adInstanceKey] = fsVideoAd
@@ -1481,29 +1458,10 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                     TTAdSdk.init(context, ttAdConfig)
 
                     // SDK启动结果决定初始化是否完成
-                    TTAdSdk.start(object : TTAdSdk.Callback {
-                        // Whether initialisation worked is decided here, asynchronously;
-                        // withContext returns right after start is called, and the await below
-                        // suspends until this callback or fail runs.
-                        override fun success() {
-                            android.util.Log.d("UnionAdAdapter", "穿山甲SDK启动成功")
-                            // The isCompleted guard keeps the first result. A second init call
-                            // starts the SDK again, but its outcome is not recorded, and the await
-                            // returns the first result.
-                            if (!initializationDeferred.isCompleted) {
-                                initializationDeferred.complete(Unit)
-                            }
-                        }
-
-                        override fun fail(code: Int, msg: String?) {
-                            android.util.Log.e("UnionAdAdapter", "穿山甲SDK启动失败: $code $msg")
-                            if (!initializationDeferred.isCompleted) {
-                                // Start failure is stored as a RuntimeException with the SDK code
-                                // and message, and the await below rethrows it to init's caller.
-                                initializationDeferred.completeExceptionally(RuntimeException("穿山甲SDK启动失败: $code $msg"))
-                            }
-                        }
-                    })
+                    // Whether initialisation worked is decided in the callback, asynchronously;
+                    // withContext returns right after start is called, and the await below
+                    // suspends until the callback's success or fail runs.
+                    TTAdSdk.start(UnionAdAdapterInitCallback(this@UnionAdAdapter))
 
                     android.util.Log.d("UnionAdAdapter", "穿山甲广告适配器初始化中...")
                 } else {

@@ -17,9 +17,8 @@ internal class CollectionClickCoroutine(val ref: Ref.ObjectRef<BaseMessage>, val
             if (it.code==0) {
                 ToastUtils.s(controller.view?.context, ref.element!!.msg)
                 controller.detail?.is_fresh = 1
-                // Marks the item fresh and raises the count by one. A null fresh_num stays null
-                // and shows as "null".
-                controller.detail?.fresh_num = controller.detail?.fresh_num?.plus(1)
+                // Marks the item fresh and raises the count by one.
+                controller.detail?.run { fresh_num += 1 }
                 (controller.binding as FridgeDetailsControllerBinding).itBx?.setIconText(R.mipmap.icon_vector, controller.detail?.fresh_num.toString(), R.color.md_black_1000)
                 controller.initFridgeDetailData()
                 // Tells the home screen to refresh its collection data.

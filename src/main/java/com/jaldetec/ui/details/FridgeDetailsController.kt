@@ -20,7 +20,9 @@ import com.jaldetec.data.database.models.BbsDetailBean
 import com.jaldetec.data.database.models.LoadBanner
 import com.jaldetec.data.database.models.ReplyList
 import com.jaldetec.databinding.FridgeDetailsControllerBinding
+import com.jaldetec.data.database.BaseMessage
 import com.jaldetec.event.HomeRefreshEvent
+import kotlin.jvm.internal.Ref
 import com.jaldetec.util.GlideUtils
 import com.jaldetec.util.SoftKeyBoardListener
 import com.jaldetec.util.StringUtil
@@ -159,7 +161,7 @@ class FridgeDetailsController(
                 // A null result, or any thrown error, leaves the screen unchanged with no message.
                 val r = presenter.onCollection(tid, fid)
                 withUIContext {
-                    if (r != null) initFridgeDetailData()
+                    if (r != null) CollectionClickCoroutine(Ref.ObjectRef<BaseMessage>().apply { element = r }, this@FridgeDetailsController).invokeSuspend()
                 }
             } catch (e: Throwable) {
             }
@@ -170,7 +172,7 @@ class FridgeDetailsController(
             try {
                 val r = presenter.onRemoveCollection(tid, fid)
                 withUIContext {
-                    if (r != null) initFridgeDetailData()
+                    if (r != null) onRemoveCollectionResult(r)
                 }
             } catch (e: Throwable) {
             }
@@ -239,8 +241,7 @@ class FridgeDetailsController(
                         ToastUtils.s(view?.context, "评论成功")
                         tid?.let {
                             initFridgeDetailData()
-                            page_index = 1
-                            commentListInterface(sortType, page_index, tid)
+                            onReplyResult(r, it)
                         }
                         // This runs right after initFridgeDetailData() starts its background load,
                         // so it shows the replies count from the previous detail, not the

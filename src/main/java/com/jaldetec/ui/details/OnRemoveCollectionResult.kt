@@ -6,13 +6,12 @@ import com.jaldetec.event.HomeRefreshEvent
 import com.jaldetec.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
-private suspend fun FridgeDetailsController.onRemoveCollectionResult(data: BaseMessage?) {
+internal suspend fun FridgeDetailsController.onRemoveCollectionResult(data: BaseMessage?) {
     if (data?.code == 0) {
         ToastUtils.s(view?.context, data.msg)
 
         detail?.is_fresh = 0
-        // A null fresh_num stays null and is shown as the text "null".
-        detail?.fresh_num = detail?.fresh_num?.minus(1)
+        detail?.run { fresh_num -= 1 }
 
         // A count of zero shows the "保鲜" label instead of the number.
         var freshNum = if (detail?.fresh_num == 0) {

@@ -17,6 +17,10 @@ class AlertBuilder<D : DialogInterface>(context: Context) {
     fun noButton(onClicked: (DialogInterface) -> Unit = {}) {
         builder.setNegativeButton(android.R.string.cancel) { dialog, _ -> onClicked(dialog) }
     }
+
+    fun onCancelled(handler: (DialogInterface) -> Unit) {
+        builder.setOnCancelListener(handler)
+    }
 }
 
 fun Context.alert(title: CharSequence? = null, message: CharSequence? = null, init: AlertBuilder<DialogInterface>.() -> Unit): AlertDialog =

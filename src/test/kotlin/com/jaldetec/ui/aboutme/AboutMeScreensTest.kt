@@ -11,6 +11,7 @@ import com.jaldetec.ui.notice.NoticeActivity
 import com.jaldetec.ui.notice.NoticeController
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,12 @@ class AboutMeScreensTest : ServerTest() {
         logIn()
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.newIntent(app, "14")).setup().get()
         waitFor { activity.binding.tvname.text.toString() == "reader" }
+        // A refused nickname leaves the screen open with the server's word.
+        activity.binding.tvname.setText("")
+        activity.binding.title.tvSubmit.performClick()
+        waitFor { com.jaldetec.latestToast() == "昵称不能为空" }
+        assertEquals("昵称不能为空", com.jaldetec.latestToast())
+        assertFalse(activity.isFinishing)
         activity.binding.tvname.setText("reader2")
         activity.binding.title.tvSubmit.performClick()
         waitFor { activity.isFinishing }

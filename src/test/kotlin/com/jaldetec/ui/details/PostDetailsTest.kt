@@ -34,6 +34,7 @@ class PostDetailsTest : ServerTest() {
     fun postShowsItsRepliesAndTakesALikeAndKeepFresh() {
         val post = post("100")
         assertEquals("今天读完了海边的书店", post.detail!!.subject)
+        assertTrue(post.binding.authorTime.text.matches(Regex(" · \\d+天前")))
         assertEquals(listOf("我也很喜欢"), post.replyList!!.data!!.list!!.map { it.message })
         post.binding.itDz.performClick()
         waitFor { get("/thread/detail?tid=100").contains("\"is_recommend\":true") }

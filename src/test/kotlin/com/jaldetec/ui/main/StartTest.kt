@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.jaldetec.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +24,9 @@ import org.zaltenor.data.database.DatabaseHelper
 import org.zaltenor.data.database.models.Manga
 import org.zaltenor.data.preference.PreferencesHelper
 import org.zaltenor.ui.browse.source.browse.BrowseSourceController
+import org.zaltenor.data.library.UpdateDingYueService
 import org.zaltenor.ui.library.LibraryController
+import com.jaldetec.ui.details.MangaActivity
 import org.zaltenor.ui.setting.SettingsDownloadController
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -106,6 +110,18 @@ class StartTest {
 
         val library = root("Bookshelf") as LibraryController
         assertEquals(listOf("海边的书店"), library.pages.flatMap { it.second }.map { it.title })
+        // A pull starts the subscription sync, and the list follows the favourites it saves.
+        val refresh = library.view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals(UpdateDingYueService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        db.insertManga(Manga.create("/comic/3.json", "山城物语", JaldeTec.ID).apply { favorite = true }).executeAsBlocking()
+        idle(100)
+        assertEquals(listOf("山城物语", "海边的书店"), library.pages.flatMap { it.second }.map { it.title }.sorted())
+        val rows = library.view!!.findViewById<RecyclerView>(R.id.library_list)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 720, 1000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(MangaActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(root("Browse") is BrowseSourceController)
         assertTrue(root("Settings") is SettingsDownloadController)
     }
