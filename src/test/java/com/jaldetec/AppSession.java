@@ -109,13 +109,13 @@ public class AppSession {
                     case "tap": {
                         String[] p = line.trim().split("\\s+");
                         boolean at = p.length > 3 && p[p.length - 1].matches("\\d+") && p[p.length - 2].matches("\\d+");
-                        View v = find(line.trim().substring(3, at ? line.trim().lastIndexOf(p[p.length - 2]) : line.trim().length()).trim());
+                        View v = find((at ? line.trim().replaceFirst("\\s+\\S+\\s+\\S+$", "") : line.trim()).substring(3).trim());
                         gesture(v, at ? Float.parseFloat(p[p.length - 2]) : v.getWidth() / 2f, at ? Float.parseFloat(p[p.length - 1]) : v.getHeight() / 2f, 0, 0);
                         break;
                     }
                     case "drag": {
                         String[] p = line.trim().split("\\s+");
-                        View v = find(line.trim().substring(4, line.trim().lastIndexOf(p[p.length - 2])).trim());
+                        View v = find(line.trim().replaceFirst("\\s+\\S+\\s+\\S+$", "").substring(4).trim());
                         gesture(v, v.getWidth() / 2f, v.getHeight() / 2f, Float.parseFloat(p[p.length - 2]), Float.parseFloat(p[p.length - 1]));
                         break;
                     }
