@@ -1088,6 +1088,11 @@ public final class LocalServer {
         detail.addProperty("replies", String.valueOf(s.repliesOf(post).size()));
         detail.addProperty("timeago", timeago(post.get("dateline").getAsString()));
         detail.addProperty("share_url", "https://m.comics.example/thread/" + post.get("tid").getAsString());
+        // No post here hides content for keepers: its hidden part is empty.
+        JsonObject hidden = new JsonObject();
+        hidden.addProperty("con", "");
+        hidden.addProperty("hide_type", 0);
+        detail.add("hide_info", hidden);
         JsonObject author = new JsonObject();
         author.add("nickname", post.get("author"));
         author.add("uid", post.get("authorid"));
