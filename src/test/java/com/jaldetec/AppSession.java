@@ -250,7 +250,7 @@ public class AppSession {
     }
 
     /** A finger on the view at X,Y (its own coordinates) that moves by DX,DY in steps and lifts, through its window. */
-    private void gesture(View v, float x, float y, float dx, float dy) throws ClassNotFoundException {
+    private void gesture(View v, float x, float y, float dx, float dy) throws ReflectiveOperationException {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x0 = at[0] + x;
@@ -412,9 +412,17 @@ public class AppSession {
     }
 
     /** Draws the windows once, as the display does: view animations (a pull to refresh's spinner) move on when drawn. */
-    private void frame() {
+    private void frame() throws ReflectiveOperationException {
         for (View root : roots()) {
             if (root.getWidth() > 0 && root.getHeight() > 0) {
+                // the frame's time, which a window's draw sets and view animations read
+                java.lang.reflect.Field info = View.class.getDeclaredField("mAttachInfo");
+                info.setAccessible(true);
+                Object attachInfo = info.get(root);
+                if (attachInfo == null) continue;
+                java.lang.reflect.Field time = attachInfo.getClass().getDeclaredField("mDrawingTime");
+                time.setAccessible(true);
+                time.setLong(attachInfo, android.os.SystemClock.uptimeMillis());
                 root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }

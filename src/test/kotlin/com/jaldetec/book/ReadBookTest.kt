@@ -110,6 +110,17 @@ class ReadBookTest : ServerTest() {
         shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(2)
         waitFor { page.titleView.text == "第三章 回信" }
         assertEquals("第三章 回信", page.titleView.text)
+
+        // In the chapter mode a seek asks first, and yes opens the chapter.
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().putString("progressBarBehavior", "chapter").commit()
+        seek.progress = 0
+        shadowOf(seek).onSeekBarChangeListener.onStopTrackingTouch(seek)
+        assertEquals(2, ReadBook.durChapterIndex)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { page.titleView.text == "第一章 来信" }
+        assertEquals(0, ReadBook.durChapterIndex)
+        prefs.edit().remove("progressBarBehavior").commit()
     }
 
     /** Text is measured by its font only in the native graphics mode. */

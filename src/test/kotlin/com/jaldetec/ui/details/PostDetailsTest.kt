@@ -34,6 +34,8 @@ class PostDetailsTest : ServerTest() {
     fun postShowsItsRepliesAndTakesALikeAndKeepFresh() {
         val post = post("100")
         assertEquals("今天读完了海边的书店", post.detail!!.subject)
+        // The detail is kept on the IO thread and shown on the main thread after.
+        waitFor { post.binding.authorTime.text.isNotEmpty() }
         assertTrue(post.binding.authorTime.text.matches(Regex(" · \\d+天前")))
         assertEquals(listOf("我也很喜欢"), post.replyList!!.data!!.list!!.map { it.message })
         post.binding.itDz.performClick()
