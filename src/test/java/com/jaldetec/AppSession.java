@@ -145,7 +145,6 @@ public class AppSession {
                         // The clock moves in steps, on the wall clock too, and work on other threads comes back between them.
                         for (long t = 0; t < Long.parseLong(w[1]); t += 100) {
                             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                            frame();
                             Thread.sleep(100);
                             settle();
                         }
@@ -250,7 +249,7 @@ public class AppSession {
     }
 
     /** A finger on the view at X,Y (its own coordinates) that moves by DX,DY in steps and lifts, through its window. */
-    private void gesture(View v, float x, float y, float dx, float dy) throws ReflectiveOperationException {
+    private void gesture(View v, float x, float y, float dx, float dy) throws ClassNotFoundException {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x0 = at[0] + x;
@@ -260,7 +259,6 @@ public class AppSession {
         touch(v, down, down, MotionEvent.ACTION_DOWN, x0, y0);
         for (int i = 1; i <= steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            frame();
             touch(v, down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + dx * i / steps, y0 + dy * i / steps);
         }
         touch(v, down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x0 + dx, y0 + dy);
@@ -408,23 +406,6 @@ public class AppSession {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
-        }
-    }
-
-    /** Draws the windows once, as the display does: view animations (a pull to refresh's spinner) move on when drawn. */
-    private void frame() throws ReflectiveOperationException {
-        for (View root : roots()) {
-            if (root.getWidth() > 0 && root.getHeight() > 0) {
-                // the frame's time, which a window's draw sets and view animations read
-                java.lang.reflect.Field info = View.class.getDeclaredField("mAttachInfo");
-                info.setAccessible(true);
-                Object attachInfo = info.get(root);
-                if (attachInfo == null) continue;
-                java.lang.reflect.Field time = attachInfo.getClass().getDeclaredField("mDrawingTime");
-                time.setAccessible(true);
-                time.setLong(attachInfo, android.os.SystemClock.uptimeMillis());
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
         }
     }
 
