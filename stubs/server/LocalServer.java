@@ -1060,6 +1060,11 @@ public final class LocalServer {
         for (JsonElement e : page(all, page, size)) {
             JsonObject post = e.getAsJsonObject().deepCopy();
             post.addProperty("is_recommend", ids(user, "likes").contains(post.get("tid")));
+            // No author here pays a membership fee; every one is at the first level.
+            JsonObject author = new JsonObject();
+            author.addProperty("isFeeUser", false);
+            author.addProperty("userLevel", 1);
+            post.add("authorInfo", author);
             list.add(post);
         }
         Map<String, Object> data = new LinkedHashMap<>();
