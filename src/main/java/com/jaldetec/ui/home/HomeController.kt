@@ -87,6 +87,7 @@ View.OnClickListener {
         bindClickListeners()
         refreshLayout()
         initBanner()
+        initTbannerAuthor()
     }
 
     override fun onDestroyView(view: View) {
@@ -174,6 +175,7 @@ View.OnClickListener {
                 override fun onRefresh(refreshlayout: RefreshLayout) {
                     initBannerData()
                     initBannerReadingData()
+                    initTbannerAuthorData()
                     suggestSearchData()
                     initSellData()
                     // The refresh indicator closes after 1000 ms whether or not the four loads
