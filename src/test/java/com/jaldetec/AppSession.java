@@ -145,6 +145,7 @@ public class AppSession {
                         // The clock moves in steps, on the wall clock too, and work on other threads comes back between them.
                         for (long t = 0; t < Long.parseLong(w[1]); t += 100) {
                             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                            frame();
                             Thread.sleep(100);
                             settle();
                         }
@@ -406,6 +407,15 @@ public class AppSession {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+        }
+    }
+
+    /** Draws the windows once, as the display does: a MotionLayout's transition moves on when drawn. */
+    private void frame() {
+        for (View root : roots()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 
