@@ -1,5 +1,6 @@
 // Stand-in for AndRatingBar (per.wsj.library), which no registry here serves:
-// a plain RatingBar with the constructors that layout inflation uses and its change listener.
+// a plain RatingBar in the small style (a layout sets android:isIndicator="false" where a user rates) with the
+// constructors that layout inflation uses and its change listener.
 package per.wsj.library
 
 import android.content.Context
@@ -9,7 +10,7 @@ import android.widget.RatingBar
 open class AndRatingBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : RatingBar(context, attrs) {
+) : RatingBar(context, attrs, android.R.attr.ratingBarStyleSmall) {
 
     fun interface OnRatingChangeListener {
         fun onRatingChanged(ratingBar: AndRatingBar, rating: Float, fromUser: Boolean)
