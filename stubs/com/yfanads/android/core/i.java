@@ -12,7 +12,7 @@ import server.AdServer;
 
 public class i {
     /** The colour of this SDK's ads. */
-    static final int COLOR = 0xFF2E7D32;
+    public static final int COLOR = 0xFF2E7D32;
 
     protected final Context context;
     protected final YFAdListener listener;

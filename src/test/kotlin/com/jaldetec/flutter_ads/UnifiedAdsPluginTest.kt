@@ -2,6 +2,8 @@ package com.jaldetec.flutter_ads
 
 import com.jaldetec.ServerTest
 import com.jaldetec.ui.setting.AboutActivity
+import android.os.Looper
+import android.view.ViewGroup
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
@@ -64,6 +66,19 @@ class UnifiedAdsPluginTest : ServerTest() {
         assertTrue(view.toString(), view != null)
         assertEquals(true, call("showAd", mapOf("viewId" to winner["viewId"], "adResponse" to winner)))
         assertEquals(1, (call("getAdMetrics", mapOf("adPosKey" to "tencent_gdt-banner-1")) as Map<*, *>)["totalImpressions"])
+    }
+
+    @Test
+    fun aYfBannerShowsInItsViewAndItsClickReachesDart() {
+        start()
+        val winner = request(slot("s1", "yf", "yf-banner-1"))["winner"] as Map<*, *>
+        val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val view = engine.platformViewRegistry.show(activity, "flutter_unified_ads/ad_view", 1,
+            mapOf("platform" to "yf", "adType" to "banner", "viewId" to winner["viewId"], "width" to 300, "height" to 100))
+        val ad = generateSequence(view) { (it as? ViewGroup)?.takeIf { group -> group.childCount > 0 }?.getChildAt(0) }.last()
+        assertTrue(ad.toString(), ad.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(events.toString(), events.any { "ad_clicked" in it && "\"platform\":\"yf\"" in it && "${winner["viewId"]}" in it })
     }
 
     @Test

@@ -43,7 +43,7 @@ class FeedAdListener(
         // Resuming a continuation that has already resumed throws, so every resume is guarded;
         // after cancellation or an earlier result this callback only logs.
         if (continuation.isActive) {
-            val errorResponse = adapter.createErrorResponse(request, yfAdError.code.toIntOrNull() ?: -1, "${yfAdError.msg} (code: ${yfAdError.code})")
+            val errorResponse = adapter.buildErrorResponse(request, yfAdError.code.toIntOrNull() ?: -1, "${yfAdError.msg} (code: ${yfAdError.code})")
             continuation.resume(errorResponse)
         }
     }
@@ -127,7 +127,7 @@ class FeedAdListener(
             // A non-positive ECPM ends the request with error -211 instead of a bid, although the
             // ad has already been indexed above.
             if (continuation.isActive) {
-                val errorResponse = adapter.createErrorResponse(request, -211, "亿帆融合信息流广告ECPM无效或为0: $ecpm")
+                val errorResponse = adapter.buildErrorResponse(request, -211, "亿帆融合信息流广告ECPM无效或为0: $ecpm")
                 continuation.resume(errorResponse)
             }
             return
@@ -225,7 +225,7 @@ class FeedAdListener(
         Log.e("YFAdAdapter", "亿帆融合信息流广告渲染失败")
         // This no-argument render failure ends the request with -212.
         if (continuation.isActive) {
-            val errorResponse = adapter.createErrorResponse(request, -212, "亿帆融合信息流广告渲染失败")
+            val errorResponse = adapter.buildErrorResponse(request, -212, "亿帆融合信息流广告渲染失败")
             continuation.resume(errorResponse)
         }
     }

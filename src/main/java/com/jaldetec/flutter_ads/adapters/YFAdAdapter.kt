@@ -34,6 +34,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 
 /**
@@ -47,7 +48,7 @@ class YFAdAdapter(
     /**
      * 获取平台名称
      */
-    private val platformName: String = "yf"
+    internal val platformName: String = "yf"
 
     override fun getPlatformName(): String = platformName
 
@@ -57,7 +58,7 @@ class YFAdAdapter(
     private val initializationDeferred = CompletableDeferred<Unit>()
 
     // 存储广告实例，用于管理和销毁
-    private val adInstances = mutableMapOf<String, Any>()
+    internal val adInstances = mutableMapOf<String, Any>()
 
     // 存储广告容器，用于管理和销毁
     private val containerViews = mutableMapOf<String, android.widget.FrameLayout>()
@@ -85,7 +86,7 @@ class YFAdAdapter(
      * @param adPosId 可选的广告位ID，默认使用请求中的广告位ID
      * @return 标准化的错误响应
      */
-    private fun buildErrorResponse(
+    internal fun buildErrorResponse(
         request: UnifiedAdRequest,
         errorCode: Int,
         errorMsg: String,
@@ -895,111 +896,14 @@ class YFAdAdapter(
 
                 // Built with the Activity rather than context, unlike the interstitial, reward and
                 // splash loaders.
+                // The listener reads the ad through mixBanner and shares the view id it names.
+                val viewId = Ref.ObjectRef<String?>()
+                val mixBanner = Ref.ObjectRef<YFAdMixBannerAd?>()
                 val mixBannerAd = YFAdMixBannerAd(
                     activity,
-                    object : YFAdListener() {
-                        // Same success path as the other loaders. The stored callback argument is
-                        // what the FEED, DRAW_FEED and NATIVE branch of showAd looks up by the
-                        // returned view id.
-                        override fun onAdReady(ad: i) {
-                            Log.d(TAG, "亿帆融合信息流广告加载成功")
-
-                            // 存储广告实例
-                            val viewId = generateViewId(request.requestId)
-                            adInstances[viewId] = ad
-                            registerAdInstance(request.requestId, viewId, ad)
-
-                            // 创建响应
-                            val response = UnifiedAdResponse(
-                                platformName,
-                                true,
-                                ad.ecpm.toDouble() / 100,
-                                ad.ecpm.toDouble() / 100,
-                                0,
-                                mapOf(
-                                    "requestId" to request.requestId,
-                                    "adType" to request.adType,
-                                    "rendered" to true,
-                                    "viewId" to viewId,
-                                    "timestamp" to System.currentTimeMillis(),
-                                    "adPosId" to resolveAdPosId(request),
-                                    "codeId" to resolveAdPosId(request),
-                                    "concurrentRequest" to request.hasAdSlots(),
-                                    "adSlotCount" to request.getSlotCount(),
-                                    "platform" to platformName
-                                ),
-                                viewId
-                            )
-
-                            Log.d(TAG, "亿帆融合信息流广告加载成功")
-                            if (continuation.isActive) {
-                                continuation.resume(response)
-                            }
-                        }
-
-                        override fun onReceivedAd(ad: YFAd?) {
-                            Log.d(TAG, "亿帆融合信息流广告收到广告请求")
-                        }
-
-                        override fun onAdClicked(ad: YFAd?) {
-                            Log.d(TAG, "亿帆融合信息流广告被点击")
-                        }
-
-                        // The argument may be null here. code and msg are read by reflection with
-                        // getDeclaredField, which sees only fields declared on the object's own
-                        // class. A missing field, an inaccessible one, or a value of another type
-                        // falls back to -1 and 加载失败.
-                        override fun onAdError(ad: YFAd?) {
-                            // 安全地访问ad对象
-                            val errorCode = if (ad != null) {
-                                try {
-                                    val codeField = ad.javaClass.getDeclaredField("code")
-                                    codeField.isAccessible = true
-                                    codeField.get(ad) as? Int ?: -1
-                                } catch (_: Exception) {
-                                    -1
-                                }
-                            } else -1
-                            
-                            val errorMsg = if (ad != null) {
-                                try {
-                                    val msgField = ad.javaClass.getDeclaredField("msg")
-                                    msgField.isAccessible = true
-                                    msgField.get(ad) as? String ?: "加载失败"
-                                } catch (_: Exception) {
-                                    "加载失败"
-                                }
-                            } else "加载失败"
-                            
-                            Log.e(TAG, "亿帆融合信息流广告加载失败: $errorMsg")
-                            if (continuation.isActive) {
-                                // A code of -1 means no usable code was read and is replaced by
-                                // -100; an SDK code that is itself -1 is reported as -100 too. Any
-                                // other code, such as 40020, becomes the response's error code
-                                // unchanged.
-                                continuation.resume(
-                                    buildErrorResponse(
-                                        request,
-                                        errorCode.takeIf { it != -1 } ?: -100,
-                                        errorMsg
-                                    )
-                                )
-                            }
-                        }
-
-                        override fun onAdExposure(ad: YFAd?) {
-                            Log.d(TAG, "亿帆融合信息流广告曝光")
-                        }
-
-                        override fun onAdClose(ad: YFAd?) {
-                            Log.d(TAG, "亿帆融合信息流广告关闭")
-                        }
-
-                        override fun render(ad: YFAd?) {
-                            Log.d(TAG, "亿帆融合信息流广告渲染开始")
-                        }
-                    }
+                    FeedAdListener(viewId, mixBanner, continuation, this, request)
                 )
+                mixBanner.element = mixBannerAd
 
                 // 从request中获取自定义参数
                 @Suppress("UNCHECKED_CAST")
@@ -1035,12 +939,9 @@ class YFAdAdapter(
                 mixBannerAd.loadOnly(resolveAdPosId(request))
 
                 // 设置取消处理
-                continuation.invokeOnCancellation {
-                    // Unlike the interstitial, reward and splash loaders, cancellation here
-                    // destroys the SDK object.
-                    Log.d(TAG, "融合信息流广告加载被取消")
-                    mixBannerAd.destroy()
-                }
+                // Unlike the interstitial, reward and splash loaders, cancellation here destroys the
+                // SDK object.
+                continuation.invokeOnCancellation(FeedAdCancelHandler(mixBanner))
             } catch (e: Exception) {
                 // -213 covers synchronous exceptions in this loader, including the Activity
                 // resources lookup used for sizing.
@@ -1088,96 +989,14 @@ class YFAdAdapter(
 
                 // Built with the Activity, like the feed loader, so the sizing below can read its
                 // display metrics.
+                // The listener reads the banner through mixBanner and shares the view id it names.
+                val viewId = Ref.ObjectRef<String?>()
+                val mixBanner = Ref.ObjectRef<YFAdMixBannerAd?>()
                 val mixBannerAd = YFAdMixBannerAd(
                     activity,
-                    object : YFAdListener() {
-                        override fun onAdReady(ad: i) {
-                            Log.d(TAG, "亿帆融合Banner广告加载成功")
-                            val viewId = generateViewId(request.requestId)
-                            adInstances[viewId] = ad
-                            registerAdInstance(request.requestId, viewId, ad)
-                            val response = UnifiedAdResponse(
-                                platformName,
-                                true,
-                                ad.ecpm.toDouble() / 100,
-                                ad.ecpm.toDouble() / 100,
-                                0,
-                                mapOf(
-                                    "requestId" to request.requestId,
-                                    "adType" to request.adType,
-                                    "rendered" to true,
-                                    "viewId" to viewId,
-                                    "timestamp" to System.currentTimeMillis(),
-                                    "adPosId" to resolveAdPosId(request),
-                                    "codeId" to resolveAdPosId(request),
-                                    "concurrentRequest" to request.hasAdSlots(),
-                                    "adSlotCount" to request.getSlotCount(),
-                                    "platform" to platformName
-                                ),
-                                viewId
-                            )
-                            Log.d(TAG, "亿帆融合Banner广告加载成功")
-                            if (continuation.isActive) {
-                                continuation.resume(response)
-                            }
-                        }
-
-                        override fun onReceivedAd(ad: YFAd?) {
-                            Log.d(TAG, "亿帆融合Banner广告收到广告请求")
-                        }
-
-                        override fun onAdClicked(ad: YFAd?) {
-                            Log.d(TAG, "亿帆融合Banner广告被点击")
-                        }
-
-                        // Reads code and msg by reflection exactly as the feed loader does, and
-                        // maps a code of -1 to -100.
-                        override fun onAdError(ad: YFAd?) {
-                            // 安全地访问ad对象
-                            val errorCode = if (ad != null) {
-                                try {
-                                    val codeField = ad.javaClass.getDeclaredField("code")
-                                    codeField.isAccessible = true
-                                    codeField.get(ad) as? Int ?: -1
-                                } catch (_: Exception) {
-                                    -1
-                                }
-                            } else -1
-
-                            val errorMsg = if (ad != null) {
-                                try {
-                                    val msgField = ad.javaClass.getDeclaredField("msg")
-                                    msgField.isAccessible = true
-                                    msgField.get(ad) as? String ?: "加载失败"
-                                } catch (_: Exception) {
-                                    "加载失败"
-                                }
-                            } else "加载失败"
-                            Log.e(TAG, "亿帆融合Banner广告加载失败: $errorMsg")
-                            if (continuation.isActive) {
-                                continuation.resume(
-                                    buildErrorResponse(
-                                        request,
-                                        errorCode.takeIf { it != -1 } ?: -100,
-                                        errorMsg
-                                    )
-                                )
-                            }
-                        }
-
-                        override fun onAdExposure(ad: YFAd?) {
-                            Log.d(TAG, "亿帆融合Banner广告曝光")
-                        }
-
-                        override fun onAdClose(ad: YFAd?) {
-                            Log.d(TAG, "亿帆融合Banner广告关闭")
-                        }
-
-                        override fun render(ad: YFAd?) {
-                            Log.d(TAG, "亿帆融合Banner广告渲染开始")
-                        }
-                    }
+                    YFBannerAdListener(viewId, mixBanner, this, request, continuation)
                 )
+                mixBanner.element = mixBannerAd
 
                 val screenWidth = activity.resources.displayMetrics.widthPixels
                 // screenWidthDp is truncated to an Int for the SDK. screenWidthDpValue is the same
@@ -1194,10 +1013,7 @@ class YFAdAdapter(
                 mixBannerAd.setAdsNumbers(1)
                 mixBannerAd.loadOnly(resolveAdPosId(request))
                 // Cancelling the caller destroys the mixed banner object.
-                continuation.invokeOnCancellation {
-                    Log.d(TAG, "融合Banner广告加载被取消")
-                    mixBannerAd.destroy()
-                }
+                continuation.invokeOnCancellation(BannerCancelHandler(mixBanner))
             } catch (e: Exception) {
                 Log.e(TAG, "亿帆融合Banner广告加载异常", e)
                 if (continuation.isActive) {

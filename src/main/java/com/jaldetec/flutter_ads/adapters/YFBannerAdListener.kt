@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 亿帆融合Banner广告加载监听器
  */
-class BannerAdListener(
+class YFBannerAdListener(
     private val viewId: Ref.ObjectRef<String?>,
     private val mixBannerAd: Ref.ObjectRef<YFAdMixBannerAd?>,
     private val adapter: YFAdAdapter,
@@ -36,7 +36,7 @@ class BannerAdListener(
         // The continuation may already have been resumed by onAdSuccess or cancelled, and resuming
         // twice would throw, so any later outcome is dropped.
         if (continuation.isActive) {
-            continuation.resume(adapter.createErrorResponse(
+            continuation.resume(adapter.buildErrorResponse(
                 request,
                 yfAdError.code.toIntOrNull() ?: -1,
                 "${yfAdError.msg} (code: ${yfAdError.code})"
@@ -162,13 +162,13 @@ class BannerAdListener(
     override fun onAdClicked(expView: ExpView) {
         Log.d("YFAdAdapter", "亿帆融合Banner广告被点击")
         // Nothing is sent until onAdSuccess has set the view id, and nothing is sent while
-        // eventSender is null; in those cases only the log line remains.
+        // there is no event sender; in those cases only the log line remains.
         viewId.element?.let { viewId ->
-            adapter.eventSender?.sendAdClicked(
-                platformName = adapter.platformName,
+            adapter.getEventSender()?.sendAdClicked(
+                platform = adapter.platformName,
                 viewId = viewId,
-                adPosid = request.adPosId,
-                additionalData = mapOf(
+                adPosId = request.adPosId,
+                extraData = mapOf(
                     "timestamp" to System.currentTimeMillis(),
                     "adType" to request.adType,
                     "isMixBanner" to true
@@ -180,11 +180,11 @@ class BannerAdListener(
     override fun onAdClosed(expView: ExpView) {
         Log.d("YFAdAdapter", "亿帆融合Banner广告关闭")
         viewId.element?.let { viewId ->
-            adapter.eventSender?.sendAdClosed(
-                platformName = adapter.platformName,
+            adapter.getEventSender()?.sendAdClosed(
+                platform = adapter.platformName,
                 viewId = viewId,
-                adPosid = request.adPosId,
-                additionalData = mapOf(
+                adPosId = request.adPosId,
+                extraData = mapOf(
                     "timestamp" to System.currentTimeMillis(),
                     "adType" to request.adType,
                     "isMixBanner" to true
@@ -204,7 +204,7 @@ class BannerAdListener(
         Log.e("YFAdAdapter", "亿帆融合Banner广告渲染失败")
         // A failed render ends the load with code -200, unless onAdSuccess already resumed it.
         if (continuation.isActive) {
-            continuation.resume(adapter.createErrorResponse(
+            continuation.resume(adapter.buildErrorResponse(
                 request,
                 -200,
                 "亿帆融合Banner广告渲染失败"
