@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.zaltenor.data.database.models.Manga
 import org.zaltenor.ui.browse.source.browse.BrowseSourceController
 import org.zaltenor.ui.manga.MangaController
@@ -156,6 +157,24 @@ class ReaderTest : ServerTest() {
         chat.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         waitFor { get("/comic/viewpoints?comicId=1&chapterId=101").contains("开店第一天") }
         assertTrue(get("/comic/viewpoints?comicId=1&chapterId=101").contains("开店第一天"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun webtoonModeMovesAPageAKeyPressAndReportsEach() {
+        val reader = open(http(101))
+        waitFor { reader.pageNumber.text == "1 / 3" }
+        tap(reader, 0.5f, 0.5f)
+        sheet(reader, reader.navigationMenu.settingsButton, "SettingMenu").findViewById<View>(R.id.btn4).performClick()
+        waitFor { reader.viewer is WebtoonViewer }
+        val strip = reader.viewer!!.view as RecyclerView
+        waitFor { (strip.getChildAt(0) as? ImageView)?.drawable != null }
+        for (page in listOf("2 / 3", "3 / 3")) {
+            key(reader, KeyEvent.KEYCODE_VOLUME_DOWN)
+            waitFor { reader.pageNumber.text == page }
+            assertEquals(page, reader.pageNumber.text)
+        }
+        assertTrue(server.comicHistory.any { it["chapterId"] == "101" && it["page"] == "2" })
     }
 
     @Test

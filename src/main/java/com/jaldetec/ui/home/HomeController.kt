@@ -364,7 +364,7 @@ View.OnClickListener {
                     bannerReading?.data?.let{
                         val manager = GridLayoutManager(view?.context,2)
                         manager.orientation = GridLayoutManager.HORIZONTAL
-                        val adapter = GridAdapter(view!!.context, it, "HOME-Reading", this@HomeController, null)
+                        val adapter = GridAdapter(view!!.context, it, "FORYOU", this@HomeController, null)
                         binding.jrbkView.setLayoutManager(manager)
                         binding.jrbkView.setAdapter(adapter)
                     }

@@ -119,6 +119,7 @@ public class MangaUtil extends UniModule {
             Manga item=Manga.Companion.create(manga.getTitle(), manga.getTitle(), source.getId());
             item.setId(mangaId);
             List<Chapter> chapters = source.chapterListParse(html);
+            for (Chapter chapter : chapters) chapter.setManga_id(mangaId);
             // The manga is inserted before its chapters. Any exception ends the method with only a
             // log and nothing returned to JS.
             db.insertManga(item).executeAsBlocking();

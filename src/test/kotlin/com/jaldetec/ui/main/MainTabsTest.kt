@@ -2,9 +2,11 @@ package com.jaldetec.ui.main
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.jaldetec.R
 import com.jaldetec.ServerTest
 import com.jaldetec.ui.find.FindController
+import com.jaldetec.ui.details.WorksDetailsActivity
 import com.jaldetec.ui.home.HomeController
 import com.jaldetec.ui.aboutme.AboutFindController
 import com.jaldetec.ui.aboutme.AboutmeController
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The main screen's tabs, each on the server stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,16 @@ class MainTabsTest : ServerTest() {
         assertEquals(2, home.binding.recyclerView.adapter?.itemCount)
         assertEquals("海边", home.binding.edtSearch.hint.toString())
         assertEquals(listOf("海边的书店", "夏日活动"), home.homeBanner?.data?.map { it.title })
+
+        // 今日必看: its rows show the works' titles, and a cover opens the work.
+        waitFor { home.binding.jrbkView.adapter?.itemCount == 2 }
+        @Suppress("UNCHECKED_CAST")
+        val reading = home.binding.jrbkView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = reading.createViewHolder(home.binding.jrbkView, reading.getItemViewType(0)).also { reading.bindViewHolder(it, 0) }
+        assertEquals("星夜列车", row.itemView.findViewById<TextView>(R.id.tvtitle).text.toString())
+        row.itemView.findViewById<View>(R.id.fruit_hor_image).performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(WorksDetailsActivity::class.java.name, details.component!!.className)
     }
 
     @Test

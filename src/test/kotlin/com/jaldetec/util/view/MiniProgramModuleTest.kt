@@ -9,6 +9,7 @@ import com.jaldetec.demo.JaldeTec
 import com.jaldetec.reader.ReaderActivity
 import com.jaldetec.ui.main.MainActivity
 import com.jaldetec.util.DownloadUtil
+import com.pushtorefresh.storio.sqlite.queries.Query
 import io.dcloud.PandoraEntry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.zaltenor.data.database.DatabaseHelper
+import org.zaltenor.data.database.models.Chapter
 import org.zaltenor.data.preference.PreferencesHelper
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
@@ -67,10 +69,16 @@ class MiniProgramModuleTest : ServerTest() {
             assertEquals(listOf<Any>(answer), host.answers)
         }
 
-        call("fetchMangaDetail", "[5, \"{\\\"title\\\":\\\"星夜列车\\\",\\\"status\\\":\\\"连载中\\\"}\"]")
-        val stored = { Injekt.get<DatabaseHelper>().getManga("星夜列车", JaldeTec.ID).executeAsBlocking() }
-        waitFor { stored() != null }
-        assertEquals(5L, stored()!!.id)
+        val detail = """{"title":"星夜列车","status":"连载中","chapters":[{"chapter_id":"201"},{"chapter_id":"202"}]}"""
+        call("fetchMangaDetail", org.json.JSONArray().put(5).put(detail).toString())
+        val db = Injekt.get<DatabaseHelper>()
+        val chapters = {
+            db.db.get().listOfObjects(Chapter::class.java)
+                .withQuery(Query.builder().table("chapters").where("manga_id = ?").whereArgs(5).build()).prepare().executeAsBlocking()
+        }
+        waitFor { chapters().size == 2 }
+        assertEquals(5L, db.getManga("星夜列车", JaldeTec.ID).executeAsBlocking()!!.id)
+        assertEquals(listOf("201", "202"), chapters().map { it.url })
 
         call("setLoginToken", "[\"10001\", \"token-10001\"]")
         waitFor { PreferencesHelper(app).getLoginUid() == "10001" }

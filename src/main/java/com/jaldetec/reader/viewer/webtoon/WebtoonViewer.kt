@@ -93,6 +93,8 @@ class WebtoonViewer(activity: ReaderActivity) : ReaderViewer(activity, false) {
 
         fun bind(page: ReaderPage) {
             recycle()
+            // The page keeps the viewer's height until its image is shown, so the pages after it keep their place.
+            image.minimumHeight = recycler.height
             subscription = image.showPage(page)
         }
 
