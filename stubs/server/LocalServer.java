@@ -104,6 +104,8 @@ public final class LocalServer {
         routes.put("/comic/chapters", LocalServer::comicChapters);
         routes.put("/comic/pages", LocalServer::comicPages);
         routes.put("/comic/image/", LocalServer::comicImage);
+        // Covers, avatars and post pictures: the seed names them by path; answers give them on this server.
+        routes.put("/pictures/", (r, s) -> pageImage(r.path.substring(10).replace(".png", "")));
         routes.put("/manga", LocalServer::mangaDexList);
         routes.put("/manga/", LocalServer::mangaDexManga);
         routes.put("/at-home/server/", LocalServer::mangaDexAtHome);
@@ -186,7 +188,7 @@ public final class LocalServer {
         byte[] body = answer == null ? "{\"errno\":404,\"errmsg\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
                 : answer instanceof byte[] ? (byte[]) answer
                 : answer instanceof String ? ((String) answer).getBytes(StandardCharsets.UTF_8)
-                : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+                : new Gson().toJson(answer).replace("\"/pictures/", "\"" + url() + "/pictures/").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : (answer instanceof String ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -598,6 +600,7 @@ public final class LocalServer {
         JsonObject item = work.deepCopy();
         item.addProperty("link_id", work.get("id").getAsInt());
         item.addProperty("link_type", "APP");
+        item.addProperty("link", work.get("id").getAsString());
         item.addProperty("is_follow", ids(user, "follows").contains(work.get("id")));
         return item;
     }
@@ -716,7 +719,6 @@ public final class LocalServer {
         raters.add("avatars", new JsonArray());
         detail.add("rating_users", raters);
         if (!detail.has("source_status")) detail.addProperty("source_status", "200");
-        detail.addProperty("link", work.get("id").getAsString());
         detail.addProperty("share_url", "https://m.comics.example/work/" + work.get("id").getAsString());
         return result("code", 1, "", detail);
     }
@@ -760,7 +762,7 @@ public final class LocalServer {
         JsonElement rating = s.ratings(work).get(user.get("uid").getAsString());
         comment.addProperty("rating", rating == null ? "" : rating.getAsString());
         comment.addProperty("content", r.param("content"));
-        comment.addProperty("create_time", java.time.LocalDate.now().toString());
+        comment.addProperty("create_time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
         comment.addProperty("like_amount", 0);
         s.commentsOf(work).add(comment);
         return result("code", 1, "点评成功", null);
@@ -854,11 +856,12 @@ public final class LocalServer {
         return result("errno", 0, "", data);
     }
 
-    /** The piece dropped within 5 pixels of its gap passes (errno "0") and the code goes to the phone; else errno "4", slide again. A captcha is used once. */
+    /** The piece dropped within 5 pixels of its gap passes (errno "0") and the code goes to the phone; else errno "4", slide again. A captcha is used until passed. */
     private static Object verifyCaptcha(Request r, LocalServer s) {
-        Integer x = r.param("captchaId") == null ? null : s.captchas.remove(r.param("captchaId"));
+        Integer x = r.param("captchaId") == null ? null : s.captchas.get(r.param("captchaId"));
         if (x == null) return result("errno", 4, "验证码已过期", null);
         if (Math.abs(x - r.intParam("code", -100)) > 5) return result("errno", 4, "请重新拖动滑块", null);
+        s.captchas.remove(r.param("captchaId"));
         String phone = r.param("phone");
         if (phone == null || !phone.matches("\\d{11}")) return result("errno", 1, "手机号格式不正确", null);
         String code = String.format("%06d", s.random.nextInt(1000000));
@@ -884,7 +887,7 @@ public final class LocalServer {
         user.addProperty("bind_phone", phone);
         user.addProperty("nickname", "user" + phone.substring(7));
         user.addProperty("passwd", r.param("passwd"));
-        user.addProperty("photo", r.param("file") != null ? s.url() + "/avatar/" + r.param("file") : "");
+        user.addProperty("photo", r.param("file") != null ? "/pictures/" + r.param("file") : "");
         user.addProperty("email", "");
         user.addProperty("sex", 0);
         user.addProperty("setPasswd", 1);
@@ -1021,7 +1024,7 @@ public final class LocalServer {
         for (String[] f : fields) {
             if (info.has(f[0]) && !info.get(f[0]).isJsonNull()) user.add(f[1], info.get(f[0]));
         }
-        if (r.param("avatar") != null) user.addProperty("photo", s.url() + "/avatar/" + r.param("avatar"));
+        if (r.param("avatar") != null) user.addProperty("photo", "/pictures/" + r.param("avatar"));
         return result("code", 0, "保存成功", s.loginAnswer(user, 0).get("data"));
     }
 
@@ -1093,11 +1096,12 @@ public final class LocalServer {
         detail.addProperty("replies", String.valueOf(s.repliesOf(post).size()));
         detail.addProperty("timeago", timeago(post.get("dateline").getAsString()));
         detail.addProperty("share_url", "https://m.comics.example/thread/" + post.get("tid").getAsString());
-        // No post here hides content for keepers: its hidden part is empty.
-        JsonObject hidden = new JsonObject();
-        hidden.addProperty("con", "");
-        hidden.addProperty("hide_type", 0);
-        detail.add("hide_info", hidden);
+        // A post's hidden part, for keepers, is the seed's; a post without one has an empty part.
+        detail.addProperty("have_hide_info", post.has("hide_info") ? 1 : 0);
+        if (!post.has("hide_info")) detail.add("hide_info", JsonParser.parseString("{\"con\":\"\",\"hide_type\":0}"));
+        int keepers = 0;
+        for (JsonElement u : s.seed.getAsJsonArray("users")) if (ids(u.getAsJsonObject(), "fresh").contains(post.get("tid"))) keepers++;
+        detail.addProperty("fresh_num", keepers);
         JsonObject author = new JsonObject();
         author.add("nickname", post.get("author"));
         author.add("uid", post.get("authorid"));

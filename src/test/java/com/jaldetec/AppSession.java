@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -22,10 +24,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -49,15 +47,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 /**
  * Not a test (Surefire's default includes skip the name): starts the app under Robolectric as the
  * system would, from the launcher or from the intent that app.activity / app.data / app.extra
  * name, follows the activities it starts, prints what the screen shows and writes a PNG. With
  * app.interactive=true it reads commands from standard input:
- * show | click ID-OR-TEXT | tap ID-OR-TEXT [X Y] | drag ID-OR-TEXT DX DY | type ID TEXT | ime ID | key NAME | back |
+ * show | click ID-OR-TEXT | tap ID-OR-TEXT [X Y] | press ID-OR-TEXT [X Y] | drag ID-OR-TEXT DX DY | type ID TEXT | ime ID | key NAME | back |
  * start CLASS [EXTRAS] | push LOCAL-PATH APP-PATH | wait MS | png FILE | dart CHANNEL METHOD [JSON] | dart listen CHANNEL |
  * dart view TYPE JSON | quit.
  * It does the system's part as a device does: results go back to the activity that asked for them, toasts are printed,
@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppSession {
-    private static final String HELP = "commands: show | click ID-OR-TEXT | tap ID-OR-TEXT [X Y] | drag ID-OR-TEXT DX DY | type ID TEXT | ime ID"
+    private static final String HELP = "commands: show | click ID-OR-TEXT | tap ID-OR-TEXT [X Y] | press ID-OR-TEXT [X Y] | drag ID-OR-TEXT DX DY | type ID TEXT | ime ID"
             + " | key NAME | back | start CLASS [EXTRAS] | push LOCAL-PATH APP-PATH | wait MS | png FILE | dart CHANNEL METHOD [JSON]"
             + " | dart listen CHANNEL | dart view TYPE JSON | quit";
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -92,6 +92,11 @@ public class AppSession {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // A user who allows what the manifest asks for (all-files access too), on a device with its shared storage.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ShadowEnvironment.addExternalDir("emulated/0");
+        // View animations run in the draws and end with the view's own onAnimationEnd, as on a device.
+        ShadowView.setUseRealDrawTraversals(true);
         Intent intent = startIntent(app, System.getProperty("app.activity", ""), System.getProperty("app.data", ""), System.getProperty("app.extra", ""));
         System.out.println("application: " + app.getClass().getName() + ", start: " + intent);
         start(intent);
@@ -106,17 +111,20 @@ public class AppSession {
             try {
                 switch (w[0]) {
                     case "click": find(line.trim().substring(5).trim()).performClick(); break;
-                    case "tap": {
+                    case "tap":
+                    case "press": {
                         String[] p = line.trim().split("\\s+");
                         boolean at = p.length > 3 && p[p.length - 1].matches("\\d+") && p[p.length - 2].matches("\\d+");
-                        View v = find((at ? line.trim().replaceFirst("\\s+\\S+\\s+\\S+$", "") : line.trim()).substring(3).trim());
-                        gesture(v, at ? Float.parseFloat(p[p.length - 2]) : v.getWidth() / 2f, at ? Float.parseFloat(p[p.length - 1]) : v.getHeight() / 2f, 0, 0);
+                        View v = find((at ? line.trim().replaceFirst("\\s+\\S+\\s+\\S+$", "") : line.trim()).substring(w[0].length()).trim());
+                        // a press is held past the long-press time (and the tap time that a scrolling parent waits first)
+                        long hold = w[0].equals("press") ? android.view.ViewConfiguration.getTapTimeout() + android.view.ViewConfiguration.getLongPressTimeout() + 100 : 0;
+                        gesture(v, at ? Float.parseFloat(p[p.length - 2]) : v.getWidth() / 2f, at ? Float.parseFloat(p[p.length - 1]) : v.getHeight() / 2f, 0, 0, hold);
                         break;
                     }
                     case "drag": {
                         String[] p = line.trim().split("\\s+");
                         View v = find(line.trim().replaceFirst("\\s+\\S+\\s+\\S+$", "").substring(4).trim());
-                        gesture(v, v.getWidth() / 2f, v.getHeight() / 2f, Float.parseFloat(p[p.length - 2]), Float.parseFloat(p[p.length - 1]));
+                        gesture(v, v.getWidth() / 2f, v.getHeight() / 2f, Float.parseFloat(p[p.length - 2]), Float.parseFloat(p[p.length - 1]), 0);
                         break;
                     }
                     case "type": ((TextView) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
@@ -249,8 +257,8 @@ public class AppSession {
         return null;
     }
 
-    /** A finger on the view at X,Y (its own coordinates) that moves by DX,DY in steps and lifts, through its window. */
-    private void gesture(View v, float x, float y, float dx, float dy) throws ClassNotFoundException {
+    /** A finger on the view at X,Y (its own coordinates), held for HOLD ms, that moves by DX,DY in steps and lifts, through its window. */
+    private void gesture(View v, float x, float y, float dx, float dy, long hold) throws ClassNotFoundException {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x0 = at[0] + x;
@@ -258,6 +266,7 @@ public class AppSession {
         long down = android.os.SystemClock.uptimeMillis();
         int steps = dx == 0 && dy == 0 ? 0 : 10;
         touch(v, down, down, MotionEvent.ACTION_DOWN, x0, y0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
         for (int i = 1; i <= steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             touch(v, down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + dx * i / steps, y0 + dy * i / steps);
@@ -339,42 +348,43 @@ public class AppSession {
         if (id == 0) id = current().getResources().getIdentifier(idName, "id", "android");
         if (id != 0) {
             for (View root : roots()) {
-                View v = root.findViewById(id);
+                View v = shown(root, id, null);
                 if (v != null) return v;
             }
         }
         for (View root : roots()) {
-            View v = withText(root, idName);
+            View v = shown(root, 0, idName);
+            if (v != null) return v;
+        }
+        for (View root : id == 0 ? new java.util.ArrayList<View>() : roots()) {
+            View v = root.findViewById(id);
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no view with id or text " + idName);
     }
 
-    /** The first view under root that shows the text, for the screens that build their views in code, without ids. */
-    private static View withText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
-        if (!(root instanceof android.view.ViewGroup)) return null;
-        for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            View v = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+    /** The first shown view under root with the id, or that shows the text (the screens that build their views in code have no ids). */
+    private static View shown(View root, int id, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (id != 0 ? root.getId() == id : root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = shown(((ViewGroup) root).getChildAt(i), id, text);
             if (v != null) return v;
         }
         return null;
     }
 
-    /** The open dialogs' windows first, then the activity's. */
+    /** The shown windows that the current activity opened (dialogs, popup windows and menus), latest first, then its own. */
     private java.util.List<View> roots() {
         java.util.List<View> roots = new java.util.ArrayList<>();
-        if (current() instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) current()).getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment) {
-                    Dialog d = ((DialogFragment) f).getDialog();
-                    if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
-                }
-            }
-        }
-        Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (latest != null && latest.isShowing() && !roots.contains(latest.getWindow().getDecorView())) {
-            roots.add(latest.getWindow().getDecorView());
+        Object windows = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.callStaticMethod(org.robolectric.util.ReflectionHelpers.loadClass(
+                        getClass().getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        for (View window : (java.util.List<View>) windows) {
+            Context owner = window.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (owner == current() && window != current().getWindow().getDecorView() && window.isShown()) roots.add(0, window);
         }
         roots.add(current().getWindow().getDecorView());
         return roots;
@@ -403,6 +413,7 @@ public class AppSession {
         }
         sb.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
                 .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        if (v.hasOnClickListeners()) sb.append(" *");
         System.out.println(sb);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

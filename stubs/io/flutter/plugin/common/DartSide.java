@@ -86,10 +86,10 @@ public final class DartSide {
                         result.success(request("POST", "/api/activity/task?id=" + id).get("code").getAsInt() == 0);
                         break;
                     case "requestChapters":
-                        result.success(request("GET", "/comic/chapters" + query(call.arguments)).get("data").toString());
+                        result.success(data(request("GET", "/comic/chapters" + query(call.arguments))).toString());
                         break;
                     case "requestPages":
-                        result.success(request("GET", "/comic/pages" + query(call.arguments)).get("data").toString());
+                        result.success(data(request("GET", "/comic/pages" + query(call.arguments))).toString());
                         break;
                     case "requestViewpoints":
                         result.success(request("GET", "/comic/viewpoints" + query(call.arguments)).get("data").toString());
@@ -139,6 +139,12 @@ public final class DartSide {
         try (InputStream in = connection.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
+    }
+
+    /** The answer's data; a miss (a code other than 0) ends the call with the server's message. */
+    private static JsonElement data(JsonObject answer) {
+        if (answer.get("code").getAsInt() != 0) throw new IllegalArgumentException(answer.get("msg").getAsString());
+        return answer.get("data");
     }
 
     /** JSON as the standard codec hands it to native code: objects as maps, whole numbers as Integer or Long. */

@@ -40,7 +40,7 @@ class UpdateDingYueServiceTest {
         val db: DatabaseHelper = Injekt.get()
         PreferencesHelper(RuntimeEnvironment.getApplication()).setLoginUser("10001", "token-10001")
         db.addLoginUser(UserMessage.User().apply { uid = "10001"; token = "token-10001" })
-        db.insertManga(Manga.create("/pages/comic/detail/101.html", "海边的书店", JaldeTec.ID).apply { favorite = true })
+        db.insertManga(Manga.create("/pages/comic/detail/1.html", "海边的书店", JaldeTec.ID).apply { favorite = true })
             .executeAsBlocking()
 
         Robolectric.buildService(
