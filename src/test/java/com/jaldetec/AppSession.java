@@ -1,6 +1,7 @@
 package com.jaldetec;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
@@ -22,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -44,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,6 +56,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /**
  * Not a test (Surefire's default includes skip the name): starts the app under Robolectric as the
@@ -67,8 +75,25 @@ import org.robolectric.shadows.ShadowView;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppSession.FramedWebView.class)
 public class AppSession {
+    /** A WebView takes the place its layout gives it, as a device's engine does; Robolectric's engine stand-in leaves its frame unset. */
+    @Implements(WebView.class)
+    public static class FramedWebView extends ShadowWebView {
+        @RealObject private WebView real;
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) {
+            return reflector(ViewFrame.class, real).setFrame(left, top, right, bottom);
+        }
+    }
+
+    @ForType(View.class)
+    interface ViewFrame {
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
+    }
+
     private static final String HELP = "commands: show | click ID-OR-TEXT | tap ID-OR-TEXT [X Y] | press ID-OR-TEXT [X Y] | drag ID-OR-TEXT DX DY | type ID TEXT | ime ID"
             + " | key NAME | back | start CLASS [EXTRAS] | push LOCAL-PATH APP-PATH | wait MS | png FILE | dart CHANNEL METHOD [JSON]"
             + " | dart listen CHANNEL | dart view TYPE JSON | quit";
@@ -346,15 +371,16 @@ public class AppSession {
     private View find(String idName) {
         int id = current().getResources().getIdentifier(idName, "id", current().getPackageName());
         if (id == 0) id = current().getResources().getIdentifier(idName, "id", "android");
-        if (id != 0) {
-            for (View root : roots()) {
-                View v = shown(root, id, null);
+        // a view on the screen first, then one shown but scrolled or paged away
+        for (boolean onScreen : new boolean[] {true, false}) {
+            for (View root : id == 0 ? new java.util.ArrayList<View>() : roots()) {
+                View v = shown(root, id, null, onScreen);
                 if (v != null) return v;
             }
-        }
-        for (View root : roots()) {
-            View v = shown(root, 0, idName);
-            if (v != null) return v;
+            for (View root : roots()) {
+                View v = shown(root, 0, idName, onScreen);
+                if (v != null) return v;
+            }
         }
         for (View root : id == 0 ? new java.util.ArrayList<View>() : roots()) {
             View v = root.findViewById(id);
@@ -364,12 +390,14 @@ public class AppSession {
     }
 
     /** The first shown view under root with the id, or that shows the text (the screens that build their views in code have no ids). */
-    private static View shown(View root, int id, String text) {
+    private static View shown(View root, int id, String text, boolean onScreen) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (id != 0 ? root.getId() == id : root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (id != 0 ? root.getId() == id : root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            if (!onScreen || root.getGlobalVisibleRect(new android.graphics.Rect())) return root;
+        }
         if (!(root instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = shown(((ViewGroup) root).getChildAt(i), id, text);
+            View v = shown(((ViewGroup) root).getChildAt(i), id, text, onScreen);
             if (v != null) return v;
         }
         return null;
