@@ -129,7 +129,15 @@ abstract class ReaderViewer(val activity: ReaderActivity, private val rightToLef
             .map { status -> if (status == Page.READY) page.stream?.invoke()?.use { BitmapFactory.decodeStream(it) } else null }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { bitmap -> if (bitmap != null) setImageBitmap(bitmap).also { minimumHeight = 0 } else setImageDrawable(ColorDrawable(Color.DKGRAY)) },
+                { bitmap ->
+                    if (bitmap != null) {
+                        // A shown page takes its image's height, not the one it kept while loading.
+                        minimumHeight = 0
+                        setImageBitmap(bitmap)
+                    } else {
+                        setImageDrawable(ColorDrawable(Color.DKGRAY))
+                    }
+                },
                 { setImageDrawable(ColorDrawable(Color.DKGRAY)) },
             )
     }
