@@ -44,7 +44,7 @@ public class RitConfigCheckHandler  extends BridgeMethod {
             return ret;
         }
 
-        if (config != null && config.ritType != -1) {
+        if (config == null) {
             ret.put("code", 10000);
             ret.put("msg", "queryConfig is null");
             return ret;
