@@ -56,9 +56,11 @@ public class FlutterImagePlugin implements FlutterPlugin, ActivityAware, MethodC
 
   @Override
   public void onDetachedFromActivity() {
-    // Only this field is cleared. The channel handlers and PluginDelegate.instance still point at
+    // The field and the channel handlers are cleared. PluginDelegate.instance still points at
     // the old delegate until the next attach.
     pluginDelegate = null;
+    methodChannel.setMethodCallHandler(null);
+    eventChannel.setStreamHandler(null);
   }
 
   @Override
