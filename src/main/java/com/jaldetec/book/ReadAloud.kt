@@ -17,6 +17,7 @@ object ReadAloud {
     private var index = 0
 
     /** Reads [text] from the paragraph holding position [startPos]. */
+    @Synchronized
     fun play(context: Context, text: String, startPos: Int) {
         paragraphs = text.split("\n").filter { it.isNotBlank() }
         var pos = 0
@@ -48,6 +49,7 @@ object ReadAloud {
         LiveEventBus.get<Int>("aloud_state").post(0)
     }
 
+    @Synchronized
     fun prevParagraph(context: Context) {
         index = (index - 1).coerceAtLeast(0)
         speak()
@@ -55,12 +57,14 @@ object ReadAloud {
 
     fun nextParagraph(context: Context) = next()
 
+    @Synchronized
     private fun next() {
         if (index + 1 >= paragraphs.size) return stop()
         index++
         speak()
     }
 
+    @Synchronized
     private fun speak() {
         val paragraph = paragraphs.getOrNull(index) ?: return stop()
         tts?.speak(paragraph, TextToSpeech.QUEUE_FLUSH, null, index.toString())
@@ -71,7 +75,9 @@ object ReadAloud {
         override fun onStart(utteranceId: String?) {}
 
         override fun onDone(utteranceId: String?) {
-            if (BaseReadAloudService.isPlay() && utteranceId == index.toString()) next()
+            synchronized(this@ReadAloud) {
+                if (BaseReadAloudService.isPlay() && utteranceId == index.toString()) next()
+            }
         }
 
         @Deprecated("Deprecated in Java")
