@@ -3,8 +3,9 @@
  * FlutterEngineManager.getChannel(), asking it for chapter text, the font list and bookmark state.
  * Each suspend method gets the channel, calls invokeMethod with a method name and an argument map,
  * and suspends in suspendCancellableCoroutine until the Flutter side answers through a
- * MethodChannel.Result. Every callback branch and every caught exception ends in a fallback value
- * rather than a thrown error: null, an empty list or false. AddBookmarkResult is a callback that
+ * MethodChannel.Result. Every callback branch and every caught exception, except cancellation of the
+ * chapter request, ends in a fallback value rather than a thrown error: null, an empty list or
+ * false. AddBookmarkResult is a callback that
  * only logs.
  */
 package com.jaldetec.book.provider
@@ -16,6 +17,7 @@ import com.jaldetec.book.model.FontItem
 import com.jaldetec.util.BookUrlParser
 import io.flutter.plugin.common.MethodChannel
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -90,6 +92,7 @@ class BookService {
                 })
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("MockBookService", "Error getting chapter content from Flutter: $e")
             return null
         }
