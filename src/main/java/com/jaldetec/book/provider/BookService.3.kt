@@ -12,6 +12,7 @@ import android.util.Log
 import com.jaldetec.FlutterEngineManager
 import io.flutter.plugin.common.MethodChannel
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -100,6 +101,8 @@ class BookService {
                 })
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Catches the missing-channel exception thrown above and anything thrown while
             // building or sending the call.
