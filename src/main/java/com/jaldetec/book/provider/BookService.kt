@@ -14,11 +14,14 @@ import com.jaldetec.book.model.Book
 import com.jaldetec.book.model.Bookmark
 import io.flutter.plugin.common.MethodChannel
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
@@ -68,12 +71,12 @@ object BookService {
                                         bookUrl = bookJson["bookUrl"]?.jsonPrimitive?.content ?: bookUrl,
                                         origin = bookJson["origin"]?.jsonPrimitive?.content ?: "jaldetec",
                                         name = if (novelName.isNotEmpty()) novelName else bookJson["name"]?.jsonPrimitive?.content ?: "",
-                                        author = bookJson["author"]?.jsonPrimitive?.content ?: "",
-                                        kind = bookJson["kind"]?.jsonPrimitive?.content,
-                                        coverUrl = bookJson["coverUrl"]?.jsonPrimitive?.content,
-                                        intro = bookJson["intro"]?.jsonPrimitive?.content,
-                                        type = bookJson["type"]?.jsonPrimitive?.int ?: 0,
-                                        latestChapterTitle = bookJson["latestChapterTitle"]?.jsonPrimitive?.content,
+                                        author = bookJson["author"]?.jsonPrimitive?.contentOrNull ?: "",
+                                        kind = bookJson["kind"]?.jsonPrimitive?.contentOrNull,
+                                        coverUrl = bookJson["coverUrl"]?.jsonPrimitive?.contentOrNull,
+                                        intro = bookJson["intro"]?.jsonPrimitive?.contentOrNull,
+                                        type = bookJson["type"]?.jsonPrimitive?.intOrNull ?: 0,
+                                        latestChapterTitle = bookJson["latestChapterTitle"]?.jsonPrimitive?.contentOrNull,
                                         latestChapterTime = bookJson["latestChapterTime"]?.jsonPrimitive?.long ?: System.currentTimeMillis(),
                                         lastCheckTime = bookJson["lastCheckTime"]?.jsonPrimitive?.long ?: System.currentTimeMillis(),
                                         totalChapterNum = bookJson["totalChapterNum"]?.jsonPrimitive?.int ?: 0,
@@ -111,6 +114,8 @@ object BookService {
                     }
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Mainly reached when the channel was not initialized; parsing failures are already
             // handled inside success.
@@ -158,13 +163,13 @@ object BookService {
                                                 // this entry.
                                                 val bookmark = Bookmark(
                                                     time = bookmarkJson["time"]?.jsonPrimitive?.long ?: System.currentTimeMillis(),
-                                                    bookName = bookmarkJson["bookName"]?.jsonPrimitive?.content ?: "",
-                                                    bookAuthor = bookmarkJson["bookAuthor"]?.jsonPrimitive?.content ?: "",
-                                                    chapterIndex = bookmarkJson["chapterIndex"]?.jsonPrimitive?.int ?: 0,
-                                                    chapterPos = bookmarkJson["chapterPos"]?.jsonPrimitive?.int ?: 0,
-                                                    chapterName = bookmarkJson["chapterName"]?.jsonPrimitive?.content ?: "",
-                                                    bookText = bookmarkJson["bookText"]?.jsonPrimitive?.content ?: "",
-                                                    content = bookmarkJson["content"]?.jsonPrimitive?.content ?: ""
+                                                    bookName = bookmarkJson["bookName"]?.jsonPrimitive?.contentOrNull ?: "",
+                                                    bookAuthor = bookmarkJson["bookAuthor"]?.jsonPrimitive?.contentOrNull ?: "",
+                                                    chapterIndex = bookmarkJson["chapterIndex"]?.jsonPrimitive?.intOrNull ?: 0,
+                                                    chapterPos = bookmarkJson["chapterPos"]?.jsonPrimitive?.intOrNull ?: 0,
+                                                    chapterName = bookmarkJson["chapterName"]?.jsonPrimitive?.contentOrNull ?: "",
+                                                    bookText = bookmarkJson["bookText"]?.jsonPrimitive?.contentOrNull ?: "",
+                                                    content = bookmarkJson["content"]?.jsonPrimitive?.contentOrNull ?: ""
                                                 )
                                                 bookmarks.add(bookmark)
                                             }
