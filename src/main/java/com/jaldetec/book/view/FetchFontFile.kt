@@ -27,6 +27,7 @@ internal suspend fun fetchFontFile(
             .build()
         val response = okHttpClient.newCall(request).execute()
         if (!response.isSuccessful) {
+            response.close()
             throw IOException("下载失败: ${response.code}")
         }
         val responseBody = response.body ?: throw IOException("下载失败: 响应体为空")
