@@ -21,7 +21,6 @@ import android.widget.ImageButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -45,6 +44,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import splitties.init.appCtx
@@ -143,9 +143,9 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
         }
 
         // 设置ViewPager2适配器
-        val adapter = FontPagerAdapter(requireActivity())
-        // The pager is built from the host activity, so its pages are held by the activity's
-        // fragment manager rather than this sheet's child manager.
+        val adapter = FontPagerAdapter()
+        // The pager is built from this sheet, so its pages are held by the sheet's child
+        // fragment manager rather than the activity's.
         viewPager.adapter = adapter
 
         // 连接TabLayout和ViewPager2
@@ -242,8 +242,8 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
     /**
      * Tab分页适配器
      */
-    inner class FontPagerAdapter(fragmentActivity: FragmentActivity) : 
-        FragmentStateAdapter(fragmentActivity) {
+    inner class FontPagerAdapter : 
+        FragmentStateAdapter(this@FontSettingsBottomSheet) {
         
         /**
          * Page count 4 matches the four tab titles and the category indices 0 to 3 that
@@ -280,8 +280,8 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
          */
         private lateinit var fontList: List<FontItem>
         /**
-         * Held as a plain field, because a lambda cannot go into the arguments Bundle. It is only
-         * set through newInstance.
+         * Held as a plain field, because a lambda cannot go into the arguments Bundle. It is set
+         * through newInstance, or from the parent sheet in onCreate when the page is restored.
          */
         private var downloadCallback: ((FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit)? = null
 
@@ -407,6 +407,14 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
             fontList = arguments?.getParcelableArrayList<FontItem>("fontList") ?: emptyList()
             // getInt already returns 0 for a missing key, so both fallbacks give category 0.
             category = arguments?.getInt("category") ?: 0
+            if (downloadCallback == null) {
+                (parentFragment as? FontSettingsBottomSheet)?.let { downloadCallback = it::startFontDownload }
+            }
+        }
+
+        override fun onDestroyView() {
+            view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter = null
+            super.onDestroyView()
         }
 
         override fun onCreateView(
@@ -462,6 +470,8 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
             return FontViewHolder(view)
         }
 
+        private val previewScope = MainScope()
+
         override fun onBindViewHolder(holder: FontViewHolder, position: Int) {
             val fontItem = fontList[position]
             // Set again on every bind, since holders are recycled across positions.
@@ -469,10 +479,16 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
             holder.bind(fontItem)
         }
 
+        override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView)
+            previewScope.cancel()
+        }
+
         override fun getItemCount(): Int = fontList.size
 
         inner class FontViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             internal val downloadButton: ButtonProgressBar = itemView.findViewById(R.id.btn_select_font)
+            private var previewJob: Job? = null
             private var downloadCallback: ((FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit)? = null
 
             fun setDownloadCallback(callback: (FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit) {
@@ -488,6 +504,7 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
                 downloadButton.setInitialText(fontItem.name)
 
                 // 先清除可能存在的图片状态
+                previewJob?.cancel()
                 downloadButton.setShowImageMode(false)
 
                 // 异步加载网络预览图并显示在按钮中
@@ -611,7 +628,7 @@ class FontSettingsBottomSheet : BottomSheetDialogFragment(), SharedPreferences.O
                 val fontPreviewManager = FontPreviewImageManager(context)
 
                 // 异步加载，不阻塞UI
-                MainScope().launch {
+                previewJob = previewScope.launch {
                     try {
                         // 下载网络预览图
                         val downloadSuccess =
