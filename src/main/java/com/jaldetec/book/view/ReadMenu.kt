@@ -27,6 +27,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.CompoundButton
@@ -86,7 +87,9 @@ import com.jaldetec.widget.ButtonProgressBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import splitties.init.appCtx
@@ -952,8 +955,10 @@ class ReadMenu @JvmOverloads constructor(
             val adapter = FontAdapter(fontList, requireContext())
 
             // 设置回调
-            downloadCallback?.let { callback ->
-                adapter.setDownloadCallback(callback)
+            adapter.setDownloadCallback { item, onProgress, onComplete, onError ->
+                val callback: ((FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit)? =
+                    downloadCallback ?: findReadMenu(view)?.let { FontDownloadCallback(it) }
+                callback?.invoke(item, onProgress, onComplete, onError)
             }
 
             recyclerView.adapter = adapter
@@ -965,6 +970,12 @@ class ReadMenu @JvmOverloads constructor(
 
             val spacing = resources.getDimensionPixelSize(R.dimen.font_button_spacing)
             recyclerView.addItemDecoration(GridSpacingItemDecoration(4, spacing, true))
+        }
+
+        private fun findReadMenu(view: View): ReadMenu? {
+            var parent: ViewParent? = view.parent
+            while (parent != null && parent !is ReadMenu) parent = parent.parent
+            return parent as? ReadMenu
         }
 
         /**
@@ -996,12 +1007,14 @@ class ReadMenu @JvmOverloads constructor(
                 private var downloadCallback: ((FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit)? = null
 
                 val selectButton: ButtonProgressBar = itemView.findViewById(R.id.btn_select_font)
+                private var previewJob: Job? = null
 
                 fun setDownloadCallback(callback: (FontItem, (Int) -> Unit, () -> Unit, () -> Unit) -> Unit) {
                     this.downloadCallback = callback
                 }
 
                 fun bind(fontItem: FontItem) {
+                    previewJob?.cancel()
                     // Text mode is set first, so a row shows the name while a network preview
                     // loads or if none exists.
                     selectButton.setInitialText(fontItem.name)
@@ -1040,8 +1053,9 @@ class ReadMenu @JvmOverloads constructor(
                 private fun loadNetworkPreviewImage(fontItem: FontItem) {
                     val imageManager = FontPreviewImageManager(context)
 
-                    MainScope().launch {
+                    previewJob = MainScope().launch {
                         val bitmap = imageManager.loadPreviewImage(fontItem.preview)
+                        ensureActive()
 
                         if (bitmap != null) {
                             selectButton.setImageBitmap(bitmap)
@@ -1312,16 +1326,17 @@ class ReadMenu @JvmOverloads constructor(
 
     /**
      * Makes the whole menu and title bar visible even if hidden, shows only the settings panel,
-     * wires it on first use, and raises the host's bottomDialog counter by one for every call.
+     * wires it on first use, and raises the host's bottomDialog counter by one when no panel was open.
      */
     fun showSettingsPanel() {
         visible()
         binding.titleBar.visible()
+        val wasPanelVisible = isAnyPanelVisible()
         settingsPanel.visible()
         fontSettingsPanel.gone()
         trySetUpSettingsPanel()
         (context as? BaseReadBookActivity)?.let { readBookActivity ->
-            readBookActivity.bottomDialog++
+            if (!wasPanelVisible) readBookActivity.bottomDialog++
             Log.d("PANEL_DEBUG", "showSettingsPanel: bottomDialog=${readBookActivity.bottomDialog}")
         }
         updateSystemUi()
@@ -1333,11 +1348,12 @@ class ReadMenu @JvmOverloads constructor(
     fun showFontSettingsPanel() {
         visible()
         binding.titleBar.visible()
+        val wasPanelVisible = isAnyPanelVisible()
         settingsPanel.gone()
         fontSettingsPanel.visible()
         trySetUpFontPanel()
         (context as? BaseReadBookActivity)?.let { readBookActivity ->
-            readBookActivity.bottomDialog++
+            if (!wasPanelVisible) readBookActivity.bottomDialog++
             Log.d("PANEL_DEBUG", "showFontSettingsPanel: bottomDialog=${readBookActivity.bottomDialog}")
         }
         updateSystemUi()
