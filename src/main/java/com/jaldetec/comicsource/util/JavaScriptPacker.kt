@@ -34,19 +34,21 @@ object JavaScriptPacker {
             return ""
         }
 
+        val radix = params.substring(x1 + 2, y1).substringBefore(',').trim().toIntOrNull() ?: 62
         val y3 = params.substring(y1 + 1, y2).split('|')
-        // 每个单词按 62 进制解析为字典下标，字典项为空或越界时保留原词
+        // 每个单词按脚本声明的进制解析为字典下标，字典项为空或越界时保留原词
         return x2.replace(WORD) {
-            val index = it.value.fromRadix62()
+            val index = it.value.fromRadix(radix)
             y3.getOrNull(index)?.ifEmpty { null } ?: it.value
         }
     }
 
     /**
-     * Reads digits 0-9, a-z and A-Z as 0 to 61, so "1a" gives 1*62+10 = 72; any other character
-     * yields Int.MAX_VALUE, which matches no dictionary index.
+     * Reads digits 0-9, a-z and A-Z as 0 to 61 in [radix], so "1a" in 62 gives 1*62+10 = 72; any
+     * other character, or a digit not below [radix], yields Int.MAX_VALUE, which matches no
+     * dictionary index.
      */
-    private fun String.fromRadix62(): Int {
+    private fun String.fromRadix(radix: Int): Int {
         var result = 0
         for (c in this) {
             val d = when (c) {
@@ -55,7 +57,8 @@ object JavaScriptPacker {
                 in 'A'..'Z' -> c - 'A' + 36
                 else -> return Int.MAX_VALUE
             }
-            result = result * 62 + d
+            if (d >= radix) return Int.MAX_VALUE
+            result = result * radix + d
         }
         return result
     }
