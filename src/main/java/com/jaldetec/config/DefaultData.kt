@@ -15,7 +15,7 @@ object DefaultData {
     private val bookReadConfigsLazy = lazy {
         appCtx
             .assets.open("configs${File.separator}BookReadConfig.json")
-            .readBytes()
+            .use { it.readBytes() }
             .toString(Charsets.UTF_8)
             .let { json ->
                 runCatching {
