@@ -166,7 +166,8 @@ object NovelReaderFontRepository {
 
         val selection = FontSelection(
             revision = nextRevision(),
-            fontId = selectedFile.nameWithoutExtension.ifBlank { "migrated_font" },
+            fontId = selectedFile.nameWithoutExtension
+                .replace(Regex("[^\\p{L}\\p{N}_-]"), "_").take(80).ifBlank { "migrated_font" },
             fontName = selectedFile.nameWithoutExtension.ifBlank { "自定义字体" },
             fileName = selectedFile.name,
             isSystemDefault = false
