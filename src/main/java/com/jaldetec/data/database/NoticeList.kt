@@ -15,7 +15,7 @@ class NoticeList : Serializable {
     /**
      * An inner class, so each Notice holds a reference to its enclosing NoticeList.
      */
-    inner class Notice {
+    inner class Notice : Serializable {
         var content: String? = null
         var create_time: String? = null
         var id: Int? = 0
