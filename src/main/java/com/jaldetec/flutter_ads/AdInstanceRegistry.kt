@@ -40,7 +40,14 @@ class AdInstanceRegistry {
             adInstancesByViewId[viewId] = adInstance
             
             // 建立viewId到requestId的反向映射
-            requestIdsByViewId[viewId] = requestId
+            val oldRequestId = requestIdsByViewId.put(viewId, requestId)
+            if (oldRequestId != null && oldRequestId != requestId) {
+                val oldViewIds = viewIdsByRequestId[oldRequestId]
+                oldViewIds?.remove(viewId)
+                if (oldViewIds != null && oldViewIds.isEmpty()) {
+                    viewIdsByRequestId.remove(oldRequestId)
+                }
+            }
             
             // 建立requestId到viewId集合的映射（支持一对多）
             viewIdsByRequestId.getOrPut(requestId) { mutableSetOf() }.add(viewId)
