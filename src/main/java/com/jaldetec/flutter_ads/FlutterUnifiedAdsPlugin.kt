@@ -5,7 +5,8 @@
  * callbacks keep the manager's Activity in step with the host. Method calls are dispatched by
  * name, mostly inside coroutines on the main thread that reply through their Result. An "init"
  * that arrives before any Activity is attached is parked in three pending fields and replayed by
- * onAttachedToActivity, while engine detach cancels the shared Job and disposes the manager.
+ * onAttachedToActivity or onReattachedToActivityForConfigChanges, while engine detach cancels the
+ * shared Job and disposes the manager.
  */
 package com.jaldetec.flutter_ads
 
@@ -175,10 +176,13 @@ class FlutterUnifiedAdsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, 
      */
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
         // Restores the Activity cleared in onDetachedFromActivityForConfigChanges; a deferred init
-        // is replayed only by onAttachedToActivity, not here.
+        // parked during the change is replayed here as well.
         currentActivity = binding.activity
         android.util.Log.d("FlutterUnifiedAdsPlugin", "Activity reattached for config changes: $currentActivity")
         adManager?.setActivity(currentActivity)
+        if (pendingInitConfig != null && pendingBusinessRules != null && pendingInitResult != null) {
+            handlePendingInit()
+        }
     }
 
     /**
@@ -224,6 +228,7 @@ class FlutterUnifiedAdsPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, 
                         // 检查Activity是否已经附加，如果没有，延迟初始化
                         if (currentActivity == null) {
                             android.util.Log.d("FlutterUnifiedAdsPlugin", "Activity未附加，延迟初始化")
+                            pendingInitResult?.error("INIT_ERROR", "replaced by a later init call", null)
                             pendingInitConfig = config
                             pendingBusinessRules = businessRules
                             // The Result is kept rather than answered, so the Dart future stays
