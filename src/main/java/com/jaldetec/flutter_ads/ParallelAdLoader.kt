@@ -18,6 +18,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.CoroutineContext
 
@@ -62,7 +64,7 @@ class ParallelAdLoader : CoroutineScope {
                 // Each adapter gets its own async task; the list follows the adapter order, not
                 // the order in which loads finish.
                 val deferredResponses = adapters.map { adapter ->
-                    async {
+                    this@ParallelAdLoader.async {
                         try {
                             Log.d("ParallelAdLoader", "开始加载 ${adapter.getPlatformName()} 广告")
                             val response = adapter.loadAd(request)
@@ -76,7 +78,11 @@ class ParallelAdLoader : CoroutineScope {
                 }
                 
                 // `awaitAll` returns the results in the same order as `deferredResponses`.
-                deferredResponses.awaitAll()
+                try {
+                    deferredResponses.awaitAll()
+                } finally {
+                    deferredResponses.forEach { it.cancel() }
+                }
             }
         } catch (e: TimeoutCancellationException) {
             // On timeout, even the loads that already finished are thrown away: with 3 adapters,
@@ -85,6 +91,7 @@ class ParallelAdLoader : CoroutineScope {
             // 超时时返回空响应
             adapters.map { UnifiedAdResponse.empty(it.getPlatformName()) }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             Log.e("ParallelAdLoader", "并行加载广告失败", e)
             // 异常时返回空响应
             adapters.map { UnifiedAdResponse.empty(it.getPlatformName()) }
