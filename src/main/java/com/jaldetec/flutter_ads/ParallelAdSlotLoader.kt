@@ -18,6 +18,7 @@ import com.jaldetec.flutter_ads.models.UnifiedAdResponse
 
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -100,6 +101,8 @@ class ParallelAdSlotLoader : CoroutineScope {
                 Log.d(TAG, "广告位加载完成，按平台分组结果: ${result.keys}")
                 result
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure escaping the supervisor scope produces a -10003 error for every slot.
             // The result keeps the same platform-keyed shape as a success.
