@@ -656,7 +656,7 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
             return adRequest.adSlots.firstOrNull { it.slotRequestId == slotRequestId }
         }
 
-        val positionId = response.adData["positionId"] as? String
+        val positionId = (response.adData["positionId"] ?: response.adData["adPosId"]) as? String
         // Without a slotRequestId, a slot matches when both its platform and its codeKey equal the
         // response's platform and positionId.
         return adRequest.adSlots.firstOrNull {
@@ -799,9 +799,9 @@ class UnifiedAdManager(private val context: Context) : CoroutineScope {
      * 记录广告展示指标
      */
     private fun recordImpressionForPosition(adPosKey: String) {
-        // Uses a safe call, so an impression for a key with no existing entry is silently not
+        // Creates the entry if needed, so an impression for a key with no existing entry is still
         // counted.
-        adMetrics[adPosKey]?.recordImpression()
+        getOrCreateMetrics(adPosKey).recordImpression()
     }
 
     companion object {
