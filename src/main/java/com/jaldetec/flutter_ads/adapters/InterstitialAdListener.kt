@@ -55,8 +55,8 @@ class InterstitialAdListener(
 
         // 将广告实例存入viewId索引表
         adRef.element?.let {
-            // Indexing happens before the ECPM check, so a rejected ad still sits in adInstances;
-            // only onAdClosed removes it.
+            // Indexing happens before the ECPM check; a rejected ad is removed again there, and
+            // otherwise onAdClosed removes it.
             adapter.adInstances[viewId] = it
         }
 
@@ -75,6 +75,7 @@ class InterstitialAdListener(
         // 严格校验ECPM，不允许无效数据通过
         if (ecpm <= 0) {
             Log.w("YFAdAdapter", "亿帆插屏广告ECPM无效或为0: $ecpm")
+            adapter.adInstances.remove(viewId)
             if (continuation.isActive) {
                 val errorResponse = adapter.createErrorResponse(request, -202, "亿帆插屏广告ECPM无效或为0: $ecpm")
                 continuation.resume(errorResponse)
