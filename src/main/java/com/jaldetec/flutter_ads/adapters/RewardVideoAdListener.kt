@@ -52,6 +52,7 @@ class RewardVideoAdListener(
 
         if (ecpm <= 0) {
             Log.w("YFAdAdapter", "亿帆激励视频广告ECPM无效或为0: $ecpm")
+            adapter.adInstances.remove(viewId)
             // The check stops a second resume of a continuation already answered by another
             // callback or cancelled, since resuming twice throws.
             if (continuation.isActive) {
