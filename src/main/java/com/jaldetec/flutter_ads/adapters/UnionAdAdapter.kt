@@ -1167,7 +1167,7 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
      */
     override fun dispose() {
         // Releases every cached ad by type, then clears both caches. Splash ads are detached from
-        // their parent and their container is removed from the current Activity's decor view.
+        // their parent and their container is removed from its own parent view.
         // Express ads are destroyed by reflection, and video ads through their mediation manager.
         android.util.Log.d("UnionAdAdapter", "Release Union ad adapter resources")
         
@@ -1184,10 +1184,10 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                         }
                         // 从Window中移除广告容器
                         splashContainers[key]?.let { container ->
-                            val decorView = activity?.window?.decorView as? ViewGroup
-                            // The decor view comes from the activity field, not the context
-                            // fallback; with no Activity set, removeView is skipped, but the
-                            // container is still dropped from splashContainers.
+                            val decorView = container.parent as? ViewGroup
+                            // The container is detached from its own parent, so removal works
+                            // whichever Activity it was attached to, and it is then dropped from
+                            // splashContainers.
                             decorView?.removeView(container)
                             splashContainers.remove(key)
                             android.util.Log.d("UnionAdAdapter", "已从Window移除穿山甲开屏广告容器: key=${key}")
@@ -1665,7 +1665,7 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
     override fun setActivity(activity: android.app.Activity?) {
         // The new Activity replaces the old one for all later loads and shows, while splash
         // containers already attached stay on the earlier Activity's decor view. disposeAdByViewId
-        // detaches a container through its own parent, whereas dispose and disposeAdByRequestId go
+        // and dispose detach a container through its own parent, whereas disposeAdByRequestId goes
         // through the current Activity's decor view.
         this.activity = activity
         android.util.Log.d("UnionAdAdapter", "穿山甲广告适配器Activity已设置: $activity, 当前线程: ${Thread.currentThread().name}, activity字段更新")
