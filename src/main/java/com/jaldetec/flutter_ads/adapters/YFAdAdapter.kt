@@ -1265,6 +1265,9 @@ class YFAdAdapter(
                             // Only a null container stops the show; showAds receives just the
                             // activity.
                             if (container != null) {
+                                if (containerId == null) {
+                                    (container.parent as? ViewGroup)?.removeView(container)
+                                }
                                 // 显示信息流广告
                                 mixBannerAd.showAds(activity)
                                 Log.d(TAG, "亿帆融合信息流广告展示成功")
