@@ -75,8 +75,8 @@ data class AdSlotRequest(
      * 获取广告价格（从自定义参数）
      */
     fun getPrice(): Double {
-        // Only a Double counts as a price, so an Int such as 5 reads as 0.0.
-        return (customParams["price"] as? Double) ?: 0.0
+        // Any numeric price is read as a Double, so an Int such as 5 reads as 5.0.
+        return (customParams["price"] as? Number)?.toDouble() ?: 0.0
     }
     
     /**
