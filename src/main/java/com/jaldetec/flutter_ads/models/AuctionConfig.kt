@@ -30,9 +30,9 @@ data class AuctionConfig(
     companion object {
         fun fromMap(map: Map<String, Any>): AuctionConfig {
             val enabled = map["enabled"] as? Boolean ?: true
-            // A missing or non-map entry gives an empty map, not the four default weights the
+            // A missing or non-map entry gives the four default weights the
             // constructor supplies.
-            val weights = map["weights"] as? Map<String, Double> ?: emptyMap()
+            val weights = map["weights"] as? Map<String, Double> ?: AuctionConfig().weights
             // Any Number is accepted and truncated, so 2500.9 becomes 2500.
             val timeoutMs = (map["timeoutMs"] as? Number)?.toInt() ?: 5000
             val fallbackStrategy = map["fallbackStrategy"] as? String ?: "highest_priority"
