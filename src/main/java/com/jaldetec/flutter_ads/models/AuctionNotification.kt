@@ -45,10 +45,11 @@ data class AuctionNotification(
             } catch (e: Exception) {
                 AuctionResultType.LOSS
             }
-            // An empty or unknown name makes valueOf throw, so a WIN written with reason null
-            // reads back as OTHER.
-            val reason = try {
-                BidLossReason.valueOf(map["reason"] as? String ?: "OTHER")
+            // An empty name stands for a null reason; an unknown name makes valueOf throw
+            // and reads back as OTHER.
+            val reasonName = map["reason"] as? String ?: "OTHER"
+            val reason = if (reasonName.isEmpty()) null else try {
+                BidLossReason.valueOf(reasonName)
             } catch (e: Exception) {
                 BidLossReason.OTHER
             }
