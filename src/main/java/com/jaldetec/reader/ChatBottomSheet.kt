@@ -83,6 +83,7 @@ class ChatBottomSheet : BottomSheetDialogFragment(){
                 // other answer is shown as a toast, so text from the Flutter side reaches the
                 // user.
                 addViewpoints(managId, chapterId,comment,0){ result ->
+                    if (context == null) return@addViewpoints
                     if (result == "true") {
                         // The chip is added locally without a refetch, using page 0 and null for
                         // the two unknown fields.
@@ -106,7 +107,7 @@ class ChatBottomSheet : BottomSheetDialogFragment(){
         chip.text = point.content
         chip.setEnsureMinTouchTargetSize(true)
         chip.setOnClickListener {
-            etInput.setText(etInput.text.toString().trimStart())
+            etInput.setText(point.content)
         }
         chipGroup.addView(chip)
         // The count comes from the chips, so locally appended entries are included.
@@ -206,7 +207,7 @@ class ChatBottomSheet : BottomSheetDialogFragment(){
                 text = viewpoint.content
                 setEnsureMinTouchTargetSize(true)
                 setOnClickListener {
-                    etInput.setText(etInput.text.toString().trimStart())
+                    etInput.setText(viewpoint.content)
                 }
             }
             chipGroup.addView(chip)

@@ -157,6 +157,11 @@ class ReaderTest : ServerTest() {
         chat.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         waitFor { get("/comic/viewpoints?comicId=1&chapterId=101").contains("开店第一天") }
         assertTrue(get("/comic/viewpoints?comicId=1&chapterId=101").contains("开店第一天"))
+        // Its chip shows it, and a tap puts it back into the input.
+        val chips = chat.findViewById<ViewGroup>(R.id.chip_group)
+        waitFor { chips.childCount > 0 && chat.findViewById<TextView>(R.id.et_input).text.isEmpty() }
+        chips.getChildAt(chips.childCount - 1).performClick()
+        assertEquals("开店第一天", chat.findViewById<TextView>(R.id.et_input).text.toString())
     }
 
     @Test
