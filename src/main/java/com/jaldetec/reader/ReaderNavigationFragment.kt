@@ -1,5 +1,6 @@
 package com.jaldetec.reader
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -14,9 +15,9 @@ import androidx.fragment.app.Fragment
 import com.jaldetec.R
 
 /**
- * activity and presenter are assigned only here, not through fragment arguments, so instances must
- * come from newInstance before the view is created; every click handler and the slider listener
- * use activity.
+ * activity and presenter are assigned here, not through fragment arguments; activity is also taken
+ * from the host in onAttach so a fragment recreated by the system still has it. Every click handler
+ * and the slider listener use activity.
  */
 class ReaderNavigationFragment : Fragment() {
     companion object {
@@ -30,6 +31,11 @@ class ReaderNavigationFragment : Fragment() {
 
     private lateinit var activity: ReaderActivity
     lateinit var presenter: ReaderPresenter
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? ReaderActivity)?.let { activity = it }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,11 +81,11 @@ class ReaderNavigationFragment : Fragment() {
         // numbers and scale are applied here once the views exist. Any exception is logged and the
         // listeners are still attached.
         try {
-            pageIndicator.text = "${currentPage} / ${maxPage}"
+            pageIndicator.text = if (currentPage != null && maxPage != null) "${currentPage} / ${maxPage}" else "- / -"
             // The slider is zero-based while pages are one-based: page 3 of 10 gives progress 2
             // and max 9. A null page falls back to 0.
-            pageSlider.progress = currentPage?.minus(1) ?: 0
             pageSlider.max = maxPage?.minus(1) ?: 0
+            pageSlider.progress = currentPage?.minus(1) ?: 0
             chapterTitle.text = chapterTitleText
             pageScaleX?.let { pageSlider.scaleX = it }
         } catch (e: Exception) {
@@ -136,8 +142,8 @@ class ReaderNavigationFragment : Fragment() {
             // empty range.
             if (curr != null && max != null) {
                 pageIndicator.text = "${currentPage} / ${max}"
-                pageSlider.progress = curr - 1
                 pageSlider.max = max - 1
+                pageSlider.progress = curr - 1
             } else {
                 pageIndicator.text = "- / -"
                 pageSlider.progress = 0
