@@ -71,7 +71,7 @@ class ReaderRunner(
     var interstPageEnterTime: Long = 0
     /**
      * Reentry guard for loadAndShowInterstAd: set when a load starts, cleared only on the ad's
-     * close event, when no source succeeds, or when starting the load throws.
+     * close or render error event, when no source succeeds, or when starting or showing throws.
      */
     private var interstAdLoading: Boolean = false
     var adBannerConfigs: List<AdConfigItem> = listOf()
@@ -309,9 +309,7 @@ class ReaderRunner(
                         if (adObject is View) {
                             adContainer.removeAllViews()
                             adContainer.addView(adObject)
-                            handler.postDelayed({
-                                onBannerClosed()
-                            }, bannerInterval)
+                            handler.postDelayed(bannerCloseRunnable, bannerInterval)
                             Log.d("AdEvent", "广告显示成功: ${adConfig.posId()}")
                         } else {
                             Log.w(
@@ -405,9 +403,7 @@ class ReaderRunner(
                                     adContainer.setBackgroundColor(0x33000000) // 0x33表示20%透明度，000000表示黑色
 
                                     adContainer.addView(bannerAd)
-                                    handler.postDelayed({
-                                        onBannerClosed()
-                                    }, bannerInterval)
+                                    handler.postDelayed(bannerCloseRunnable, bannerInterval)
                                 }
                             }
                             AdManagerFactory.showAd(getActivity(), winner.adObject(), winner.configItem(), listener)
@@ -530,6 +526,7 @@ class ReaderRunner(
 
                 override fun onAdError(adConfig: AdConfigItem) {
                     Log.d("AdEvent", "广告渲染失败: ${adConfig.posId()}")
+                    interstAdLoading = false
                     lastInterstExecutionTime = System.currentTimeMillis()
                 }
 
@@ -589,7 +586,14 @@ class ReaderRunner(
                     }
                     // 显示获胜的广告
                     highestPriceWinner?.let { winner ->
-                        AdManagerFactory.showAd(getActivity(), winner.adObject(), winner.configItem(), eventAdConfig)
+                        try {
+                            AdManagerFactory.showAd(getActivity(), winner.adObject(), winner.configItem(), eventAdConfig)
+                        } catch (e: Exception) {
+                            Log.e("AdEvent", "显示插屏广告异常", e)
+                            handler.post {
+                                interstAdLoading = false
+                            }
+                        }
                     }
                     handler.post {
                         try {
@@ -656,7 +660,7 @@ class ReaderRunner(
         }
 
         // Zeroing lastResumeTime means the banner's elapsed time counts from lastBannerCloseTime,
-        // or from the epoch until a banner has closed.
+        // or from the next resume until a banner has closed.
         lastResumeTime = 0           // 重置恢复时间
         lastPauseTime = currentTime  // 二次确保暂停时间记录
         pageActiveStartTime = 0      // 重置活动开始时间
@@ -676,6 +680,9 @@ class ReaderRunner(
         if (lastPauseTime == 0L || currentTime - lastPauseTime > 1000) {
             // 如果是首次恢复或距离上次暂停已超过1秒，重置计时
             interstPageEnterTime = currentTime
+            lastResumeTime = currentTime
+        }
+        if (lastResumeTime == 0L) {
             lastResumeTime = currentTime
         }
 
