@@ -55,7 +55,7 @@ interface Chapter : Serializable {
                 chapter_title = json["chapter_title"] as? String ?: "",
                 chapter_order = (json["chapter_order"] as? Number)?.toFloat() ?: 0f,
                 comic_id = mangaId ?: 0L,
-                picnum = (json["comic_id"] as? Number)?.toInt() ?: 0,
+                picnum = (json["picnum"] as? Number)?.toInt() ?: 0,
                 page_url = pageUrlList,
                 page_url_hd = pageUrlHdList,
                 update_time = (json["updatetime"] as? Number)?.toLong()
