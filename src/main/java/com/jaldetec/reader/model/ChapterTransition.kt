@@ -24,11 +24,11 @@ sealed class ChapterTransition {
     }
 
     /**
-     * This hash is order-sensitive while equals is not, so swapped transitions can hash
-     * differently.
+     * This hash is order-insensitive like equals, so swapped transitions hash
+     * the same.
      */
     override fun hashCode(): Int {
-        return 31 * from.hashCode() + (to?.hashCode() ?: 0)
+        return from.hashCode() + (to?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
