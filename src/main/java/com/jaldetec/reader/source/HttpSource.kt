@@ -329,7 +329,7 @@ open class HttpSource(private val sourceName: String, override val supportsLates
         // imageUrlParse. That method always returns an empty string, so this observable always
         // emits "".
         return asObservableSuccess(client.newCall(imageUrlRequest(page)))
-                .map { response -> imageUrlParse(response) }
+                .map { response -> response.use { imageUrlParse(it) } }
     }
 
     /**
