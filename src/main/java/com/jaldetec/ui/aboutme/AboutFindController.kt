@@ -70,8 +70,8 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
             loadcategorySearchs()
         }
         binding.refreshLayout.setOnLoadMoreListener { //加载更多
-            // The index is incremented before the request. A failed request is swallowed, so the
-            // index is not rolled back and that page is skipped on the next load-more.
+            // The index is incremented before the request. A failed request rolls the index back,
+            // so that page is requested again on the next load-more.
             page_index++
             loadcategorySearchs()
         }
@@ -114,14 +114,19 @@ public class AboutFindController(bundle: Bundle? = null) : SearchableNucleusCont
                 val result = presenter.freshList(page_size, page_index)
                 withUIContext {
                     // The header and footer animations are finished before the null check on the
-                    // result. They stop even when the response carries no list, but not when the
+                    // result. They stop even when the response carries no list, and also when the
                     // request throws.
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                     result?.data?.list?.let { it1 -> showList(it1) }
                 }
             } catch (e: Throwable) {
-                // request failures are ignored
+                // request failures stop the animations and roll back a load-more page
+                withUIContext {
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
+                    if (page_index > 1) page_index--
+                }
             }
         }
     }
