@@ -139,6 +139,7 @@ class AboutmeACGController(bundle: Bundle? = null) : NucleusController<AboutmeAc
     }
     override fun onDestroyView(view: android.view.View) {
         super.onDestroyView(view)
+        acgButtons.clear()
         EventBus.getDefault().unregister(this)
     }
 
