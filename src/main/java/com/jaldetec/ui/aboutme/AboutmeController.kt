@@ -447,7 +447,9 @@ class AboutmeController(bundle: Bundle? = null) : NucleusController<AboutmeContr
                     }
 
             } catch (e: Throwable) {
-
+                withUIContext {
+                    view?.context?.let { ToastUtils.s(it, "用户信息加载失败，请下拉刷新重试") }
+                }
             }
         }
     }
