@@ -1,6 +1,7 @@
 package com.jaldetec.ui.aboutme
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -31,6 +32,8 @@ import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 
 import per.wsj.library.AndRatingBar
+
+import kotlin.coroutines.cancellation.CancellationException
 
 class AboutmeDTController(bundle: Bundle? = null) : NucleusController<AboutmeDongtaiBinding, AboutmeDTCPresenter>() {
     var aboutmeTrends: AboutmeTrends? = null
@@ -105,7 +108,9 @@ class AboutmeDTController(bundle: Bundle? = null) : NucleusController<AboutmeDon
                     }
                 }
             } catch (e: Throwable) {
-                // loading failures are ignored
+                if (e is CancellationException) throw e
+                // loading failures are logged
+                Log.e("AboutmeDTController", "Failed to load trends", e)
             }
         }
         // The click listener is attached on every call, before the load finishes; a click before
