@@ -61,6 +61,10 @@ class AcgAdapter(tag: String, itemList: List<HomeSearch.TodayReading>) : BaseAda
             scorered?.visibility = View.GONE
             name?.visibility = View.GONE
             image?.setBackgroundColor(Color.parseColor("#E4FBFF"))
+            if (image != null) {
+                Glide.with(image.context).clear(image)
+                image.setImageDrawable(null)
+            }
         } else {
             val add = convertView?.findViewById<TextView>(R.id.tv_add)
             score?.visibility = View.VISIBLE
