@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -285,8 +286,8 @@ class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfi
             }
         }
 
-        // Any exception thrown in this block is caught and dropped, so loadUpdateUserInfoOnUi runs
-        // only when both the update and findLoginUser succeed.
+        // Any exception thrown in this block is caught and shown as a short message, so
+        // loadUpdateUserInfoOnUi runs only when both the update and findLoginUser succeed.
         launchIO {
             try {
                 // If mUpdateUserInfo is null, no update request is made, and null is passed on to
@@ -299,6 +300,9 @@ class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfi
                 val loginUser = presenter.findLoginUser()
                 withUIContext { loadUpdateUserInfoOnUi(updateUserInfo, this@EditProfileActivity, loginUser) }
             } catch (e: Throwable) {
+                withUIContext {
+                    Toast.makeText(this@EditProfileActivity, "保存失败", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -321,11 +325,14 @@ class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfi
     fun userInfo() {
         launchIO {
             try {
-                // mUserInfo stays null until this returns. A failure leaves it null with no
-                // message shown.
+                // mUserInfo stays null until this returns. A failure leaves it null and shows a
+                // short message.
                 mUserInfo = presenter.loadUserInfo()
                 withUIContext { userInfoOnUi(this@EditProfileActivity) }
             } catch (e: Throwable) {
+                withUIContext {
+                    Toast.makeText(this@EditProfileActivity, "加载资料失败", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -340,6 +347,9 @@ class EditProfileActivity : BaseRxActivity<EditProfileActivityBinding, EditProfi
                 }
                 withUIContext { userInfoNameOnUi(this@EditProfileActivity) }
             } catch (e: Throwable) {
+                withUIContext {
+                    Toast.makeText(this@EditProfileActivity, "修改昵称失败", Toast.LENGTH_SHORT).show()
+                }
             }
         }
 
