@@ -48,7 +48,10 @@ class IdeaActivity : BaseRxActivity<IdeaActivityBinding, IdeaPresenter>(), View.
                     }
                 }
             } catch (e: Throwable) {
-                // 提交失败时不做处理
+                // 提交失败时提示用户
+                withUIContext {
+                    ToastUtils.s(this@IdeaActivity, "提交失败，请稍后重试");
+                }
             }
         }
     }
