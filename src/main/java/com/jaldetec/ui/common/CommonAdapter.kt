@@ -118,7 +118,6 @@ class CommonAdapter(val context: Context, val itemList: List<HomeSearch.TodayRea
                     ll_bar?.visibility = View.GONE
                     tvnobar?.visibility = View.VISIBLE
                 } else {
-                    ll_bar?.visibility = View.VISIBLE
                     tvnobar?.visibility = View.GONE
                     tvscore?.text = rating.toString()
                     bar?.rating = StringUtil.ratingChange(rating.toString())
