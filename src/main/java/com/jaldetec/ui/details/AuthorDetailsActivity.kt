@@ -134,7 +134,10 @@ class AuthorDetailsActivity : BaseRxActivity<AuthorDetailsActivityBinding,Author
                    }
                }
            }catch (exception: Throwable) {
-               // 加载失败时不做处理
+               // 加载失败时提示
+               withUIContext {
+                   ToastUtils.s(this@AuthorDetailsActivity, "加载失败")
+               }
            }
         }
     }
@@ -200,7 +203,7 @@ class AuthorDetailsActivity : BaseRxActivity<AuthorDetailsActivityBinding,Author
                     //******************************************友盟埋点end******************************************//
                 }catch (exception: Throwable) {
                     withUIContext {
-
+                        ToastUtils.s(this@AuthorDetailsActivity, "操作失败")
                     }
                 }
             }
