@@ -15,6 +15,7 @@ import org.zaltenor.ui.base.activity.BaseRxActivity
 import org.zaltenor.util.lang.launchIO
 import org.zaltenor.util.lang.withUIContext
 import per.wsj.library.AndRatingBar
+import kotlin.coroutines.cancellation.CancellationException
 
 @nucleus.factory.RequiresPresenter(CommentPresenter::class)
 class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>(), View.OnClickListener {
@@ -146,7 +147,11 @@ class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>
                     }
                 }
             } catch (t: Throwable) {
-                // failures are ignored
+                // cancellation propagates; other failures are reported to the user
+                if (t is CancellationException) throw t
+                withUIContext {
+                    ToastUtils.s(this@CommentActivity, "点评失败")
+                }
             }
         }
     }
@@ -174,7 +179,13 @@ class CommentActivity : BaseRxActivity<CommentActivityBinding, CommentPresenter>
                     }
                 }
             } catch (t: Throwable) {
-                // failures are ignored
+                // cancellation propagates; other failures are reported and the screen closes,
+                // as the text has already been saved
+                if (t is CancellationException) throw t
+                withUIContext {
+                    ToastUtils.s(this@CommentActivity, "点评失败")
+                    finfshActivity()
+                }
             }
         }
     }
