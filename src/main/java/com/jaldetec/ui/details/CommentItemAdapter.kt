@@ -93,9 +93,8 @@ class CommentItemAdapter(context: Context, secondCommentItemClickListener: Secon
         if (isZan) {
             likeLayout?.setIconText(R.mipmap.icon_zan, item?.thumbUpInfo?.thumbUpNum.toString(), R.color.dmzj_bg)
         } else {
-            // Unlike the liked branch, this one asserts thumbUpInfo with !!, so a comment without
-            // thumbUpInfo throws here when it is not liked.
-            likeLayout?.setIconText(R.mipmap.icon_zanno, item?.thumbUpInfo!!.thumbUpNum.toString(), R.color.sort_tab_grey)
+            // A comment without thumbUpInfo shows an empty count here when it is not liked.
+            likeLayout?.setIconText(R.mipmap.icon_zanno, item?.thumbUpInfo?.thumbUpNum?.toString() ?: "", R.color.sort_tab_grey)
         }
 
         // vip
@@ -292,11 +291,10 @@ class CommentItemAdapter(context: Context, secondCommentItemClickListener: Secon
             //喜欢
             val isZan = item?.thumbUpInfo?.isThumbUp == true
             if (isZan) {
-                // thumbUpInfo is asserted with !! on both branches, so a reply without it throws
-                // during bind.
-                likeLayout?.setIconText(R.mipmap.icon_zan, item?.thumbUpInfo!!.thumbUpNum.toString(), R.color.dmzj_bg)
+                // A reply without thumbUpInfo shows an empty count on both branches.
+                likeLayout?.setIconText(R.mipmap.icon_zan, item?.thumbUpInfo?.thumbUpNum?.toString() ?: "", R.color.dmzj_bg)
             } else {
-                likeLayout?.setIconText(R.mipmap.icon_zanno, item?.thumbUpInfo!!.thumbUpNum.toString(), R.color.sort_tab_grey)
+                likeLayout?.setIconText(R.mipmap.icon_zanno, item?.thumbUpInfo?.thumbUpNum?.toString() ?: "", R.color.sort_tab_grey)
             }
 
             likeLayout?.setOnClickListener { view ->
