@@ -18,14 +18,10 @@ internal class CommentListCoroutine(val controller: FridgeDetailsController) {
                 // Page 1 replaces the list; later pages append. An empty later page turns off the
                 // two refresh-layout features instead of appending.
                 if (controller.page_index==1){
-                    controller.replyList!!.data?.list?.size!!.let {
-                        if (it > 0) {
-                            controller.rvAdapter?.setList(controller.replyList!!.data?.list)
-                        }
-                    }
+                    controller.rvAdapter?.setList(controller.replyList!!.data?.list)
                 }
                 else {
-                    controller.replyList!!.data?.list?.size!!.let {
+                    (controller.replyList!!.data?.list?.size ?: 0).let {
                         if (it > 0) {
                             controller.rvAdapter?.addList(controller.replyList!!.data?.list)
                         }
