@@ -83,12 +83,12 @@ class FridgeDetailsBigImgActivity : BaseRxActivity<FridgeBigImgDetailsActivityBi
                     if (result?.code == 0) {
                         ToastUtils.s(this@FridgeDetailsBigImgActivity, result.msg)
                         if (status == true) {
-                            // A null count makes this throw, and the catch below swallows it, so
-                            // the like state and icon stay as they were.
-                            detailBean?.recommendAdd = detailBean?.recommendAdd?.minus(1)!!
+                            // A missing count is taken as the smallest value that fits the like
+                            // state, so the like state and icon still follow the server.
+                            detailBean?.recommendAdd = (detailBean?.recommendAdd ?: 1).minus(1)
                             detailBean?.is_recommend = false
                         } else {
-                            detailBean?.recommendAdd = detailBean?.recommendAdd?.plus(1)!!
+                            detailBean?.recommendAdd = (detailBean?.recommendAdd ?: 0).plus(1)
                             detailBean?.is_recommend = true
                         }
                         // A count of zero shows no number beside the icon, rather than "0".
@@ -111,7 +111,10 @@ class FridgeDetailsBigImgActivity : BaseRxActivity<FridgeBigImgDetailsActivityBi
                     }
                 }
             } catch (e: Throwable) {
-                // Failures of the like request are ignored
+                // Failures of the like request are reported to the user
+                withUIContext {
+                    ToastUtils.s(this@FridgeDetailsBigImgActivity, "操作失败，请稍后重试")
+                }
             }
         }
     }
