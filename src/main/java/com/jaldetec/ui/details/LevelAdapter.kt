@@ -59,8 +59,8 @@ class LevelAdapter(
 
 
     /**
-     * Text or rating is only written for the matching cate branch, so a recycled holder keeps its
-     * old value when the field is null.
+     * Text or rating is only written for the matching cate branch; a null rating clears the bar
+     * and its text.
      */
     override fun onBindViewHolder(holder: ViewHolderLevel, position: Int) {
         var worksACGContent: WorksACGContent = itemlist[position]
@@ -84,6 +84,9 @@ class LevelAdapter(
             if (rating != null) {
                 holder.bar?.setRating(StringUtil.ratingChange(rating))
                 holder.tvbar?.setText(rating.toString())
+            } else {
+                holder.bar?.setRating(0f)
+                holder.tvbar?.setText("")
             }
         }
 
