@@ -3,6 +3,7 @@ package com.jaldetec.ui.details
 import com.jaldetec.data.database.BaseMessage
 import kotlin.jvm.internal.Ref
 import org.zaltenor.util.lang.withUIContext
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LikeClickCoroutine(val like: Boolean?, val controller: FridgeDetailsController, val tid: String ) {
 
@@ -21,7 +22,8 @@ internal class LikeClickCoroutine(val like: Boolean?, val controller: FridgeDeta
                 LikeClickResultCoroutine(objectRef,controller,like).invokeSuspend()
             }
         } catch (e: Throwable) {
-            // failures of the request are ignored
+            if (e is CancellationException) throw e
+            // failures of the request are ignored; cancellation is passed on
         }
     }
 }
