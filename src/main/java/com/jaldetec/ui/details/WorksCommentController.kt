@@ -167,7 +167,14 @@ class WorksCommentController(val id: Int = 0) : NucleusController<AboutmeDongtai
                 }
 
             } catch (e: Throwable) {
-
+                withUIContext {
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    if (page_index > 1) {
+                        page_index--
+                    }
+                    ToastUtils.s(view?.context, "加载失败")
+                }
             }
         }
     }
