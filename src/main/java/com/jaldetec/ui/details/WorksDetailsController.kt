@@ -144,7 +144,7 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
                                     // score below 1 prints without a leading zero, such as ".5".
                                     val format: NumberFormat = DecimalFormat("#.0")
                                     binding.tvbar.text = format.format(rating.toDouble())
-                                    binding.bar.rating = format.format(rating.toDouble() / 2).toFloat()
+                                    binding.bar.rating = format.parse(format.format(rating.toDouble() / 2)).toFloat()
                                 }
                             }
                             //更新&&设置喜欢不喜欢图标
@@ -369,11 +369,11 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
                     } else if (sourceStatus.equals("200") || sourceStatus.equals("100")) {
                         val manga = Manga.create("/comic/comic_29973.json?version=2.7.019", "再见龙生你好人生", 2884190037559093788)
                         manga.artist = null
-                        manga.author = mProductDetail?.data?.description
+                        manga.author = null
                         manga.chapter_flags = 0
                         manga.cover_last_modified = 0
                         manga.date_added = 0
-                        manga.description = null
+                        manga.description = mProductDetail?.data?.description
                         manga.favorite = false
                         manga.genre = null
                         manga.initialized = false
@@ -510,6 +510,7 @@ class WorksDetailsController(val id: Int = 0, val cate: Int? = 0) : NucleusContr
                 }
             } catch (e: Throwable) {
                 withUIContext {
+                    ToastUtils.s(view?.context, "操作失败")
                 }
             }
         }

@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.zaltenor.data.database.DatabaseHelper
+import java.util.Locale
 import uy.kohesive.injekt.Injekt
 import uy.kohesive.injekt.api.get
 
@@ -25,8 +26,13 @@ class WorksDetailsTest : ServerTest() {
 
     @Test
     fun followNeedsALoginThenTogglesTheIconAndTheServersState() {
-        val loggedOut = details(1, 1)
+        // In a locale with a decimal comma the score shows as "9,1" and the stars still take half of it.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        val loggedOut = try { details(1, 1) } finally { Locale.setDefault(locale) }
         assertEquals("海边的书店", loggedOut.binding.tvname.text.toString())
+        assertEquals("9,1", loggedOut.binding.tvbar.text.toString())
+        assertTrue(loggedOut.binding.bar.rating > 4f)
         loggedOut.binding.title.ivCollection.performClick()
         assertEquals("请先登录", com.jaldetec.latestToast())
 
