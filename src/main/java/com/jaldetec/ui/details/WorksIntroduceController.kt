@@ -172,11 +172,11 @@ class WorksIntroduceController(val data: ProductDetail.ProductDetailData?=null)
     }
 
     /**
-     * The position is used as an index straight into data.actors. The value 6 passed to
+     * The position is used as an index into the non-null entries of data.actors. The value 6 passed to
      * detailsActivity is kept unchanged.
      */
     private fun onStaffClick(worksIntroduceController: WorksIntroduceController, position: Int, view: View?) {
-        val actors: List<ProductDetail.ProductDetailData.Actors?>? = data?.actors
+        val actors: List<ProductDetail.ProductDetailData.Actors?>? = data?.actors?.filterNotNull()
         NavigationUtil.detailsActivity(view?.context, actors?.get(position)?.id, 6);
         UmengPointUtil.event(activity, UmengPointUtil.library_detail, UmengPointUtil.cast, (actors?.get(position)?.name).toString());
     }
@@ -393,6 +393,7 @@ class WorksIntroduceController(val data: ProductDetail.ProductDetailData?=null)
                     }
 
                     val levelAdapter =  LevelAdapter(recyclerViewlevel.context, levelServerList!!, this.tag)
+                    while (recyclerViewlevel.itemDecorationCount > 0) recyclerViewlevel.removeItemDecorationAt(0)
                     // Category 3 is shown as one horizontal strip with 9dp gaps. Every other
                     // category uses a vertical staggered grid of 3 columns with 5dp gaps.
                     if (levelServerList[0].cate?.toInt() == 3) {
@@ -441,13 +442,13 @@ class WorksIntroduceController(val data: ProductDetail.ProductDetailData?=null)
             NavigationUtil.detailsActivity(view?.context, s?.id, s?.cate?.toInt());
            var  cateStr : String? = null;
            if (s?.cate=="1"){//漫画
-                cateStr = "animation";
-            }else if(s?.cate=="2"){//小说
                 cateStr = "comic";
-            }else if(s?.cate=="3"){//游戏
+            }else if(s?.cate=="2"){//小说
                 cateStr = "novel";
-            }else if(s?.cate=="4"){//动画
+            }else if(s?.cate=="3"){//游戏
                 cateStr = "game";
+            }else if(s?.cate=="4"){//动画
+                cateStr = "animation";
             }else if(s?.cate=="5"){//人物
                 cateStr = "cast";
             }else if(s?.cate=="6"){//作者
