@@ -76,25 +76,35 @@ class WorksStaffAdapter(
                 .placeholder(R.mipmap.icon_load1)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(holder.itemImage!!)
+        } else if (holder.itemImage != null) {
+            Glide.with(context).clear(holder.itemImage!!)
+            holder.itemImage!!.setImageDrawable(null)
         }
 
-        // Only staff and award rows set text; other types keep whatever the recycled view already
-        // shows.
-        if (rt=="staff") {
-            // Empty name or column leaves the previous text in place, so a reused holder can
-            // display stale values.
+        // Only staff, video and award rows set text; other types keep whatever the recycled view
+        // already shows.
+        if (rt=="staff" || rt=="video") {
+            // Empty name or column clears the text, so a reused holder shows no stale values.
             if (!StringUtil.isEmpty(obj!!.name) && holder.tvtitle != null) {
                 holder.tvtitle!!.text = obj.name
+            } else {
+                holder.tvtitle?.text = ""
             }
             if (!StringUtil.isEmpty(obj.column) && holder.tvtag != null) {
                 holder.tvtag?.text = obj.column
+            } else {
+                holder.tvtag?.text = ""
             }
         }else if (rt=="award") {
             if (!StringUtil.isEmpty(obj!!.name) && holder.tvtitle != null) {
                 holder.tvtitle!!.text = obj.name
+            } else {
+                holder.tvtitle?.text = ""
             }
             if (!StringUtil.isEmpty(obj.column) && holder.tvtag != null) {
                 holder.tvtag?.text = obj.column
+            } else {
+                holder.tvtag?.text = ""
             }
 
         }
