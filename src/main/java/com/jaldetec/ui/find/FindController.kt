@@ -89,9 +89,8 @@ class FindController(
     }
     fun loadcategorySearchs() {
         launchIO {
-            // Failures, including cancellation, are swallowed: the refresh indicators are only
-            // finished on success, and a failed load-more leaves page_index already incremented,
-            // so the next load-more skips that page.
+            // On failure the refresh indicators are finished and a failed load-more steps
+            // page_index back, so the next load-more asks for the same page again.
             try {
                 val categorySearchs = presenter.loadBanner(page_size,page_index)
                 withUIContext {
@@ -102,7 +101,11 @@ class FindController(
                     }
                 }
             } catch (e: Throwable) {
-                // 加载失败时忽略
+                withUIContext {
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
+                    if (page_index > 1) page_index--
+                }
             }
         }
     }
@@ -151,7 +154,7 @@ class FindController(
                         ToastUtils.s(view?.context,recommend.msg)
                         if (isRecommend == true){
                             // Position comes from the adapter row; list.get throws if it is out of
-                            // range, and that exception is dropped by the catch below.
+                            // range, and that exception is reported by the catch below.
                             list?.get(position)?.let { it -> it.recommendAdd = it.recommendAdd-1 }
                             list?.get(position)?.is_recommend =false
                         } else {
@@ -164,6 +167,9 @@ class FindController(
                     }
                 }
             } catch (e: Throwable) {
+                withUIContext {
+                    ToastUtils.s(view?.context, e.message)
+                }
             }
         }
     }
