@@ -75,15 +75,19 @@ class HomeFaceFragmentHelper(activity: Activity) {
             val img2 = vh.findView<View>(R.id.iv2) as ImageView
             val viewImgVip = vh.findView<View>(R.id.iv_vip) as ImageView?
             val viewLikeLayout = vh.findView<View>(R.id.likeLayout) as IconTextView
+            val layoutH = (imageView.getTag(R.id.iv1) as Int?)
+                ?: imageView.layoutParams.height.also { imageView.setTag(R.id.iv1, it) }
             val list = data.imagepath
             if (list?.isNotEmpty() == true) {
                 val calcH = calcCoverHeight(data.image_cover_info)
-                // Only a positive height replaces the layout params; -1 leaves whatever height the
-                // view already had.
+                // Only a positive height replaces the layout params; -1 restores the layout's own
+                // height.
                 if (calcH > 0) {
                     imageView.layoutParams = FrameLayout.LayoutParams(
                         -1, calcH
                     )
+                } else {
+                    imageView.layoutParams = imageView.layoutParams.also { it.height = layoutH }
                 }
                 GlideUtils.load(c, list[0]).apply(
                         GlideUtils.centerCropOptions4()).thumbnail(
