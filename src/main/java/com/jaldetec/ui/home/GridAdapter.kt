@@ -104,7 +104,7 @@ class GridAdapter(val context: Context, val itemList: List<HomeBanner.Banner>?,
                     if (bar != null) {
                         // The star bar gets half the score, rounded the same way. For example,
                         // 8.66 / 2 = 4.33, which formats to "4.3" and is set as 4.3f.
-                        val t = df.format(it.toDouble() / 2).toFloat()
+                        val t = df.parse(df.format(it.toDouble() / 2)).toFloat()
                         bar.setRating(t)
                     }
                 }
@@ -149,7 +149,7 @@ class GridAdapter(val context: Context, val itemList: List<HomeBanner.Banner>?,
                     val df = DecimalFormat("#.0")
                     tvbar?.text = df.format(it.toDouble())
                     if (bar != null) {
-                        val t = df.format(it.toDouble() / 2).toFloat()
+                        val t = df.parse(df.format(it.toDouble() / 2)).toFloat()
                         bar.setRating(t)
                     }
                 }
@@ -181,7 +181,7 @@ class GridAdapter(val context: Context, val itemList: List<HomeBanner.Banner>?,
                     val df = DecimalFormat("#.0")
                     tvbar?.text = df.format(it.toDouble())
                     if (bar != null) {
-                        val t = df.format(it.toDouble() / 2).toFloat()
+                        val t = df.parse(df.format(it.toDouble() / 2)).toFloat()
                         bar.setRating(t)
                     }
                 }
