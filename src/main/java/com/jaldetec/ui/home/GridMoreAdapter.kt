@@ -94,8 +94,8 @@ class GridMoreAdapter(
             tvtitle?.text = item?.title
 
             val rating = item?.rating
-            // With a null rating, neither the rating row nor the no-rating text has its visibility
-            // set. A recycled view then keeps whatever the previous item showed.
+            // A null rating is shown the same way as an unrated item: bar hidden, no-rating text
+            // shown.
             if (rating != null) {
                 // A rating that ratingChange turns into 0 counts as unrated. The bar is hidden and
                 // the no-rating text is shown instead.
@@ -108,6 +108,9 @@ class GridMoreAdapter(
                     tvbar?.text = rating.toString()
                     bar?.setRating(StringUtil.ratingChange(rating.toString()))
                 }
+            } else {
+                llBar?.visibility = View.GONE
+                tvnobar?.visibility = View.VISIBLE
             }
         } else if (type == "6") {
             val item = sellList?.get(position)
