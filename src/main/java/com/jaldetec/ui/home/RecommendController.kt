@@ -1,5 +1,6 @@
 package com.jaldetec.ui.home
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -77,7 +78,7 @@ class RecommendController(val id :String="",
                 }
 
             }catch (e:Throwable){
-
+                Log.e("RecommendController", "Failed to load today reading", e)
             }
         }
     }
@@ -126,7 +127,7 @@ class RecommendController(val id :String="",
                 }
 
             }catch (e:Throwable){
-
+                Log.e("RecommendController", "Failed to load sell list", e)
             }
         }
     }
