@@ -77,7 +77,10 @@ class BindMobileActivity : BaseRxActivity<BindMobileActivityBinding, BindMobileP
                     }
                 }
             } catch (exception: Throwable) {
-                // Failures are ignored
+                // Failures are shown to the user
+                withUIContext {
+                    ToastUtils.s(this@BindMobileActivity, exception.message ?: "请求失败")
+                }
             }
         }
     }
@@ -114,7 +117,10 @@ class BindMobileActivity : BaseRxActivity<BindMobileActivityBinding, BindMobileP
                     }
                 }
             } catch (exception: Throwable) {
-                // Failures are ignored
+                // Failures are shown to the user
+                withUIContext {
+                    ToastUtils.s(this@BindMobileActivity, exception.message ?: "请求失败")
+                }
             }
         }
     }
