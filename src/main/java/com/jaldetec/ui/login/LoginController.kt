@@ -124,7 +124,10 @@ class LoginController() :
 
                     changeRouter()
                 }
-            } catch (_: Throwable) {
+            } catch (e: Throwable) {
+                withUIContext {
+                    Toast.makeText(view?.context, e.message ?: "登录失败", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -188,7 +191,10 @@ class LoginController() :
 
                     changeRouter()
                 }
-            } catch (_: Throwable) {
+            } catch (e: Throwable) {
+                withUIContext {
+                    Toast.makeText(view?.context, e.message ?: "登录失败", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -303,6 +309,10 @@ class LoginController() :
             }
             //验证码登录
             R.id.verify_login_bt -> {
+                if (!isAgreementChecked()) {
+                    shakeAgreement()
+                    return
+                }
                 val pwdTv1 = binding.phoneLogin.phoneEt.text
                 if (pwdTv1.isNullOrEmpty()) return
                 val pwdTv2 = binding.phoneLogin.verifyEt.text
@@ -382,7 +392,10 @@ class LoginController() :
                     }
 
                 }
-            } catch (_: Throwable) {
+            } catch (e: Throwable) {
+                withUIContext {
+                    Toast.makeText(view?.context, e.message ?: "获取验证码失败", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }

@@ -77,6 +77,9 @@ class AccountTest : ServerTest() {
 
         login.binding.phoneLogin.verifyEt.setText(smsCode(activity, login.binding.phoneLogin.getVerify, "13800000001"))
         login.binding.phoneLogin.verifyLoginBt.performClick()
+        assertEquals("请先阅读并同意隐私政策和用户协议", latestToast())
+        login.binding.phoneLogin.verifyCheckBox.isChecked = true
+        login.binding.phoneLogin.verifyLoginBt.performClick()
         waitFor { prefs.loginToken == "token-10001" }
         assertEquals("10001", prefs.loginUid)
     }
