@@ -28,8 +28,8 @@ class ModifyPasswordActivity : BaseRxActivity<ModifyPasswordActivityBinding, Bin
 
     fun accountBindtel() {
         launchIO {
-            // Stays null when the request throws, in which case the coroutine returns without any
-            // toast.
+            // Stays null when the request throws, in which case a failure toast is shown and the
+            // coroutine returns.
             var UserMessage: UserMessage? = null
 
             try {
@@ -38,6 +38,9 @@ class ModifyPasswordActivity : BaseRxActivity<ModifyPasswordActivityBinding, Bin
                     binding.verifyEt.text.toString()
                 )
             } catch (e: Throwable) {
+                withUIContext {
+                    ToastUtils.s(this@ModifyPasswordActivity, "修改密码失败，请重试")
+                }
                 return@launchIO
             }
             try {
