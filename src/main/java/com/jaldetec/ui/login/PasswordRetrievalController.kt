@@ -294,7 +294,9 @@ class PasswordRetrievalController :
                     }
                 }
             } catch (e: Throwable) {
-
+                withUIContext {
+                    view?.context?.toast("获取验证码失败")
+                }
             }
         }
     }
@@ -319,6 +321,9 @@ class PasswordRetrievalController :
                     }
                 }
             } catch (e: Throwable) {
+                withUIContext {
+                    view?.context?.toast("找回密码失败")
+                }
             }
         }
     }
