@@ -188,7 +188,10 @@ class RegisterController :
                         }
                 }
             } catch (e: Throwable) {
-                // 请求异常时不做处理
+                // 请求异常时提示注册失败
+                withUIContext {
+                    view?.context?.toast("注册失败")
+                }
             }
         }
     }
@@ -422,7 +425,10 @@ class RegisterController :
                     }
                 }
             } catch (e: Throwable) {
-                // 请求异常时不做处理
+                // 请求异常时提示获取失败
+                withUIContext {
+                    view?.context?.toast("获取验证码失败")
+                }
             }
         }
     }
