@@ -31,8 +31,8 @@ class ReplaceMobileActivity : BaseRxActivity<ReplaceMobileActivityBinding, BindM
     fun accountBindtel() {
         launchIO {
             try {
-                // Sends the phone and code as typed; any thrown error is swallowed, so a failure
-                // leaves the screen open with no toast.
+                // Sends the phone and code as typed; any thrown error is shown as a toast and the
+                // screen stays open.
                 val basesM1 = presenter.accountBindtel(binding.phoneEt.text.toString(), binding.verifyEt.text.toString(),  )
                 withUIContext {
                     ToastUtils.s(this@ReplaceMobileActivity, basesM1?.msg)
@@ -48,6 +48,9 @@ class ReplaceMobileActivity : BaseRxActivity<ReplaceMobileActivityBinding, BindM
                     }
                 }
             } catch (e: Throwable) {
+                withUIContext {
+                    ToastUtils.s(this@ReplaceMobileActivity, e.message ?: "请求失败")
+                }
             }
         }
     }
@@ -118,6 +121,9 @@ class ReplaceMobileActivity : BaseRxActivity<ReplaceMobileActivityBinding, BindM
                     }
                 }
             } catch (e: Throwable) {
+                withUIContext {
+                    ToastUtils.s(this@ReplaceMobileActivity, e.message ?: "请求失败")
+                }
             }
         }
     }
