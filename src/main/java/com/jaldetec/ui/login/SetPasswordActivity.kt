@@ -27,8 +27,7 @@ class SetPasswordActivity : BaseRxActivity<SetPasswordActivityBinding, SetPaswor
 
     fun accountBindtel() {
         launchIO {
-            // Any failure in the request or UI update is swallowed here, so nothing is shown to
-            // the user.
+            // Any failure in the request or UI update is shown to the user as a toast.
             kotlin.runCatching {
                 val userMessage = user?.bind_phone?.let {
                     presenter.regainedpwdbytel(it,binding.verifyEt.text.toString(), binding.phoneEt.text.toString())
@@ -48,6 +47,8 @@ class SetPasswordActivity : BaseRxActivity<SetPasswordActivityBinding, SetPaswor
                         ToastUtils.s(this@SetPasswordActivity, userMessage?.msg)
                     }
                 }
+            }.onFailure { e ->
+                withUIContext { ToastUtils.s(this@SetPasswordActivity, e.message) }
             }
         }
     }
@@ -73,7 +74,8 @@ class SetPasswordActivity : BaseRxActivity<SetPasswordActivityBinding, SetPaswor
             user = users[0]
             // Mask the middle digits of the bound phone number
             var bindphone =
-                user?.bind_phone?.substring(0, 3) + "****" + user?.bind_phone?.substring(
+                if ((user?.bind_phone?.length ?: 0) < 7) user?.bind_phone
+                else user?.bind_phone?.substring(0, 3) + "****" + user?.bind_phone?.substring(
                     7,
                     user?.bind_phone?.length ?: 0
                 )
@@ -125,6 +127,8 @@ class SetPasswordActivity : BaseRxActivity<SetPasswordActivityBinding, SetPaswor
                         )
                     }
                 }
+            }.onFailure { e ->
+                withUIContext { ToastUtils.s(this@SetPasswordActivity, e.message) }
             }
         }
     }
