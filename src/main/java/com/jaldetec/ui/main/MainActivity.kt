@@ -243,13 +243,11 @@ class MainActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
 
     override fun onBackPressed() {
         val backstack = router.backstackSize
-        if (backstack == 1) {
-            return
-        } else if (shouldConfirmExit()) {
+        if (shouldConfirmExit()) {
             Log.e("shouldHandleExit", "shouldHandleExitConfirmation")
             lifecycleScope.launchUI { resetExitConfirmation() }
             return
-        } else if ((backstack != 1 && router.handleBack()) || backstack == 1) {
+        } else if (backstack != 1 && router.handleBack()) {
             return
         }
 
@@ -425,7 +423,6 @@ class MainActivity : BaseViewBindingActivity<BookshelfActivityBinding>() {
             // Only MangaController gets a transparent app bar while it is not lifted.
             binding.appbar.isTransparentWhenNotLifted = lastController is MangaController
         }
-        binding.tabs.isVisible = true
     }
 
 

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +61,13 @@ class MainTabsTest : ServerTest() {
         row.itemView.findViewById<View>(R.id.fruit_hor_image).performClick()
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(WorksDetailsActivity::class.java.name, details.component!!.className)
+
+        // Back at the root leaves the app on a second press within 2 s.
+        activity.onBackPressed()
+        waitFor(100) { false }
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
