@@ -3,6 +3,7 @@ package com.jaldetec.ui.notice
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -80,6 +81,7 @@ class NoticeController : NucleusController<NoticeControllerBinding, NoticePresen
                     // The details screen is keyed by a data Uri, so this plain "package" extra may
                     // not select the app.
                     intent.putExtra("package", view?.context?.packageName)
+                    intent.data = Uri.fromParts("package", view?.context?.packageName, null)
                     startActivity(intent)
                 }
             }
@@ -105,7 +107,10 @@ class NoticeController : NucleusController<NoticeControllerBinding, NoticePresen
                     }
                 }
             } catch (e: Throwable) {
-                // 加载失败时忽略
+                // 加载失败时显示空数据占位
+                withUIContext {
+                    binding.nulldataview.show("",R.mipmap.icon_nodata) { view?.context }
+                }
             }
         }
     }
