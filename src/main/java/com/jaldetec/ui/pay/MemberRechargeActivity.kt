@@ -47,8 +47,9 @@ class MemberRechargeActivity:BaseRxActivity<MemberRechargeActivityBinding,Member
         // withUIContext on the main thread.
         launchIO {
             try {
-                memberRechargeBean = presenter.loadSellData()
+                val loadedBean = presenter.loadSellData()
                 withUIContext {
+                    memberRechargeBean = loadedBean
                     if (null != memberRechargeBean && null != memberRechargeBean!!.data) {
                         if (null != memberRechargeBean!!.data && null != memberRechargeBean!!.data!!.data) {
                             val memberRechargeBeanData = memberRechargeBean!!.data!!.data
@@ -78,8 +79,8 @@ class MemberRechargeActivity:BaseRxActivity<MemberRechargeActivityBinding,Member
                                             .into(binding.fruitHorImage)
                                     // m_period is taken as a timestamp and narrowed with toInt
                                     // before formatting. If m_period is null, the let yields null
-                                    // and the label reads "VIP会员至 null".
-                                    binding.tvcontent.text="VIP会员至 "+memberRechargeBeanData.userFeeInfo!!.m_period?.let { TimeCount.stampToDate(it.toInt()) }
+                                    // and the label reads "VIP会员至 " with no date.
+                                    binding.tvcontent.text="VIP会员至 "+(memberRechargeBeanData.userFeeInfo!!.m_period?.let { TimeCount.stampToDate(it.toInt()) } ?: "")
                                     binding.llExercises.visibility=View.VISIBLE
                                 }
 
@@ -179,9 +180,9 @@ class MemberRechargeActivity:BaseRxActivity<MemberRechargeActivityBinding,Member
         when (v?.id) {
             R.id.tv_openmeber -> //开通会员
                 if (memberRechargeBean?.data != null && memberRechargeBean?.data?.data != null) {
-                    // The !! throws when payProductsList is null even though data.data is present,
-                    // and this handler has no try to catch it.
-                    val payProductsList: List<MemberRechargeBean.PayProductsListData> = memberRechargeBean?.data?.data?.payProductsList!!
+                    // When payProductsList is null even though data.data is present, the handler
+                    // returns without opening the pay screen.
+                    val payProductsList: List<MemberRechargeBean.PayProductsListData> = memberRechargeBean?.data?.data?.payProductsList ?: return
                     var product_id: String? = null
                     var amount: Float? = null
                     var price: String? = null
@@ -193,9 +194,9 @@ class MemberRechargeActivity:BaseRxActivity<MemberRechargeActivityBinding,Member
                             product_id = payProductsListBean.id
                             // The amount is divided by 100 to give the displayed price, for
                             // example 1800 becomes 18.0. rvZeroAndDot is then given the text
-                            // "18.0". If amount is null, the text "null" is passed.
+                            // "18.0". If amount is null, price stays null.
                             amount = payProductsListBean.amount?.let { it / 100f }
-                            price = StringUtil.rvZeroAndDot(amount.toString() + "")
+                            price = amount?.let { StringUtil.rvZeroAndDot(it.toString() + "") }
                             payTypeList = payProductsListBean.pay_type_list
                             break
                         }
