@@ -65,7 +65,7 @@ class PayOrderActivity : BaseRxActivity<ActivityPayorderBinding, PayOrderActivit
                     binding.refreshLayout.finishLoadMore()
                     // This check runs only when the page came back shorter than page_size, for
                     // example 7 rows against 18.
-                    if (dataInfo?.data?.list!!.size < page_size) {
+                    if ((dataInfo?.data?.list?.size ?: page_size) < page_size) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     if (null != dataInfo) {
@@ -83,7 +83,16 @@ class PayOrderActivity : BaseRxActivity<ActivityPayorderBinding, PayOrderActivit
                     }
                 }
             } catch (e: Throwable) {
-                // Ignore error
+                // A failed request ends the loading state and steps back the page index.
+                withUIContext {
+                    binding.refreshLayout.finishRefresh(false)
+                    binding.refreshLayout.finishLoadMore(false)
+                    if (page_index > 1) {
+                        page_index -= 1
+                    } else {
+                        binding.nulldataview.show("", R.mipmap.icon_nodata) { }
+                    }
+                }
             }
         }
     }
