@@ -48,6 +48,7 @@ class PayQueryActivity :
     private var queryTimer: Timer? = null
     private var queryTask: TimerTask? = null
     var payOrder: OrderInfoBean? = null
+    private var isPaid = false
 
     val networkService: NetworkHelper by injectLazy()
 
@@ -103,6 +104,7 @@ class PayQueryActivity :
             method.isAccessible = true
             var result = method.invoke(null, obtainStyledAttributes) as Boolean
             method.isAccessible = false
+            obtainStyledAttributes.recycle()
             return result
 
         } catch (e: Exception) {
@@ -162,16 +164,17 @@ class PayQueryActivity :
     @SuppressLint("SetTextI18n")
     fun initPayOrderData() {
             // The timer thread starts a new coroutine each tick without waiting for the last one,
-            // so responses can overlap and more than one can see status 1.
+            // so responses can overlap; only the first to see status 1 is acted on.
             launchIO {
                 try {
-                    payOrder = loadSellData()
+                    val order = loadSellData()
                     withUIContext {
+                        if (!isPaid) payOrder = order
                         // Status 1 is the only state that stops polling; any other status, a null
                         // order or a parse failure leaves the timer running.
-                        if (payOrder?.data?.orderInfo?.status != null && payOrder?.data?.orderInfo?.status == 1) {
-                            // Cancels further ticks, but coroutines already started can still
-                            // reach this block and post the event again.
+                        if (!isPaid && payOrder?.data?.orderInfo?.status != null && payOrder?.data?.orderInfo?.status == 1) {
+                            // Cancels further ticks; coroutines already started skip this block.
+                            isPaid = true
                             queryTimer?.cancel()
                             binding.tvTitle.text = "支付成功"
                             val drawable = resources.getDrawable(R.mipmap.icon_pay_success)
