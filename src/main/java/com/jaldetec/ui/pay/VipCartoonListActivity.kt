@@ -78,8 +78,8 @@ class VipCartoonListActivity:BaseRxActivity<ActivityVipcartoonBinding, VipCartoo
 
     fun loadcategorySearchs() {
         launchIO {
-            // Any failure in the request or parsing is swallowed here, and the UI block below then
-            // never runs.
+            // Any failure in the request or parsing skips the UI block below; the failure handler
+            // then finishes the refresh and load more and steps the page index back.
             kotlin.runCatching {
                 // Reads the current paging state, e.g. page_size 18 and page_index 2 request the
                 // second page of 18.
@@ -95,6 +95,12 @@ class VipCartoonListActivity:BaseRxActivity<ActivityVipcartoonBinding, VipCartoo
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         updateList(bean.data!!.comicList)
                     }
+                }
+            }.onFailure {
+                withUIContext {
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    if (page_index > 1) page_index--
                 }
             }
         }
