@@ -77,10 +77,11 @@ class QRcodeController(val data: String? = null) :
                     }
                 }
             } catch (throwable: Throwable) {
-                // Failures from the user lookup or the login call are only printed, so the screen
-                // stays open with no toast.
+                // Failures from the user lookup or the login call are printed and shown as a toast;
+                // the screen stays open.
                 withUIContext {
                     throwable.message?.let { println("dev+$throwable") }
+                    ToastUtils.s(view?.context, throwable.message ?: throwable.toString())
                 }
             }
         }
