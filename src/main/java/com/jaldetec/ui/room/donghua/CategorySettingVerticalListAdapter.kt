@@ -66,6 +66,7 @@ class CategorySettingVerticalListAdapter(
 
                 //addItemDecoration添加间隔
                 if (level != null) {
+                    while (level.itemDecorationCount > 0) level.removeItemDecorationAt(0)
                     level.addItemDecoration(itemDecoration)
                 }
             }
