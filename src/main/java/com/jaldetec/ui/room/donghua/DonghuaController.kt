@@ -52,6 +52,7 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
 
     var querySearch: InputCategorySearch = InputCategorySearch()
     var hs: HomeSearch ?= null
+    private var searchGeneration = 0
     var rvAdapter: ListAdapter?=null
     var stype: String?=null
         private set
@@ -165,8 +166,8 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
     }
     //加载更多
     private fun onLoadMore(refreshlayout: RefreshLayout) {
-        // The page is advanced before the request is made. A failed request is swallowed, so the
-        // index stays advanced and the next load-more asks for the page after it.
+        // The page is advanced before the request is made. A failed request steps the index back,
+        // so the next load-more asks for the same page again.
         querySearch.page_index=(querySearch.page_index+1)
         loadcategorySearchs()
     }
@@ -220,6 +221,7 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
                                      it.size)
                          }
                          spaceItemDecoration?.let {
+                             while (binding.recyclerViewvertical.itemDecorationCount > 0) binding.recyclerViewvertical.removeItemDecorationAt(0)
                              binding.recyclerViewvertical.addItemDecoration(it)
                          }
                      }
@@ -295,14 +297,22 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
     }
     // 加载分类搜索结果
     fun loadcategorySearchs() {
+        val page = querySearch.page_index
+        if (page == 1) searchGeneration++
+        val generation = searchGeneration
         launchIO {
             try {
-                hs=presenter.categorySearchs(querySearch.cate,querySearch.idlist,querySearch.page_index,querySearch.page_size)
-                if(hs !=null){
+                val result=presenter.categorySearchs(querySearch.cate,querySearch.idlist,page,querySearch.page_size)
+                hs=result
+                if(result !=null){
                     withUIContext {
-                        hs?.let {hs ->
+                        if (generation != searchGeneration) {
+                            if (page != 1) binding.refreshLayout.finishLoadMore(false)
+                            return@withUIContext
+                        }
+                        result.let {hs ->
                             hs.data?.let { it->
-                            if(querySearch.page_index==1){
+                            if(page==1){
                                 if(it.size>0 ){
                                     binding.nulldataview.hide()
                                     rvAdapter?.setData(it)
@@ -321,6 +331,14 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
                     }
                 }
             }catch (e: Throwable) {
+                withUIContext {
+                    if (page == 1) {
+                        binding.refreshLayout.finishRefresh(false)
+                    } else {
+                        binding.refreshLayout.finishLoadMore(false)
+                        if (generation == searchGeneration) querySearch.page_index = page - 1
+                    }
+                }
             }
         }
     }
@@ -337,7 +355,7 @@ class DonghuaController(val cate: Int = 0) : NucleusController<RoomDhControllerB
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkTypeEvent(networktypeEvent: NetworkTypeEvent) {
         // When the "Internet" event arrives, the filter settings are rebuilt from scratch. Each
-        // rebuild adds another item decoration to the vertical list and writes over the saved
+        // rebuild replaces the item decoration on the vertical list and writes over the saved
         // selections.
         if (networktypeEvent.type.equals("Internet")){
             initCategorySettingData(cate)
