@@ -123,12 +123,15 @@ class ListAdapter(var context: Context, var cate: Int) :
                 barnum?.text = decimalFormat.format(rating.toDouble())
                 if (bar != null) {
                     // Ratings are out of 10, the bar shows 5 stars
-                    val star = decimalFormat.format(rating.toDouble() / 2).toFloat()
+                    val star = decimalFormat.parse(decimalFormat.format(rating.toDouble() / 2)).toFloat()
                     // E.g. rating 7.4 gives 3.7, which is formatted as "3.7" and set as 3.7f
                     // stars.
                     bar.rating = star
                 }
             }
+        } else {
+            ll_bar?.visibility = View.GONE
+            tvnobar?.visibility = View.VISIBLE
         }
     }
 
