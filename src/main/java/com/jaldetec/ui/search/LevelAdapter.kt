@@ -120,6 +120,9 @@ class LevelAdapter(
                 tvscore?.text = rating
                 bar?.setRating(StringUtil.ratingChange(rating.toString()))
             }
+        } else {
+            ll_bar?.visibility = View.GONE
+            tvnobar?.visibility = View.VISIBLE
         }
 
         if (rltitle != null) {
