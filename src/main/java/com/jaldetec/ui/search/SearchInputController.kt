@@ -188,7 +188,7 @@ class SearchInputController(
     launchIO {
       try {
         searchContent = presenter.loadSearchContent(tag) as SearchContentList?
-        valueList = ArrayList(searchContent?.data?.values) // 把各个分类的集合转换成valuelist
+        valueList = searchContent?.data?.values?.let { ArrayList<List<SearchContentList.SearchContent>>(it) } // 把各个分类的集合转换成valuelist
         withUIContext {
           binding.llRecommend.visibility = View.GONE
           binding.searchList.visibility = View.GONE
@@ -209,6 +209,10 @@ class SearchInputController(
           }
         }
       } catch (e: Throwable) {
+        withUIContext {
+          binding.searchContentList.visibility = View.GONE
+          binding.nulldataview.visibility = View.VISIBLE
+        }
       }
     }
   }
