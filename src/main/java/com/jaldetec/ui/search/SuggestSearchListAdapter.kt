@@ -43,9 +43,12 @@ class SuggestSearchListAdapter(
             else -> null
         }
         // Loading happens only when both an icon id and the image view are present.
-        imageId?.let {
-            holder.ivSearch?.let { ivSearch ->
-                Glide.with(context).load(it).into(ivSearch)
+        holder.ivSearch?.let { ivSearch ->
+            if (imageId != null) {
+                Glide.with(context).load(imageId).into(ivSearch)
+            } else {
+                Glide.with(context).clear(ivSearch)
+                ivSearch.setImageDrawable(null)
             }
         }
     }
