@@ -30,9 +30,9 @@ class AccountsSecurityActivity :
         if (!users.isEmpty()) {
             user = users.get(0)
             loggedIn = true
-            // The row reads "not set" when uid is null or the token is empty. Otherwise it reads
+            // The row reads "not set" when the token is null or uid is "0". Otherwise it reads
             // "set".
-            if (user?.uid == null || user?.token == "") {
+            if (user?.token == null || user?.uid == "0") {
                 binding.tvPass.text = "未设置"
             } else {
                 binding.tvPass.text = "已设置"
