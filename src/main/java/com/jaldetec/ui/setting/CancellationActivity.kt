@@ -79,7 +79,11 @@ class CancellationActivity : BaseRxActivity<CancellationActivityBinding, Cancell
                     userInfo()
                 }
             } catch (e: Throwable) {
-                //请求失败时忽略
+                //请求失败时提示并刷新状态
+                withUIContext {
+                    ToastUtils.s(this@CancellationActivity, "取消失败")
+                    userInfo()
+                }
             }
         }
     }
@@ -168,7 +172,10 @@ class CancellationActivity : BaseRxActivity<CancellationActivityBinding, Cancell
                     }
                 }
             } catch (e: Throwable) {
-                //请求失败时忽略
+                //请求失败时提示
+                withUIContext {
+                    ToastUtils.s(this@CancellationActivity, "提交失败~")
+                }
             }
         }
     }
