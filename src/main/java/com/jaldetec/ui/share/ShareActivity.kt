@@ -285,6 +285,9 @@ class ShareActivity : BaseRxActivity<ActivityShareBinding, ShareActivityPresente
                     }
                 }
             } catch (error: Throwable) {
+                withUIContext {
+                    ToastUtils.s(this@ShareActivity, "举报失败")
+                }
             }
         }
     }
