@@ -175,6 +175,10 @@ class SlideActivity : Activity(), View.OnClickListener {
 
                     }
                 }catch (e: Throwable) {
+                    withUIContext {
+                        ToastUtils.s(this@SlideActivity,"请重新拖动滑块")
+                        resetSlider()
+                    }
                 }
         }
     }
@@ -285,6 +289,7 @@ class SlideActivity : Activity(), View.OnClickListener {
             )
             method.isAccessible = true
             result = method.invoke(null, ta) as Boolean
+            ta.recycle()
             method.isAccessible = false
         } catch (e: Exception) {
         }
