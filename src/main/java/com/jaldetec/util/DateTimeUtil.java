@@ -233,7 +233,7 @@ public class DateTimeUtil {
 				int week = calendar.get(Calendar.DAY_OF_WEEK);
 				// From Monday to Saturday this steps back to this week's Monday (Wednesday goes
 				// back 2 days), and subtracting 1 ms gives the last instant of the Sunday before.
-				week = week - 1!=0 ? week - 2 : 7;
+				week = week - 1!=0 ? week - 2 : 6;
 				calendar.add(Calendar.DAY_OF_MONTH,-week);
 				return calendar.getTimeInMillis()-1;
 			} else if("本月".equals(str)) {
@@ -296,7 +296,7 @@ public class DateTimeUtil {
 		int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 		calendar.setTimeInMillis(time);
 		// Counts calendar days by DAY_OF_YEAR, so 1 means the calendar day before today.
-		int day = dayOfYear - calendar.get(Calendar.DAY_OF_YEAR);
+		int day = dayOfYear - calendar.get(Calendar.DAY_OF_YEAR) + (year - calendar.get(Calendar.YEAR)) * calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
 		String result;
 		if (delta < 0L) {
 			// A time in the future shows HH:mm.
@@ -446,11 +446,12 @@ public class DateTimeUtil {
 
 		Calendar calendar = Calendar.getInstance();
 		int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+		int year = calendar.get(Calendar.YEAR);
 		int dayOfTime = 0;
 		calendar.setTimeInMillis(time);
 		dayOfTime = calendar.get(Calendar.DAY_OF_YEAR);
-		// Only DAY_OF_YEAR decides which format is used.
-		if (dayOfYear - dayOfTime == 0) {
+		// The year and DAY_OF_YEAR decide which format is used.
+		if (year == calendar.get(Calendar.YEAR) && dayOfYear - dayOfTime == 0) {
 			return noraml.format(new Date(time));
 		} else {
 			return ioq.format(new Date(time));
@@ -490,12 +491,12 @@ public class DateTimeUtil {
 			return "00分00秒";
 		} else {
 			// Formatting in UTC makes the millisecond count read as a duration: 3,725,000 ms gives
-			// 01时02分05秒. HH wraps after 24 hours.
+			// 01时02分05秒. Hours are counted from the whole duration, so they do not wrap after 24.
 			if (time > 60 * 60 * 1000) {
-				SimpleDateFormat countDown = new SimpleDateFormat("HH时mm分ss秒");
+				SimpleDateFormat countDown = new SimpleDateFormat("mm分ss秒");
 				// 时长按 UTC 格式化，避免本地时区偏移
 				countDown.setTimeZone(TimeZone.getTimeZone("UTC"));
-				return countDown.format(new Date(time));
+				return String.format("%02d时", time / millisPerHour) + countDown.format(new Date(time));
 			} else {
 				// Up to one hour shows only minutes and seconds.
 				SimpleDateFormat countDown = new SimpleDateFormat("mm分ss秒");
