@@ -8,10 +8,14 @@ import android.view.View;
 public abstract class DoubleClickListener implements View.OnClickListener{
 
     /**
-     * The timestamp is static, so every instance shares one click history. Two taps on different
-     * views within a second count as a double click.
+     * Time of the most recent click on any listener.
      */
     public static long lastClickTime;
+
+    /**
+     * Time of the last click on this listener, used for double-click detection.
+     */
+    private long lastOwnClickTime;
 
     public abstract void onDoubleClick(View view);
 
@@ -19,11 +23,13 @@ public abstract class DoubleClickListener implements View.OnClickListener{
     public void onClick(View view) {
         long currentTime = System.currentTimeMillis();
         //判断两次点击的时间间隔（间隔为1s）
-        if ((currentTime - lastClickTime) < 1000) {
+        if ((currentTime - lastOwnClickTime) < 1000) {
             onDoubleClick(view);
+            lastOwnClickTime = 0;
+        } else {
+            lastOwnClickTime = currentTime;
         }
-        // The timestamp updates on every click, so three quick taps fire the double-click callback
-        // twice.
+        // After a double click fires, the next tap starts a new sequence.
         lastClickTime = currentTime;
     }
 }
