@@ -32,7 +32,7 @@ object DownloadUtil {
      */
     fun download(context: Context?, mangaName: String?,chapterName: String?,url: String?, listener: OnDownloadListener) {
         // Only the most recent context is kept here; it is never read in this object.
-        lastContext = context
+        lastContext = context?.applicationContext
         // A null url builds no request, so nothing is enqueued and the listener is never called.
         val request = url?.let { Request.Builder().url(it).build() }
         request?.let {
@@ -51,6 +51,7 @@ object DownloadUtil {
                         val total: Long
                         val buf = ByteArray(2048)
                         var len: Int
+                        if (!response.isSuccessful) { response.close(); throw IOException("HTTP ${response.code}") }
                         inputS = response.body?.byteStream()                         //获取响应的流
                         // contentLength is -1 (or 0) when the length is unknown: then no progress
                         // is reported, only the end.
