@@ -34,7 +34,7 @@ object GlideUtils {
         val g = (220..250).random()
         // Color.rgb packs its arguments without clamping, so a blue value above 255 spills into
         // the green bits rather than capping.
-        val b = (230..260).random()
+        val b = (230..255).random()
         return options.placeholder(ColorDrawable(Color.rgb(r, g, b))).error(R.mipmap.img_placeholder2)
     }
     /**
