@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Build
@@ -103,13 +104,21 @@ class PicUtils {
         Glide.with(context).downloadOnly().load(url)
                 .into(object : SimpleTarget<File>() {
                     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
-                        // Any url containing ".jpg", ".png" or ".jpeg" gets a ".jpg" name; every
-                        // other url is saved with a ".gif" name, whatever its content.
+                        // The extension follows the decoded content type; if that is unknown, any url
+                        // containing ".jpg", ".png" or ".jpeg" gets a ".jpg" name and every other url a ".gif" name.
+                        val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                        BitmapFactory.decodeFile(resource.absolutePath, opts)
+                        val ext = when (opts.outMimeType) {
+                            "image/png" -> ".png"
+                            "image/jpeg" -> ".jpg"
+                            "image/webp" -> ".webp"
+                            "image/gif" -> ".gif"
+                            else -> if (url.contains(".jpg") || url.contains(".png") || url.contains(".jpeg")) ".jpg" else ".gif"
+                        }
                         val file = copyToAlbum(
                                 resource,
                                 context,
-                                "picture-" + System.currentTimeMillis() +
-                                        (if (url.contains(".jpg") || url.contains(".png") || url.contains(".jpeg")) ".jpg" else ".gif")
+                                "picture-" + System.currentTimeMillis() + ext
                         )
                         if (file != null) {
                             ToastUtils.s(context, "下载成功")
@@ -271,9 +280,8 @@ class PicUtils {
     }
     fun saveImg(view : View): String? {
         val bitmap = viewToBitmap(view)
-        // The view id is used as the file name, so it has no extension and is saved as PNG with no
-        // MIME type.
-        val uri = saveToAlbum(bitmap,view.context, view.id.toString() )
+        // The view id is used as the file name, with a ".png" extension, and is saved as PNG.
+        val uri = saveToAlbum(bitmap,view.context, view.id.toString() + ".png" )
         return if (uri != null) getRealPath(uri,view.context)
             else null
     }
