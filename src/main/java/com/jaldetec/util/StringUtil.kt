@@ -95,8 +95,8 @@ object StringUtil {
             if (len > byteCount) {
                 break
             }
-            buffer.append(s[j])
-            j++
+            buffer.appendCodePoint(codePoint)
+            j += Character.charCount(codePoint)
         }
         return buffer.toString()
     }
