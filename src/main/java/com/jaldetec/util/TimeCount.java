@@ -72,11 +72,11 @@ public class TimeCount extends CountDownTimer {
         long time = Long.parseLong(dateToStamp(stringDate));
         long t = System.currentTimeMillis() - time * 1000;
         long second = (long) Math.ceil(t / 1000);
-        long minute = (long) Math.ceil(t / 60 / 1000f);
-        long hour = (long) Math.ceil(t / 60 / 60 / 1000f);
-        long day = (long) Math.ceil(t / 24 / 60 / 60 / 1000f);
-        long mon = (long) Math.ceil(t / 30 / 24 / 60 / 60 / 1000f);
-        long year = (long) Math.ceil(t / 12 / 30 / 24 / 60 / 60 / 1000f);
+        long minute = (long) Math.floor(t / 60 / 1000f);
+        long hour = (long) Math.floor(t / 60 / 60 / 1000f);
+        long day = (long) Math.floor(t / 24 / 60 / 60 / 1000f);
+        long mon = (long) Math.floor(t / 30 / 24 / 60 / 60 / 1000f);
+        long year = (long) Math.floor(t / 12 / 30 / 24 / 60 / 60 / 1000f);
         // The units are checked from largest to smallest, and the first with a count above 1 wins.
         // Months are taken as 30 days and years as 360 days.
         if (mon - 1 > 0) {
