@@ -21,21 +21,16 @@ public class WebViewCookieManager {
      * 添加cookie
      */
     public void addCookie(Cookie cookie) {
-        String cookieString;
-        String domain = cookie.domain();
-        // The domain gets a leading dot so the cookie applies to subdomains too.
-        if (!domain.startsWith(".")) {
-            domain = "." + domain;
-        }
-        cookieString = domain;
+        // The cookie string carries its own domain attribute, so the URL needs no dotted domain.
+        String url = (cookie.secure() ? "https://" : "http://") + cookie.domain() + cookie.path();
         // CookieSyncManager must be created before getInstance().sync() is called, or sync would
         // have no instance.
         CookieSyncManager.createInstance(context.getApplicationContext());
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        // The URL argument is just the domain, and only the cookie's value is passed as the cookie
-        // string.
-        cookieManager.setCookie(cookieString, cookie.value());
+        // The URL argument is built from the cookie's domain and path, and the full cookie is passed
+        // as the cookie string.
+        cookieManager.setCookie(url, cookie.toString());
         CookieSyncManager.getInstance().sync();
     }
 
