@@ -36,6 +36,7 @@ object ImageUtils {
                     response.body?.bytes()
                 } else {
                     Log.e("ImageUtils", "下载图片失败: ${response.code} - $src")
+                    response.close()
                     null
                 }
             } catch (e: Exception) {
