@@ -176,7 +176,7 @@ public final class Base64 {
                         tmp[pos] = (byte) ( (b1<<2) | (b2>>4) );
                         result = tmp;
                     }
-                    else if( !isPadding(c3) && isPadding(c4) )//"xxx="
+                    else if( isBase64Char(c3) && isPadding(c4) )//"xxx="
                     {
                         byte b3 = DECODE_TABLE[c3];
                         // With one pad char, the low 2 bits of b3 carry no data and must be zero.
