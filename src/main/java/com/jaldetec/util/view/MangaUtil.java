@@ -43,8 +43,6 @@ public class MangaUtil extends UniModule {
 
     private int REQUEST_INSTALL_PERMISSION=1001;
 
-    private UniJSCallback mCallback;
-
     public MangaUtil() {
         // Both helpers are looked up from Injekt at construction, so they must be registered
         // before this module is instantiated.
@@ -60,9 +58,7 @@ public class MangaUtil extends UniModule {
     @UniJSMethod(uiThread = false)
     public void downloadChapter(String url,UniJSCallback mCallback){
         try {
-            // The listener below reads this field, not the parameter, so a later call redirects
-            // the progress and result of any download still running to the newer callback.
-            this.mCallback = mCallback;
+            // The listener below reads the parameter, so each download reports to its own callback.
             Context context = ReflectUtils.getApplicationContext();
             // On Android 11 and later without all-files access, the user is sent to system
             // settings and the method returns without downloading or invoking the callback. The JS
@@ -84,24 +80,25 @@ public class MangaUtil extends UniModule {
             DownloadUtil.INSTANCE.download(context,manga,chapter,url, new DownloadUtil.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess(@NonNull File file) {
-                    MangaUtil.this.mCallback.invoke("下载成功");
+                    mCallback.invoke("下载成功");
                 }
 
                 @Override
                 public void onDownloading(int progress) {
                     // invokeAndKeepAlive lets progress be reported repeatedly, while invoke on
                     // success or failure is the final call.
-                    MangaUtil.this.mCallback.invokeAndKeepAlive(progress);
+                    mCallback.invokeAndKeepAlive(progress);
                 }
 
                 @Override
                 public void onDownloadFailed() {
-                    MangaUtil.this.mCallback.invoke("下载失败");
+                    mCallback.invoke("下载失败");
                 }
             });
         }catch (Exception e){
-            // Errors are only logged, and the callback is not invoked.
+            // Errors are logged and reported to the callback as a failure.
             e.printStackTrace();
+            mCallback.invoke("下载失败");
         }
 
 
