@@ -319,9 +319,8 @@ object NavigationUtil {
         position: Int,
         detailBean: BbsDetailBean.FaceItemData
     ) {
-        // tid.toString() turns a null tid into the text "null", so this check passes for null and
-        // only rejects an empty string; the null tid is then handed on to the intent.
-        if (StringUtil.isEmpty(tid.toString())) {
+        // A null or empty tid is rejected with a toast and the screen is not started.
+        if (tid == null || StringUtil.isEmpty(tid.toString())) {
             ToastUtils.s(context, "缺少tid字段值")
         } else {
             context.startActivity(
@@ -387,9 +386,9 @@ object NavigationUtil {
 
     @JvmStatic
     fun QRcodeActivity(context: Context, content: String?) {
-        // content.toString() makes a null content into "null", so only an empty string is rejected
-        // here; a null content still opens the scanner and records the scan event.
-        if (StringUtil.isEmpty(content.toString())) {
+        // A null or empty content is rejected here; only a real content opens the scanner and
+        // records the scan event.
+        if (content == null || StringUtil.isEmpty(content.toString())) {
             ToastUtils.s(context, "缺少content字段值")
         } else {
             context.startActivity(QRcodeActivity.newIntent(context,  content))
@@ -411,10 +410,9 @@ object NavigationUtil {
     @JvmStatic
     fun detailsActivity(activity: Context?, linkid: Int?, cate: Int?) {
         println("wjm===linkid$linkid=cate$cate")
-        // linkid.toString() never yields an empty string (null becomes "null"), so this branch is
-        // taken whenever activity is non-null, even with a null linkid; only a null activity
-        // reaches the toast.
-        if (activity != null && !StringUtil.isEmpty(linkid.toString())) {
+        // This branch is taken only when activity and linkid are both non-null; otherwise the
+        // toast is shown.
+        if (activity != null && linkid != null && !StringUtil.isEmpty(linkid.toString())) {
             // cate 6 opens the author page; every other value, including null, opens the works
             // page with cate passed on.
             if (cate != null && cate == 6) {
@@ -422,8 +420,7 @@ object NavigationUtil {
             } else {
                 activity.startActivity(WorksDetailsActivity.newIntent(activity, linkid, cate))
             }
-            // The event is sent after the start call and carries linkid as text, which would be
-            // "null" for a missing id.
+            // The event is sent after the start call and carries linkid as text.
             UmengPointUtil.event(activity, UmengPointUtil.library_product_show, UmengPointUtil.show, linkid.toString())
         } else {
             ToastUtils.s(activity, "缺少link_id字段值")
@@ -433,9 +430,8 @@ object NavigationUtil {
     // 帖子详情：tid
     @JvmStatic
     fun detailsFridgeActivity(activity: Context?, tid: String?, isCopywriting: Boolean) {
-        // As with linkid, tid.toString() turns null into "null", so in practice only a null
-        // activity or an empty tid shows the toast.
-        if (activity != null && !StringUtil.isEmpty(tid.toString())) {
+        // As with linkid, a null activity or a null or empty tid shows the toast.
+        if (activity != null && tid != null && !StringUtil.isEmpty(tid.toString())) {
             activity.startActivity(FridgeDetailsActivity.newIntent(activity, tid, isCopywriting))
         } else {
             ToastUtils.s(activity, "缺少tid字段值")
