@@ -27,6 +27,7 @@ import com.jaldetec.cache.ReadingRecordCacheManager
 import com.jaldetec.model.ActivityConfig
 import io.flutter.plugin.common.MethodChannel
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -477,8 +478,9 @@ class ActivityCheckWorker(
                         Log.w(logTag, "缓存记录重试失败: ${record.requestId}")
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     Log.e(logTag, "重试缓存记录异常: ${e.message}", e)
-                    // An exception for one record, including cancellation, marks only that record
+                    // An exception for one record, other than cancellation, marks only that record
                     // failed and the loop moves on to the next.
                     cacheManager.updateRetryStatus(record.requestId, false)
                     failCount++
