@@ -198,11 +198,11 @@ object AdManagerFactory {
         // fire, the first result wins.
         val future = CompletableFuture<AdResult>()
         try {
-            // Only the names "优量汇" and "穿山甲" route to a loader here. Aliases that buildAppIdMap
-            // accepts, such as "腾讯" or "字节", fall to the failure branch.
+            // The names "优量汇" and "穿山甲" route to a loader here, as do the aliases that
+            // buildAppIdMap accepts, such as "腾讯" or "字节".
             val loader: AdLoader = when {
-                ad.platform.contains("优量汇") -> AdSdkInitializer
-                ad.platform.contains("穿山甲") -> AdSdkHelper
+                ad.platform.contains("优量汇") || ad.platform.contains("腾讯") -> AdSdkInitializer
+                ad.platform.contains("穿山甲") || ad.platform.contains("字节") -> AdSdkHelper
                 else -> {
                     Log.i("AdEvent", "未知广告平台: ${ad.platform}")
                     // An unknown platform yields a failure result with code -1 and returns early,
@@ -252,8 +252,8 @@ object AdManagerFactory {
         val future = CompletableFuture<AdResult>()
         try {
             val loader: AdLoader = when {
-                ad.platform.contains("优量汇") -> AdSdkInitializer
-                ad.platform.contains("穿山甲") -> AdSdkHelper
+                ad.platform.contains("优量汇") || ad.platform.contains("腾讯") -> AdSdkInitializer
+                ad.platform.contains("穿山甲") || ad.platform.contains("字节") -> AdSdkHelper
                 else -> {
                     Log.i("AdEvent", "未知广告平台: ${ad.platform}")
                     future.complete(AdResult.failure(ad, -1, "未知广告平台"))
@@ -295,8 +295,8 @@ object AdManagerFactory {
         val future = CompletableFuture<AdResult>()
         try {
             val loader: AdLoader = when {
-                ad.platform.contains("优量汇") -> AdSdkInitializer
-                ad.platform.contains("穿山甲") -> AdSdkHelper
+                ad.platform.contains("优量汇") || ad.platform.contains("腾讯") -> AdSdkInitializer
+                ad.platform.contains("穿山甲") || ad.platform.contains("字节") -> AdSdkHelper
                 else -> {
                     Log.i("AdEvent", "未知广告平台: ${ad.platform}")
                     future.complete(AdResult.failure(ad, -1, "未知广告平台"))
