@@ -220,7 +220,11 @@ class BookshelfBannerAdManager(
                     Log.w(TAG, "[$MODULE_NAME] 所有渠道均加载失败，不展示广告")
                     // The first configured item stands in as the item the failure is reported
                     // against.
-                    reportStatus(currentSession, channel, adItems.first(), "displayFailed", results, "所有渠道广告加载失败")
+                    mainHandler.post {
+                        if (!isCurrentSession(currentSession)) return@post
+                        destroyAd()
+                        reportStatus(currentSession, channel, adItems.first(), "displayFailed", results, "所有渠道广告加载失败")
+                    }
                     return@thenAccept
                 }
 
@@ -466,7 +470,9 @@ class BookshelfBannerAdManager(
      * 在 Activity 生命周期 onDestroy() 中调用，销毁当前广告，清理广告容器并隐藏
      */
     fun onDestroy() {
-        // Releases the current ad and clears the container. Session counters are left unchanged.
+        // Releases the current ad and clears the container. The session is advanced so that
+        // callbacks of any load still in flight are ignored.
+        sessionId++
         destroyAd()
     }
 
