@@ -37,7 +37,7 @@ class FileLogTree : Tree() {
         }
         // A null or blank tag gives an empty prefix, while tag "Net" gives "[Net] ".
         val tagStr = tag?.takeIf { it.isNotBlank() }?.let { "[$it] " } ?: ""
-        return "$timestamp $tagStr $levelLabel/$tag: $message\n"
+        return "$timestamp $tagStr$levelLabel: $message\n"
     }
 
     // ── 文件写入 Consumer ──
