@@ -55,9 +55,7 @@ abstract class BaseRxActivity<VB : ViewBinding, P : BasePresenter<*>> : AppCompa
 
     override fun onDestroy() {
         super.onDestroy()
-        if (!isChangingConfigurations) {
-            currentPresenter?.destroy()
-            currentPresenter = null
-        }
+        currentPresenter?.destroy()
+        currentPresenter = null
     }
 }
