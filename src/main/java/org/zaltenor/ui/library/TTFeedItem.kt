@@ -2,6 +2,7 @@ package org.zaltenor.ui.library
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -108,7 +109,8 @@ class TTFeedItem(private val adView: TTNativeExpressAd) :
             adContainer.run {
                 // Recycled holders may still hold a previous ad's view.
                 removeAllViews()
-                // Throws if this ad view is still attached to another container.
+                // The ad view may still be attached to another container; detach it first.
+                (adview.parent as? ViewGroup)?.removeView(adview)
                 addView(adview)
             }
             adView.render()
