@@ -47,7 +47,7 @@ class MangaController(bundle: Bundle? = null) : RxController<MangaControllerBind
     private fun comicId(): Int? = manga?.url?.let { Regex("(?:comic_|detail/)(\\d+)").find(it) }?.groupValues?.get(1)?.toIntOrNull()
 
     private fun loadChapters() {
-        val comicId = comicId() ?: return
+        val comicId = comicId() ?: run { binding.swipeRefresh.isRefreshing = false; return }
         binding.swipeRefresh.isRefreshing = true
         val args = mapOf("comicId" to comicId.toLong(), "volumn" to VOLUME)
         MyApplication.instance.getMethodChannel().invokeMethod("requestChapters", args, object : MethodChannel.Result {
