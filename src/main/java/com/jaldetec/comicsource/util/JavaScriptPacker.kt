@@ -24,22 +24,23 @@ object JavaScriptPacker {
         val params = script.substring(paramsBegin, paramsEnd)
             .replace("\\'", "\"")
 
-        val x1 = params.indexOf("',").takeIf { it >= 0 } ?: return ""
-        val x2 = params.substring(0, x1)
+        val payloadEnd = params.indexOf("',").takeIf { it >= 0 } ?: return ""
+        val payload = params.substring(0, payloadEnd)
 
-        // x1 + 2 skips the closing quote and comma, so y1 and y2 bound the quoted dictionary.
-        val y1 = params.indexOf('\'', x1 + 2)
-        val y2 = params.indexOf('\'', y1 + 1)
-        if (y1 < 0 || y2 < 0) {
+        // payloadEnd + 2 skips the closing quote and comma, so dictionaryStart and dictionaryEnd
+        // bound the quoted dictionary.
+        val dictionaryStart = params.indexOf('\'', payloadEnd + 2)
+        val dictionaryEnd = params.indexOf('\'', dictionaryStart + 1)
+        if (dictionaryStart < 0 || dictionaryEnd < 0) {
             return ""
         }
 
-        val radix = params.substring(x1 + 2, y1).substringBefore(',').trim().toIntOrNull() ?: 62
-        val y3 = params.substring(y1 + 1, y2).split('|')
+        val radix = params.substring(payloadEnd + 2, dictionaryStart).substringBefore(',').trim().toIntOrNull() ?: 62
+        val dictionary = params.substring(dictionaryStart + 1, dictionaryEnd).split('|')
         // 每个单词按脚本声明的进制解析为字典下标，字典项为空或越界时保留原词
-        return x2.replace(WORD) {
+        return payload.replace(WORD) {
             val index = it.value.fromRadix(radix)
-            y3.getOrNull(index)?.ifEmpty { null } ?: it.value
+            dictionary.getOrNull(index)?.ifEmpty { null } ?: it.value
         }
     }
 
