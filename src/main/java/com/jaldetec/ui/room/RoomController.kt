@@ -13,7 +13,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.jaldetec.R
 import com.jaldetec.databinding.RoomControllerBinding
-import com.jaldetec.databinding.RoomDhControllerBinding
 import com.jaldetec.ui.room.donghua.DonghuaController
 import org.zaltenor.data.database.DatabaseHelper
 import org.zaltenor.data.database.models.Manga
@@ -110,21 +109,21 @@ class RoomController : RxController<RoomControllerBinding>(), RootController,
         if (id == 0) {
             // The cast to CoordinatorLayout.LayoutParams is not null-safe, so this throws if the
             // page's binding does not exist yet.
-            lp = (c4?.binding as RoomDhControllerBinding?)?.appbar?.layoutParams
+            lp = c4?.binding?.appbar?.layoutParams
             (lp as CoordinatorLayout.LayoutParams).behavior?.let { (it as AppBarLayout.Behavior).setTopAndBottomOffset(0) }
-            (c4?.binding as RoomDhControllerBinding?)?.dataView?.scrollToPosition(0)
+            c4?.binding?.dataView?.scrollToPosition(0)
         } else if (id == 1) {
-            lp = (c1?.binding as RoomDhControllerBinding?)?.appbar?.layoutParams
+            lp = c1?.binding?.appbar?.layoutParams
             (lp as CoordinatorLayout.LayoutParams).behavior?.let { (it as AppBarLayout.Behavior).setTopAndBottomOffset(0) }
-            (c1?.binding as RoomDhControllerBinding?)?.dataView?.scrollToPosition(0)
+            c1?.binding?.dataView?.scrollToPosition(0)
         } else if (id == 2) {
-            lp = (c2?.binding as RoomDhControllerBinding?)?.appbar?.layoutParams
+            lp = c2?.binding?.appbar?.layoutParams
             (lp as CoordinatorLayout.LayoutParams).behavior?.let { (it as AppBarLayout.Behavior).setTopAndBottomOffset(0) }
-            (c2?.binding as RoomDhControllerBinding?)?.dataView?.scrollToPosition(0)
+            c2?.binding?.dataView?.scrollToPosition(0)
         } else if (id == 3) {
-            lp = (c3?.binding as RoomDhControllerBinding?)?.appbar?.layoutParams
+            lp = c3?.binding?.appbar?.layoutParams
             (lp as CoordinatorLayout.LayoutParams).behavior?.let { (it as AppBarLayout.Behavior).setTopAndBottomOffset(0) }
-            (c3?.binding as RoomDhControllerBinding?)?.dataView?.scrollToPosition(0)
+            c3?.binding?.dataView?.scrollToPosition(0)
         }
     }
 
