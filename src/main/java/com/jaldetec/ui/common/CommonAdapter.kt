@@ -111,8 +111,7 @@ class CommonAdapter(val context: Context, val itemList: List<HomeSearch.TodayRea
             }
             tvname?.text = todayReading?.name
             tvtags?.text = todayReading?.description
-            // With a null rating, the score views keep whatever state the recycled holder last
-            // had.
+            // A null rating shows as an unrated one, so a recycled holder keeps no old score.
             todayReading?.rating?.let { rating ->
                 if (StringUtil.ratingChange(rating.toString()) == 0f) {
                     ll_bar?.visibility = View.GONE
@@ -123,6 +122,9 @@ class CommonAdapter(val context: Context, val itemList: List<HomeSearch.TodayRea
                     bar?.rating = StringUtil.ratingChange(rating.toString())
                 }
 
+            } ?: run {
+                ll_bar?.visibility = View.GONE
+                tvnobar?.visibility = View.VISIBLE
             }
 
 

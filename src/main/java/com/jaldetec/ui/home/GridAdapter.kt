@@ -91,7 +91,7 @@ class GridAdapter(val context: Context, val itemList: List<HomeBanner.Banner>?,
             tvtitle?.text = item?.title
             item?.rating?.let {
                 // A rating that converts to 0 hides the score row and shows the no-rating text
-                // instead. A null rating leaves both views as the recycled holder last set them.
+                // instead, as a null rating does.
                 if (StringUtil.ratingChange(it.toString()) == 0f) {
                     ll_bar?.visibility = View.GONE
                     tvnobar?.visibility = View.VISIBLE
@@ -108,6 +108,9 @@ class GridAdapter(val context: Context, val itemList: List<HomeBanner.Banner>?,
                         bar.setRating(t)
                     }
                 }
+            } ?: run {
+                ll_bar?.visibility = View.GONE
+                tvnobar?.visibility = View.VISIBLE
             }
         }else if(type=="6") {
             val item = sellList?.get(position)
@@ -153,6 +156,9 @@ class GridAdapter(val context: Context, val itemList: List<HomeBanner.Banner>?,
                         bar.setRating(t)
                     }
                 }
+            } ?: run {
+                ll_bar?.visibility = View.GONE
+                tvnobar?.visibility = View.VISIBLE
             }
         }else if(type=="FORYOU") {
             val item = itemList?.get(position)
@@ -185,6 +191,9 @@ class GridAdapter(val context: Context, val itemList: List<HomeBanner.Banner>?,
                         bar.setRating(t)
                     }
                 }
+            } ?: run {
+                ll_bar?.visibility = View.GONE
+                tvnobar?.visibility = View.VISIBLE
             }
             ivfollow?.let {
                 if(item?.is_follow == true){

@@ -151,6 +151,9 @@ class GridMoreAdapter(
                     tvbar?.text = rating.toString()
                     bar?.setRating(StringUtil.ratingChange(rating.toString()))
                 }
+            } else {
+                llBar?.visibility = View.GONE
+                tvnobar?.visibility = View.VISIBLE
             }
         } else if (type == "FORYOU") {
             // あなたへのおすすめ
@@ -183,6 +186,9 @@ class GridMoreAdapter(
                     tvbar?.text = rating
                     bar?.setRating(StringUtil.ratingChange(rating.toString()))
                 }
+            } else {
+                llBar?.visibility = View.GONE
+                tvnobar?.visibility = View.VISIBLE
             }
 
 

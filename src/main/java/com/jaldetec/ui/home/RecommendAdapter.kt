@@ -105,6 +105,9 @@ class RecommendAdapter(val context: Context, val itemList: List<HomeBanner.Banne
                     if (holder.tvbar != null) {
                         holder.tvbar!!.text = rating
                     }
+                } else {
+                    holder.bar?.setRating(0f)
+                    holder.tvbar?.text = ""
                 }
             }
 
