@@ -147,8 +147,8 @@ class FridgeDetailsController(
             }
         })
         binding.refreshLayout.setOnLoadMoreListener {
-            // page_index is incremented before the request. A failed request is swallowed, and the
-            // page number stays advanced anyway.
+            // page_index is incremented before the request. A failed request steps it back, so the
+            // next load-more asks for the same page again.
             page_index++
             commentListInterface(sortType, page_index, tid)
         }
@@ -213,6 +213,12 @@ class FridgeDetailsController(
                     }
                 }
             } catch (e: Throwable) {
+                withUIContext {
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    if (page_index > 1) page_index--
+                    ToastUtils.s(view?.context, "加载失败")
+                }
             }
         }
     }
