@@ -231,6 +231,7 @@ View.OnClickListener {
                 layoutManager = lm
                 setAdapter(adapter)
                 itemAnimator = DefaultItemAnimator()
+                while (itemDecorationCount > 0) removeItemDecorationAt(0)
                 spaceItemDecoration?.let { addItemDecoration(it) }
             }
         }
@@ -254,6 +255,7 @@ View.OnClickListener {
             layoutManager = lm
             setAdapter(adapter)
             itemAnimator = DefaultItemAnimator()
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
             itemDecoration?.let { addItemDecoration(it) }
         }
     }
@@ -542,8 +544,9 @@ View.OnClickListener {
                             layoutManager = lm
                             adapter = searchContentAdapter
                             itemAnimator = DefaultItemAnimator()
-                            // Decorations accumulate, because each call adds another one to the
-                            // same RecyclerView.
+                            // The earlier decoration is removed first, so a reload does not
+                            // stack the spacing.
+                            while (itemDecorationCount > 0) removeItemDecorationAt(0)
                             addItemDecoration(spaceItemDecoration)
                         }
                     }
