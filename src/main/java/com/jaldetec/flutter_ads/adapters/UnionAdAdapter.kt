@@ -1277,10 +1277,9 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
                         }
                         // 从Window中移除广告容器
                         splashContainers[key]?.let { container ->
-                            val decorView = activity?.window?.decorView as? ViewGroup
-                            // As in dispose, the container is removed from the activity field's
-                            // decor view; the entry leaves splashContainers whether or not that
-                            // view exists.
+                            val decorView = container.parent as? ViewGroup
+                            // As in dispose, the container is removed from its own parent view;
+                            // the entry leaves splashContainers whether or not it has one.
                             decorView?.removeView(container)
                             splashContainers.remove(key)
                             android.util.Log.d("UnionAdAdapter", "已清理穿山甲开屏广告容器: key=$key")
@@ -1664,9 +1663,8 @@ class UnionAdAdapter(private val context: Context) : BaseAdAdapter() {
      */
     override fun setActivity(activity: android.app.Activity?) {
         // The new Activity replaces the old one for all later loads and shows, while splash
-        // containers already attached stay on the earlier Activity's decor view. disposeAdByViewId
-        // and dispose detach a container through its own parent, whereas disposeAdByRequestId goes
-        // through the current Activity's decor view.
+        // containers already attached stay on the earlier Activity's decor view. disposeAdByViewId,
+        // disposeAdByRequestId and dispose detach a container through its own parent.
         this.activity = activity
         android.util.Log.d("UnionAdAdapter", "穿山甲广告适配器Activity已设置: $activity, 当前线程: ${Thread.currentThread().name}, activity字段更新")
     }
