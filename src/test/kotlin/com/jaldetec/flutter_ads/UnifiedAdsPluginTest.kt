@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The unified ads plug-in as the Dart side uses it, on the ad SDK stand-ins, whose ads and prices the server stand-in gives. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,7 @@ class UnifiedAdsPluginTest : ServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun theHigherPricedAdWinsShowsInItsViewAndCountsItsImpression() {
         start()
         val result = request(slot("s1", "tencent", "gdt-banner-1"), slot("s2", "union", "csj-banner-1"))
@@ -64,6 +66,8 @@ class UnifiedAdsPluginTest : ServerTest() {
         val view = engine.platformViewRegistry.show(activity, "flutter_unified_ads/ad_view", 1,
             mapOf("platform" to "tencent", "adType" to "banner", "viewId" to winner["viewId"], "width" to 300, "height" to 100))
         assertTrue(view.toString(), view != null)
+        // The size from Dart is in dp: 300 x 100 at density 2.
+        assertEquals(600 to 200, view.layoutParams.width to view.layoutParams.height)
         assertEquals(true, call("showAd", mapOf("viewId" to winner["viewId"], "adResponse" to winner)))
         assertEquals(1, (call("getAdMetrics", mapOf("adPosKey" to "tencent_gdt-banner-1")) as Map<*, *>)["totalImpressions"])
     }

@@ -241,12 +241,11 @@ class UnifiedAdPlatformView(
 
             // 设置容器尺寸
             // 如果是YF广告且使用MATCH_PARENT，容器也需要设置为MATCH_PARENT
-            val containerWidth = if (yfAdType && width != ViewGroup.LayoutParams.WRAP_CONTENT && width != ViewGroup.LayoutParams.MATCH_PARENT)
-                // The value is converted only when the "yf" condition holds and the size is not a
-                // layout constant. Otherwise it passes through unchanged; for example, "tencent"
-                // with width 320 gives a container width of 320.
+            val containerWidth = if (width != ViewGroup.LayoutParams.WRAP_CONTENT && width != ViewGroup.LayoutParams.MATCH_PARENT)
+                // A size from Dart is in dp and is converted to pixels; a layout constant passes
+                // through unchanged. For example, "tencent" with width 320 at density 2 gives 640.
                 width.dpToPx() else width
-            val containerHeight = if (yfAdType && height != ViewGroup.LayoutParams.WRAP_CONTENT && height != ViewGroup.LayoutParams.MATCH_PARENT)
+            val containerHeight = if (height != ViewGroup.LayoutParams.WRAP_CONTENT && height != ViewGroup.LayoutParams.MATCH_PARENT)
                 height.dpToPx() else height
 
             // These are the container's initial layout params. The tencent native and express
@@ -280,9 +279,9 @@ class UnifiedAdPlatformView(
 
             // 根据平台设置不同的广告视图
             when (platform) {
-                "tencent" -> setupTencentAdView(adInstance, adType, width, height)
-                "union" -> setupUnionAdView(adInstance, adType, width, height)
-                "yf" -> setupYFAdView(adInstance, adType, width, height)
+                "tencent" -> setupTencentAdView(adInstance, adType, containerWidth, containerHeight)
+                "union" -> setupUnionAdView(adInstance, adType, containerWidth, containerHeight)
+                "yf" -> setupYFAdView(adInstance, adType, containerWidth, containerHeight)
                 else -> Log.e("UnifiedAdPlatformView", "不支持的广告平台: $platform")
             }
         } catch (e: Exception) {
@@ -345,8 +344,8 @@ class UnifiedAdPlatformView(
 
                     // 设置正确的布局参数
                     val layoutParams = ViewGroup.LayoutParams(width, height)
-                    // Width and height here are the raw parameter values, not converted from dp.
-                    // Either one may be -1 (MATCH_PARENT) when it was absent.
+                    // Width and height here are the container's pixel sizes. Either one may be -1
+                    // (MATCH_PARENT) when it was absent.
                     bannerView.layoutParams = layoutParams
 
                     // The container is still empty on this path, because setupAdView adds nothing
@@ -546,8 +545,8 @@ class UnifiedAdPlatformView(
 
             // 设置正确的布局参数
             val layoutParams = ViewGroup.LayoutParams(width, height)
-            // The raw width and height parameters are used as pixels, with -1 meaning MATCH_PARENT
-            // when a parameter was absent.
+            // The container's pixel sizes are used, with -1 meaning MATCH_PARENT when a parameter
+            // was absent.
             unionAdView.layoutParams = layoutParams
 
             // The container is still empty at this point, so the ad becomes its only child.
