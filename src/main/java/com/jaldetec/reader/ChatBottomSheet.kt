@@ -1,5 +1,6 @@
 package com.jaldetec.reader
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -38,12 +39,17 @@ class ChatBottomSheet : BottomSheetDialogFragment(){
             args.putLong("manga", presenter.manga?.id ?: -1)
             args.putLong("chapterId", presenter.currentChapter?.chapter?.chapter_id ?: -1)
             fragment.arguments = args
-            // The presenter is not kept in the arguments, so the fragment must be built through
-            // newInstance before any click or fetch touches it.
+            // The presenter is not kept in the arguments; a sheet the system restores takes the
+            // reader's own in onAttach.
             fragment.presenter = presenter
             return fragment
         }
 
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? ReaderActivity)?.let { presenter = it.presenter }
     }
 
     override fun onCreateView(

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 
 class ReaderActivity : AppCompatActivity(), WifiBatteryMonitor.StatusListener {
 
-    private val presenter = ReaderPresenter(this)
+    val presenter = ReaderPresenter(this)
     lateinit var readerContainer: FrameLayout
     lateinit var viewerContainer: FrameLayout
     lateinit var networkType: TextView

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment
 import com.jaldetec.R
 
 /**
- * activity and presenter are assigned here, not through fragment arguments; activity is also taken
- * from the host in onAttach so a fragment recreated by the system still has it. Every click handler
- * and the slider listener use activity.
+ * activity and presenter are assigned here, not through fragment arguments; both are also taken
+ * from the host in onAttach so a fragment recreated by the system still has them. Every click
+ * handler and the slider listener use activity.
  */
 class ReaderNavigationFragment : Fragment() {
     companion object {
@@ -34,7 +34,7 @@ class ReaderNavigationFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context as? ReaderActivity)?.let { activity = it }
+        (context as? ReaderActivity)?.let { activity = it; presenter = it.presenter }
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package com.jaldetec.reader
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.jaldetec.MyApplication
 import com.jaldetec.R
 import com.jaldetec.util.PreferencesHelper
 
@@ -29,6 +31,18 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
     private val modeButtons = mutableListOf<ImageButton>()
     lateinit var presenter: ReaderPresenter
     lateinit var preferences: PreferencesHelper
+
+    /**
+     * A sheet opened through show, or restored by the system, takes the reader's presenter and the
+     * preferences here.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? ReaderActivity)?.let {
+            presenter = it.presenter
+            preferences = MyApplication.getPrefHelper(it)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_settings_bottom_sheet, container, false)
@@ -343,7 +357,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
     companion object {
         /**
          * This factory assigns presenter and preferences, which bindViews and the click handlers
-         * read, before the fragment is shown.
+         * read, before the fragment is shown; onAttach assigns them again from the reader.
          */
         fun newInstance(presenter: ReaderPresenter,preferences: PreferencesHelper): SettingsBottomSheet {
             return SettingsBottomSheet().apply {

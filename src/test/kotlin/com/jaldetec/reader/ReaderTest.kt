@@ -165,6 +165,26 @@ class ReaderTest : ServerTest() {
     }
 
     @Test
+    fun itsSheetsStillWorkWhenTheSystemRecreatesTheReader() {
+        val controller = Robolectric.buildActivity(ReaderActivity::class.java, http(102)).setup().visible()
+        waitFor { controller.get().pageNumber.text == "1 / 2" }
+        tap(controller.get(), 0.5f, 0.5f)
+        sheet(controller.get(), controller.get().navigationMenu.commentButton, "ChatMenu")
+        sheet(controller.get(), controller.get().navigationMenu.settingsButton, "SettingMenu")
+
+        val reader = controller.recreate().get()
+        waitFor { reader.pageNumber.text == "1 / 2" && reader.supportFragmentManager.findFragmentByTag("ChatMenu")?.view != null }
+        reader.supportFragmentManager.findFragmentByTag("SettingMenu")!!.requireView().findViewById<View>(R.id.btn4).performClick()
+        waitFor { reader.viewer is WebtoonViewer }
+        assertTrue(reader.viewer is WebtoonViewer)
+        val chat = reader.supportFragmentManager.findFragmentByTag("ChatMenu")!!.requireView()
+        chat.findViewById<TextView>(R.id.et_input).text = "再读一遍"
+        chat.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor { get("/comic/viewpoints?comicId=1&chapterId=102").contains("再读一遍") }
+        assertTrue(get("/comic/viewpoints?comicId=1&chapterId=102").contains("再读一遍"))
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun webtoonModeMovesAPageAKeyPressAndReportsEach() {
         val reader = open(http(101))
