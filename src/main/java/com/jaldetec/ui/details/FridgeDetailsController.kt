@@ -196,12 +196,13 @@ class FridgeDetailsController(
                 // the accumulated list.
                 replyList = presenter.commentListInterface(order, "20", page, tid)
                 withUIContext {
+                    binding.refreshLayout.finishLoadMore()
                     replyList?.let { r ->
-                        if ((r.data?.list?.size ?: 0) == 0)
-                            // The empty-state view reflects only the latest page. An empty later
-                            // page also shows it, even when earlier rows are listed.
-                            binding.nodataCommnet.visibility=View.VISIBLE
-                        else
+                        if ((r.data?.list?.size ?: 0) == 0) {
+                            // Only an empty first page means there are no replies; an empty later
+                            // page leaves the rows listed and the notice as it was.
+                            if (page_index == 1) binding.nodataCommnet.visibility=View.VISIBLE
+                        } else
                             binding.nodataCommnet.visibility=View.GONE
                         // This reads the field page_index, not the page argument, so a later page
                         // change before the response arrives decides between replace and append.
@@ -256,6 +257,7 @@ class FridgeDetailsController(
                     }
                 }
             } catch (e: Throwable) {
+                withUIContext { ToastUtils.s(view?.context, "评论失败") }
             }
         }
     }

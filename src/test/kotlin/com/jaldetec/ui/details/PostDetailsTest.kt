@@ -6,6 +6,7 @@ import com.jaldetec.R
 import com.jaldetec.ServerTest
 import com.jaldetec.latestToast
 import com.jaldetec.ui.share.ShareActivity
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +56,23 @@ class PostDetailsTest : ServerTest() {
         dialog.findViewById<View>(R.id.iv_confirm).performClick()
         waitFor { post.replyList!!.data!!.list!!.size == 2 }
         assertEquals(listOf("我也很喜欢", "同感"), post.replyList!!.data!!.list!!.map { it.message })
+    }
+
+    @Test
+    fun pullingUpSettlesTheFooterAndAReplyThatCannotBeSentSaysSo() {
+        val post = post("100")
+        post.binding.refreshLayout.autoLoadMore(0)
+        waitFor { post.page_index == 2 && post.binding.refreshLayout.state == RefreshState.None }
+        assertEquals(RefreshState.None, post.binding.refreshLayout.state)
+        assertEquals(View.GONE, post.binding.nodataCommnet.visibility)
+
+        server.stop()
+        post.binding.tvGocomment.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_input_message).setText("同感")
+        dialog.findViewById<View>(R.id.iv_confirm).performClick()
+        waitFor { latestToast() == "评论失败" }
+        assertEquals("评论失败", latestToast())
     }
 
     @Test
