@@ -57,6 +57,8 @@ class FileLogTree : Tree() {
                 }
             }
         }
+        // The channel has closed: what is still buffered is written out.
+        synchronized(bufferLock) { flush() }
     }
 
     // ── 公开日志方法 ──

@@ -16,6 +16,7 @@ class OAIDHelper : IIdentifierListener {
     /**
      * Stays empty until OnSupport reports a supported supplier.
      */
+    @Volatile
     private var oaid: String = ""
 
     // 实现IIdentifierListener接口，回调中获取OAID

@@ -41,8 +41,7 @@ public class SoftKeyBoardListener {
         @Override
         public void onGlobalLayout() {
             if (decorView == null) {
-                //移除布局变化监听
-                decorView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                // The layout listener was already removed when decorView was cleared.
                 return;
             }
             //获取当前界面的可视部分

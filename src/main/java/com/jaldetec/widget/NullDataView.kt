@@ -26,6 +26,7 @@ class NullDataView @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     fun show(message: String, iconResId: Int, listener: OnClickListener) {
         binding.actionsContainer.removeAllViews()
+        binding.textLabel.text = message
         binding.textFace.setBackgroundResource(iconResId)
         binding.ll.setOnClickListener(listener)
         visibility = VISIBLE

@@ -51,7 +51,7 @@ class ListAdapter(
         layout?.layoutParams = params
         if (null != image) {
             Glide.with(context)
-                .load(holder.itemImage)
+                .load(listItem.cover)
                 .diskCacheStrategy(
                     DiskCacheStrategy.NONE
                 )

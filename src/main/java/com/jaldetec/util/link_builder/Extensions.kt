@@ -19,13 +19,13 @@ inline fun TextView.applyLinks(vararg links: Link) {
 
 inline fun CharSequence.createLinks(
     context: Context,
-    vararg links: Link) {
+    vararg links: Link): CharSequence {
   // toString() drops any spans already on this sequence, so links are built on plain text.
   val builder = LinkBuilder.from(context, this.toString())
   for (link in links) {
     builder.addLink(link)
   }
-  builder.build()
+  return builder.build()
 }
 
 
